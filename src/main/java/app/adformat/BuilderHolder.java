@@ -1,0 +1,9 @@
+package app.adformat;
+
+public final class BuilderHolder {
+    public final MessageBuilder builder;
+
+    public BuilderHolder(MessageBuilder builder) {
+        this.builder = builder;
+    }
+}

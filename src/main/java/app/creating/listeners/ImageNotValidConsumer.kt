@@ -1,0 +1,22 @@
+package app.creating.listeners
+
+import app.creating.CreatingAndExportPresenter
+import com.ai.enhance.utils.enums.CreateImageError
+import io.reactivex.functions.Consumer
+
+/**
+ * 图片不合法回调。
+ */
+class ImageNotValidConsumer(
+    private val viewModel: CreatingAndExportPresenter
+) : Consumer<Throwable> {
+
+    /**
+     * 将错误信息 [CreateImageError.ImageNotValid] 发送出去。
+     */
+    override fun accept(it: Throwable) {
+        // The throwable is discarded, so every failure reaches listeners as the same ImageNotValid
+        // error.
+        viewModel.errorSubject.onNext(CreateImageError.ImageNotValid())
+    }
+}

@@ -1,0 +1,26 @@
+package app.creating.listeners
+
+import android.net.Uri
+import app.creating.CreatingAndExportPresenter
+import app.enhance.task.BitmapLoader
+import com.ai.enhance.utils.enums.ProcessType
+
+/**
+ * 协程函数，将处理结果交给 [BitmapLoader] 导出；没有 requestId 时使用图片 Uri。
+ */
+suspend fun processImageCoroutine2(
+    requestId: String?,
+    imageUri: Uri?,
+    outputs: List<String>,
+    processType: ProcessType,
+    viewModel: CreatingAndExportPresenter
+) {
+    // The export key is requestId when it is non-null, otherwise imageUri. If both are null, null
+    // is passed as the key.
+    BitmapLoader.exportAll(
+        requestId ?: imageUri,
+        outputs,
+        processType,
+        viewModel.context
+    )
+}

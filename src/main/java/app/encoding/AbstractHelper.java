@@ -1,0 +1,7 @@
+package app.encoding;
+
+/**
+ * Empty abstract base; it declares no members of its own.
+ */
+public abstract class AbstractHelper {
+}

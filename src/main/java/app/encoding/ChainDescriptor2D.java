@@ -1,0 +1,31 @@
+package app.encoding;
+
+import app.core.FieldDescriptors;
+import com.google.android.gms.internal.ads.Zt;
+import com.google.android.gms.internal.measurement.K0_2;
+import serialization.EncoderContext;
+import serialization.ValueEncoder;
+
+/**
+ * Shared instance. The static block runs once, when the class loads, and registers two fields on
+ * MessageType.
+ */
+public final class ChainDescriptor2D implements ValueEncoder {
+   public static final ChainDescriptor2D INSTANCE = new ChainDescriptor2D();
+
+   static {
+      // Field b is set to 1 and then 2. The second field goes to build, which closes the chain.
+      Zt property = new Zt(16);
+      property.b = 1;
+      property = FieldDescriptors.nextField(FieldDescriptors.withProperty(MessageType.class, property.t()), 16);
+      property.b = 2;
+      FieldDescriptors.build(FieldDescriptors.withProperty(MessageType.class, property.t()));
+   }
+
+   @Override
+   public final void encode(Object value, Object context) {
+      K0_2.v(value);
+      EncoderContext encoderContext = (EncoderContext)context;
+      throw null;
+   }
+}

@@ -1,0 +1,60 @@
+package app.encoding;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
+import compat.ContextDrawables;
+import compat.ContextState;
+import res.ThemedDrawables;
+import res.TypedValues;
+import themes.ThemedContext;
+
+public abstract class DrawableLoader {
+
+    /**
+     * Cleared for the whole process once the loader class is missing. It is volatile so other
+     * threads see the change.
+     */
+    public static volatile boolean useCompatLoader = true;
+
+    public static Drawable loadDrawable(Context originalContext, Context inflaterContext, int resId, Resources.Theme theme) {
+        try {
+            if (useCompatLoader) {
+                return loadWithThemeWrapper(inflaterContext, resId, theme);
+            }
+        } catch (NoClassDefFoundError e) {
+            useCompatLoader = false;
+        } catch (IllegalStateException e) {
+            // Across packages, the failure falls back to a plain drawable lookup on the inflater
+            // context. Within one package, it is rethrown.
+            if (!originalContext.getPackageName().equals(inflaterContext.getPackageName())) {
+                Object state = ContextState.instance;
+                return ContextDrawables.getDrawable(inflaterContext, resId);
+            }
+            throw e;
+        } catch (Resources.NotFoundException notFound) {
+        }
+
+        // A missing resource and a disabled loader both end in the themed lookup below. A null
+        // theme is replaced by the inflater context's own theme.
+        if (theme == null) {
+            theme = inflaterContext.getTheme();
+        }
+
+        Resources resources = inflaterContext.getResources();
+        ThreadLocal cache = TypedValues.cache;
+        return ThemedDrawables.getDrawable(resources, resId, theme);
+    }
+
+    public static Drawable loadWithThemeWrapper(Context c, int resId, Resources.Theme theme) {
+        Context wrapped = c;
+        if (theme != null) {
+            // The wrapper takes on the theme's configuration, so resources resolve against that
+            // theme.
+            wrapped = new ThemedContext(c, theme);
+            ((ThemedContext)wrapped).applyConfiguration(theme.getResources().getConfiguration());
+        }
+
+        return com.bumptech.glide.d_2.d(wrapped, resId);
+    }
+}

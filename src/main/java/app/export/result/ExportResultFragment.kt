@@ -1,0 +1,97 @@
+package app.export.result
+
+import android.graphics.drawable.Drawable
+import android.net.Uri
+import android.os.Build
+import android.os.Parcelable
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.compat.BundleHelper
+import app.ui.base.BaseBindingFragment
+import app.ui.binding.FragmentExportResultBinding
+import app.ui.compare.ImageLoadListener
+import com.ai.enhance.models.common.ExportResultModel
+import com.ai.enhance.utils.enums.ProcessType
+import java.io.File
+import kotlin.jvm.internal.Ref
+
+class ExportResultFragment :
+    BaseBindingFragment<FragmentExportResultBinding, ExportResultViewModel>(ExportResultViewModel::class.java, ExportResultBindingInflater) {
+    var exportResult: ExportResultModel? = null
+
+    override fun initViews() {
+        // With no arguments, or any exception while reading the parcelable, exportResult stays
+        // null.
+        exportResult = arguments?.let {
+            val parcelable: Parcelable? = try {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                    BundleHelper.getData(it) as Parcelable?
+                } else {
+                    @Suppress("DEPRECATION")
+                    it.getParcelable("data")
+                }
+            } catch (e: Exception) {
+                null
+            }
+            // This cast sits outside the try, so a parcelable of another type throws here.
+            parcelable as ExportResultModel?
+        }
+    }
+
+    override fun initObservers() {
+        val imageLoaded = binding.mbSplitImageView.imageLoadCompleted
+            .g(hb.e_2.b)
+            .c(Ra.b_2.a())
+        val observer = Ya.e_2(ZoomActiveConsumer(this), Xa.b_2.d)
+        imageLoaded.e(observer)
+        com.bumptech.glide.e_2.b(observer, disposables)
+
+        binding.mbSplitImageView.bind(viewModel.source, disposables)
+    }
+
+    override fun initListeners() {
+        val lp = binding.zlExportResultZoomContainer.layoutParams as ConstraintLayout.LayoutParams
+        // The container takes the result's aspect ratio, e.g. width 1080 and height 1920 give
+        // "1080:1920".
+        lp.dimensionRatio = "${exportResult?.width}:${exportResult?.height}"
+
+        binding.zlExportResultZoomContainer.layoutParams = lp
+
+        // A file source wins over a Uri when both are set.
+        val data = exportResult?.oldImageFromFile ?: exportResult?.oldImageFromUri
+        val target = exportResult?.newImage
+        val demo = exportResult?.isDemo ?: false
+        val newImage = binding.mbSplitImageView
+
+        // The two refs are shared. Each listener gets its own ref first and the other's second,
+        // tagged 0 for the original and 1 for the target.
+        val originDrawable = Ref.ObjectRef<Drawable?>()
+        val targetDrawable = Ref.ObjectRef<Drawable?>()
+
+        // The original image must be a String for demos, otherwise a file path or a Uri
+        if (demo) {
+            data as String
+        } else if (data is String) {
+            File(data)
+        } else {
+            data as Uri
+        }
+
+        com.bumptech.glide.b_2.d(newImage.context).a(Drawable::class.java).B(data).z(
+            ImageLoadListener(originDrawable, newImage, targetDrawable, 0)
+        ).C()
+        com.bumptech.glide.b_2.d(newImage.context).a(Drawable::class.java).B(target)
+            .z(ImageLoadListener(targetDrawable, newImage, originDrawable, 1)).C()
+
+        newImage.setHorizontalLimit(0f)
+        // The extra image layer is visible only for REMOVE_BACKGROUND results.
+        newImage.setDamaImageVisibility(exportResult?.type == ProcessType.REMOVE_BACKGROUND)
+
+        binding.zlExportResultZoomContainer.engine.b(ZoomListener(this))
+    }
+
+    companion object {
+        const val DEFAULT_STATE = 0
+    }
+
+
+}

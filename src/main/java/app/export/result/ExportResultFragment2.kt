@@ -1,0 +1,62 @@
+package app.export.result
+
+import android.graphics.drawable.Drawable
+import android.os.Build
+import android.os.Parcelable
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.ui.base.BaseBindingFragment
+import com.ai.enhance.models.common.ExportResultModel
+import com.bumptech.glide.Glide
+import databinding.ExportResultBinding
+import utils.ViewClickObservable
+
+class ExportResultFragment2 :
+    BaseBindingFragment<DefaultInitializer, ExportResultBinding>(
+        DefaultInitializer::class.java,
+        CreatingConstants.ImageCreated
+    ) {
+    var model: ExportResultModel? = null
+    var pendingLoad = true
+    var imageSource: Comparable<*>? = null
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
+    override fun initViews() {
+        // API 33 and above use the typed lookup and older versions the deprecated one; any
+        // exception leaves the model null.
+        val parcelable: Parcelable? = try {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                arguments?.getParcelable("data", ExportResultModel::class.java)
+            } else {
+                @Suppress("DEPRECATION")
+                arguments?.getParcelable("data")
+            }
+        } catch (e: Exception) {
+            null
+        }
+        model = parcelable as ExportResultModel?
+        imageSource =
+            if (model != null && model?.oldImageFromFile != null) model?.oldImageFromFile else model?.oldImageFromUri
+    }
+
+    override fun initObservers() {
+        val disposable = ViewClickObservable.clicks(binding.llExportResultRemoveObjectBeforeAfter)
+            .subscribe(BeforeAfterConsumer(this))
+        com.bumptech.glide.e_2.b(disposable, disposables)
+    }
+
+    override fun initListeners() {
+        Glide.with(requireContext()).`as`(Drawable::class.java).load(imageSource)
+            .into(binding.ivExportResultRemoveObjectBefore)
+        val params = binding.zlExportResultRemoveObjectZoomContainer.layoutParams as ConstraintLayout.LayoutParams
+        // The ratio keeps the container in the image's proportions, e.g. width 1080 and height
+        // 1920 give "1080:1920".
+        params.dimensionRatio = "${model?.width}:${model?.height}"
+        binding.zlExportResultRemoveObjectZoomContainer.layoutParams = params
+        Glide.with(requireContext()).`as`(Drawable::class.java).load(model?.newImage)
+            .z(NewImageLoadListener(this)).C()
+        binding.zlExportResultRemoveObjectZoomContainer.engine.addListener(ZoomStateListener(this))
+    }
+}

@@ -1,0 +1,30 @@
+package app.gallery
+
+import android.net.Uri
+import app.events.EventBusHolder
+import app.events.ProcessRequestEvent
+import app.preview.PreviewClickListener
+import app.enhance.task.EncryptedPreferences
+import com.ai.enhance.utils.enums.IAPEvent
+import com.ai.enhance.utils.enums.PreferencesKeys
+import com.ai.enhance.views.main.pages.gallery.GalleryFragment
+import com.google.android.gms.internal.ads.hk
+
+class GalleryActionCallback(private val fragment: GalleryFragment, private val uri: Uri) : PreviewClickListener {
+
+    override fun onProcessRequested() {
+        EventBusHolder.post(ProcessRequestEvent(fragment.processType, true, null, uri))
+    }
+
+    override fun onPremiumChecked() {
+        // A missing preferences instance or a missing key both count as not premium.
+        val isPremium = EncryptedPreferences.prefs?.getBoolean(PreferencesKeys.Premium.key, false) == true
+        if(isPremium){
+            EventBusHolder.post(ProcessRequestEvent(fragment.processType, false, null, uri))
+        }else{
+            // A non-premium user gets the dialog tagged "Subscription", and no process request is
+            // posted.
+            hk.q(IAPEvent.Preview).showDialog(fragment.childFragmentManager, "Subscription")
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package app.gallery
+
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewpager2.widget.ViewPager2
+import app.ui.binding.ItemMediaBinding
+import com.addisonelliott.segmentedbutton.SegmentedButtonGroup
+import com.ai.enhance.R
+import com.ai.enhance.databinding.FragmentGalleryBinding
+import com.bumptech.glide.d_2
+
+/**
+ * Builds the gallery binding by hand. Every listed view must exist in the layout, or this throws a
+ * NullPointerException naming the missing ID.
+ */
+object GalleryBindingInflater : Function1<LayoutInflater, FragmentGalleryBinding> {
+    override fun invoke(p0: LayoutInflater): FragmentGalleryBinding {
+        // Inflated without a parent, so the caller must attach the root view itself.
+        val rootView = p0.inflate(R.layout.fragment_gallery, null, false)
+        val optionsSegment = d_2.c(R.id.optionsSegment, rootView) as SegmentedButtonGroup?
+          ?: throw NullPointerException(
+            "Missing required view with ID: ".plus(
+              rootView.resources.getResourceName(R.id.optionsSegment)
+            )
+          )
+
+        val galleryItem = d_2.c(R.id.galleryItem, rootView) as View?
+          ?: throw NullPointerException(
+            "Missing required view with ID: ".plus(
+              rootView.resources.getResourceName(R.id.galleryItem)
+            )
+          )
+        // The included item layout is bound through its own binding class.
+        val itemMediaBinding = ItemMediaBinding.bind(galleryItem)
+        val tvTitle = d_2.c(R.id.tvTitle, rootView) as TextView?
+          ?: throw NullPointerException(
+            "Missing required view with ID: ".plus(
+              rootView.resources.getResourceName(R.id.tvTitle)
+            )
+          )
+        val viewPagerFeatures = d_2.c(R.id.viewPagerFeatures, rootView) as ViewPager2?
+          ?: throw NullPointerException(
+            "Missing required view with ID: ".plus(
+              rootView.resources.getResourceName(R.id.viewPagerFeatures)
+            )
+          )
+
+        // The layout root must be a ConstraintLayout, or this cast throws.
+        return FragmentGalleryBinding(
+            rootView as ConstraintLayout,
+            optionsSegment,
+            itemMediaBinding,
+            tvTitle,
+            viewPagerFeatures
+        )
+    }
+
+}

@@ -1,0 +1,36 @@
+package app.home
+
+import android.view.LayoutInflater
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.binding.FragmentHomeBinding
+import app.ui.binding.ItemMediaBinding
+import com.ai.enhance.R
+import com.bumptech.glide.d_2
+
+class FragmentHomeBindingInflater: (LayoutInflater) -> FragmentHomeBinding {
+
+    override fun invoke(p1: LayoutInflater): FragmentHomeBinding {
+
+        // Inflated without a parent; the caller attaches the returned root.
+        val home = p1.inflate(R.layout.fragment_home, null, false)
+        val root = home
+        val recyclerView = d_2.c(R.id.recyclerView, home)
+        val action = d_2.c(R.id.action, home)
+
+        return FragmentHomeBinding(root as ConstraintLayout,
+
+        recyclerView as RecyclerView? ?: throw NullPointerException(
+        "Missing required view with ID: ${root.resources.getResourceName(R.id.recyclerView)}"),
+        ItemMediaBinding.bind(action as View? ?: throw NullPointerException(
+        "Missing required view with ID: ${root.resources.getResourceName(R.id.action)}")))
+    }
+
+    companion object {
+        /**
+         * One shared instance, since the inflater holds no state.
+         */
+        val instance = FragmentHomeBindingInflater()
+    }
+}

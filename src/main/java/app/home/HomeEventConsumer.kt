@@ -1,0 +1,43 @@
+package app.home
+
+import functions.Consumer
+import app.settings.SettingsFragment
+import app.ui.base.ItemClickEvent
+import com.ai.enhance.models.adapterModel.HomeItem
+import com.ai.enhance.utils.enums.IAPEvent
+import com.ai.enhance.views.main.pages.home.HomeFragment
+import com.google.android.gms.internal.ads.hk
+
+/**
+ * type picks the handler: 0 navigates on an item click, 1 toggles scrolling, 2 opens settings, and
+ * any other value opens the subscription dialog.
+ */
+class HomeEventConsumer(
+
+    val fragment: HomeFragment,
+    val type: Int
+): Consumer<Any> {
+
+    override fun accept(p: Any) {
+
+        when(type) {
+            // p must be a Boolean here and an ItemClickEvent holding a HomeItem for ITEM_CLICK,
+            // otherwise the cast throws.
+            SCROLL_ENABLED -> fragment.layoutManager.scrollEnabled = p as Boolean
+            ITEM_CLICK ->
+            fragment.navigate(ActionHomeToGallery(((p as ItemClickEvent).item as HomeItem).type))
+            SETTINGS -> {
+                SettingsFragment().showDialog(fragment.childFragmentManager, "Settings")
+            }
+            else -> {
+                hk.q(IAPEvent.Toolbar).showDialog(fragment.childFragmentManager, "Subscription")
+            }
+        }
+    }
+
+    companion object {
+        private const val ITEM_CLICK = 0
+        private const val SCROLL_ENABLED = 1
+        private const val SETTINGS = 2
+    }
+}

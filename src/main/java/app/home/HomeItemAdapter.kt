@@ -1,0 +1,62 @@
+package app.home
+
+import disposables.CompositeDisposable
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.ui.base.BaseRecyclerAdapter
+import app.ui.base.BaseViewHolder
+import app.ui.binding.ItemMediaBinding
+import com.ai.enhance.R
+import com.ai.enhance.base.customviews.MBSplitImageView
+import com.ai.enhance.models.adapterModel.HomeItem
+import com.bumptech.glide.d_2
+import subjects.EventBus
+
+/**
+ * Its holders subscribe into disposeBag and post item clicks through this adapter.
+ */
+class HomeItemAdapter(
+    context: Context,
+    items: ArrayList<HomeItem>,
+    val disposeBag: CompositeDisposable
+) : BaseRecyclerAdapter(context, items) {
+
+    val clickSubject: EventBus<Unit> = EventBus.create()
+
+    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+
+        // The parent is passed for layout params; attachToRoot is false because the RecyclerView
+        // attaches the item itself.
+        val root = LayoutInflater.from(parent.context).inflate(R.layout.item_media, parent, false)
+        val thumbnail = d_2.c(R.id.thumbnail, root)
+        val container = d_2.c(R.id.container, root)
+        val badge = d_2.c(R.id.badge, root)
+        val titleText = d_2.c(R.id.titleText, root)
+        val subtitleText = d_2.c(R.id.subtitleText, root)
+        val actionView = d_2.c(R.id.actionView, root)
+
+        // The root must be a ConstraintLayout. Each required view that comes back null throws a
+        // NullPointerException naming its id, so a layout mismatch fails when the holder is
+        // created rather than on bind.
+        return HomeItemViewHolder(this, ItemMediaBinding(root as ConstraintLayout,
+
+        thumbnail as AppCompatImageView? ?: throw NullPointerException(
+                "Missing required view with ID: ${root.resources.getResourceName(R.id.thumbnail)}"),
+        container as LinearLayout? ?: throw NullPointerException(
+                "Missing required view with ID: ${root.resources.getResourceName(R.id.container)}"),
+        badge as MBSplitImageView? ?: throw NullPointerException(
+                "Missing required view with ID: ${root.resources.getResourceName(R.id.badge)}"),
+        titleText as TextView? ?: throw NullPointerException(
+                "Missing required view with ID: ${root.resources.getResourceName(R.id.titleText)}"),
+        subtitleText as TextView? ?: throw NullPointerException(
+                "Missing required view with ID: ${root.resources.getResourceName(R.id.subtitleText)}"),
+        actionView as TextView? ?: throw NullPointerException(
+                "Missing required view with ID: ${root.resources.getResourceName(R.id.actionView)}")))
+    }
+
+}

@@ -1,0 +1,93 @@
+package app.imagecreate
+
+import android.content.Context
+import android.net.Uri
+import com.applovin.impl.sdk.utils.u_2
+import app.encoding.BitmapUtils
+import java.lang.ref.WeakReference
+
+/**
+ * Runs one of two jobs chosen by mode. The fields are untyped so that each constructor can store
+ * different kinds of values.
+ */
+class CreateImageTask : Runnable {
+    // 0 reloads the image and starts the request again, 1 hands off to AppLovin
+    private val mode: Int
+    private val context: Context
+    private val target: Any?
+    private val prompt: Any?
+    private val useFreeRequest: Boolean
+    private val callback: Any?
+
+    constructor(
+        context: Context,
+        callback: CreateImageCallback,
+        target: Any?,
+        prompt: String,
+        useFreeRequest: Boolean
+    ) {
+        // run casts prompt back to String and callback back to CreateImageCallback, so both must
+        // keep these types.
+        mode = 0
+        this.context = context
+        this.target = target
+        this.prompt = prompt
+        this.useFreeRequest = useFreeRequest
+        this.callback = callback
+    }
+
+    constructor(
+        target: WeakReference<*>,
+        ad: com.applovin.impl.sdk.ad.e_2,
+        sdk: com.applovin.impl.sdk.n_2,
+        context: Context,
+        flag: Boolean
+    ) {
+        // Stores the weak reference, ad and sdk in the shared fields. run casts them back in mode
+        // 1.
+        mode = 1
+        this.target = target
+        this.prompt = ad
+        this.callback = sdk
+        this.context = context
+        this.useFreeRequest = flag
+    }
+
+    override fun run() {
+        when (this.mode) {
+            0 -> {
+                val prompt = this.prompt as String
+                val callback = this.callback as CreateImageCallback
+
+                ImageCreateHelper.retryCount = 0
+                val compositeDisposable = Ta.a_2(0)
+                val target = this.target
+                // A Uri target is loaded as a URI. Anything else is passed as-is, with this flag
+                // false.
+                val value = target is Uri
+                val loadImage = BitmapUtils.loadBitmapFromSource(
+                    context,
+                    target,
+                    value,
+                    useFreeRequest
+                ).g(hb.e_2.c).c(Ra.b_2.a())
+                // A successful load hands the image to ExportStarter with the same context,
+                // callback, target, prompt and flag.
+                val exportStarter = ExportStarter(context, callback, target, prompt, useFreeRequest)
+                // Load errors go to NoOpErrorConsumer, so a failed load never reaches the
+                // callback.
+                val observer = Ya.e_2(exportStarter, NoOpErrorConsumer)
+                loadImage.e(observer)
+                com.bumptech.glide.e_2.b(observer, compositeDisposable)
+            }
+
+            else -> {
+                // The mode-1 fields may be null, so the casts are nullable.
+                val weakReference = this.target as WeakReference<*>?
+                val ad = this.prompt as com.applovin.impl.sdk.ad.e_2?
+                val sdk = this.callback as com.applovin.impl.sdk.n_2?
+                u_2.b(weakReference, ad, sdk, this.context, this.useFreeRequest)
+            }
+        }
+    }
+}

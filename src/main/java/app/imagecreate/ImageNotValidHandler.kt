@@ -1,0 +1,19 @@
+package app.imagecreate
+
+import com.ai.enhance.utils.enums.CreateImageError
+import events.EventBusHolder
+import events.LoadingStateEvent
+import ui.CreateImageCallbackImpl
+
+class ImageNotValidHandler(callback: CreateImageCallbackImpl) : Va.b_2<Throwable> {
+    private val callback: CreateImageCallback = callback
+
+    /**
+     * Any failure is reported as an invalid image after hiding the loading indicator. The
+     * throwable itself is dropped.
+     */
+    override fun accept(t: Throwable) {
+        EventBusHolder.post(LoadingStateEvent(false))
+        this.callback.onError(CreateImageError.ImageNotValid())
+    }
+}

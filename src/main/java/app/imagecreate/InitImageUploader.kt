@@ -1,0 +1,37 @@
+package app.imagecreate
+
+import Fa.d0_2
+import android.content.Context
+import com.ai.enhance.service.create.CreateService
+import com.ai.enhance.utils.Keys
+import com.ai.enhance.utils.enums.PreferencesKeys
+import com.google.android.gms.internal.ads.j8_2
+import app.encoding.o3_2
+import app.worker.r_2
+import app.enhance.task.EncryptedPreferences
+import java.io.ByteArrayInputStream
+
+class InitImageUploader(
+    private val context: Context,
+    private val callback: CreateImageCallback,
+    private val uri: Any?,
+    private val prompt: String,
+    private val useFreeRequest: Boolean
+) : (ByteArrayInputStream) -> Unit {
+    override fun invoke(stream: ByteArrayInputStream) {
+        // Sends the image as the "imageFile" part named initimage.png, together with the prompt.
+        val part = r_2.o("imageFile", "initimage.png", j8_2.s(d0_2.q("image/*"), o3_2.x(stream)))
+        val service = CreateService()
+        // Throws when preferences are unavailable. The old uploader falls back to an empty id here
+        // instead.
+        val deviceId = EncryptedPreferences.prefs?.getString(
+            PreferencesKeys.DeviceId.key,
+            ""
+        )!!
+        val encryptedDeviceId = Keys.instance.encryptedDeviceId
+        // The callback keeps uri and prompt so that a retry can rerun the whole task.
+        val single = CreateSingleCallback(context, callback, uri, prompt, useFreeRequest)
+
+        service.generateBackground(part, prompt, deviceId, encryptedDeviceId, single)
+    }
+}

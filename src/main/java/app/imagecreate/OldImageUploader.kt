@@ -1,0 +1,45 @@
+package app.imagecreate
+
+import Fa.d0_2
+import com.ai.enhance.service.create.CreateService
+import com.ai.enhance.utils.enums.CreateImageError
+import com.ai.enhance.utils.enums.PreferencesKeys
+import com.ai.enhance.utils.enums.ProcessType
+import com.google.android.gms.internal.ads.j8_2
+import events.EventBusHolder
+import events.LoadingStateEvent
+import app.encoding.o3_2
+import app.worker.r_2
+import app.enhance.task.EncryptedPreferences
+import java.io.ByteArrayInputStream
+
+/**
+ * Uploads the image stream as the "file" part named oldimage.jpg, then continues in
+ * ImageUploadCallback.
+ */
+class OldImageUploader(
+    private val callback: CreateImageCallback,
+    private val type: ProcessType
+) : (ByteArrayInputStream?) -> Unit {
+    override fun invoke(stream: ByteArrayInputStream?) {
+        if (stream != null) {
+            val part = r_2.o("file", "oldimage.jpg", j8_2.s(d0_2.q("image/*"), o3_2.x(stream)))
+            val service = CreateService()
+            // Falls back to an empty device id when preferences are unavailable or the key is
+            // absent.
+            val deviceId = EncryptedPreferences.prefs?.getString(
+                PreferencesKeys.DeviceId.key,
+                ""
+            ) ?: ""
+            service.uploadPhoto(
+                part,
+                deviceId,
+                ImageUploadCallback(callback, type)
+            )
+        } else {
+            // A null stream means no image could be read. Hide loading and report it as invalid.
+            EventBusHolder.post(LoadingStateEvent(false))
+            callback.onError(CreateImageError.ImageNotValid())
+        }
+    }
+}

@@ -1,0 +1,93 @@
+package app.onboarding.pro
+
+import android.view.LayoutInflater
+import android.widget.TextView
+import android.widget.VideoView
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.ui.binding.FragmentOnBoardingProSecondBinding
+import com.ai.enhance.R
+import com.ai.enhance.base.customviews.MBFormButtonView
+import com.bumptech.glide.d_2
+import kotlin.jvm.internal.h_2
+
+class ProSecondBindingInflater :
+    h_2(1, FragmentOnBoardingProSecondBinding::class.java, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/ai/enhance/databinding/FragmentOnBoardingProSecondBinding;", 0),
+    (LayoutInflater) -> FragmentOnBoardingProSecondBinding {
+
+    companion object {
+        @JvmField
+        val instance = ProSecondBindingInflater()
+    }
+
+    /**
+     * Inflated with no parent and attachToRoot false, so the root is returned unattached.
+     */
+    override operator fun invoke(inflater: LayoutInflater): FragmentOnBoardingProSecondBinding =
+        inflater.let { layoutInflater ->
+            val root = layoutInflater.inflate(R.layout.fragment_on_boarding_pro_second, null, false)
+            // A lookup that finds nothing yields null; the nullable casts let every lookup finish
+            // before the single check below.
+            val btOnBoardingProSecondContinue = d_2.c(R.id.btOnBoardingProSecondContinue, root) as MBFormButtonView?
+            val clBottom = d_2.c(R.id.clBottom, root) as ConstraintLayout?
+            val clTop = d_2.c(R.id.clTop, root) as ConstraintLayout?
+            val ivOnBoardingProSecondClose = d_2.c(R.id.ivOnBoardingProSecondClose, root) as AppCompatImageView?
+            val ivOnBoardingProSecondIcon = d_2.c(R.id.ivOnBoardingProSecondIcon, root) as AppCompatImageView?
+
+            val tvOnBoardingProSecondInfo = d_2.c(R.id.tvOnBoardingProSecondInfo, root) as TextView?
+            val tvOnBoardingProSecondTitle = d_2.c(R.id.tvOnBoardingProSecondTitle, root) as TextView?
+            val tvOnBoardingProSecondPrice = d_2.c(R.id.tvOnBoardingProSecondPrice, root) as TextView?
+            val vvOnBoardingProSecondVideo = d_2.c(R.id.vvOnBoardingProSecondVideo, root) as VideoView?
+
+            val allViewsBound = listOf(
+                btOnBoardingProSecondContinue,
+                clBottom,
+                clTop,
+                ivOnBoardingProSecondClose,
+                ivOnBoardingProSecondIcon,
+                tvOnBoardingProSecondInfo,
+                tvOnBoardingProSecondTitle,
+                tvOnBoardingProSecondPrice,
+                vvOnBoardingProSecondVideo
+            )
+
+            // Must stay in the same order as allViewsBound, because the index of the first null
+            // picks the ID from this list.
+            val allViewIds = listOf(
+                R.id.btOnBoardingProSecondContinue,
+                R.id.clBottom,
+                R.id.clTop,
+                R.id.ivOnBoardingProSecondClose,
+                R.id.ivOnBoardingProSecondIcon,
+                R.id.tvOnBoardingProSecondInfo,
+                R.id.tvOnBoardingProSecondTitle,
+                R.id.tvOnBoardingProSecondPrice,
+                R.id.vvOnBoardingProSecondVideo
+            )
+
+            // The first view that could not be found decides the reported ID
+            val missingIndex = allViewsBound.indexOfFirst { it == null }
+
+            // All nine views must exist, even clBottom, clTop and ivOnBoardingProSecondIcon, which
+            // are not passed to the binding.
+            if (missingIndex == -1) {
+                // Assumes the layout root is a ConstraintLayout; any other root type throws
+                // ClassCastException here.
+                FragmentOnBoardingProSecondBinding(
+                    root as ConstraintLayout,
+                    btOnBoardingProSecondContinue as MBFormButtonView,
+                    ivOnBoardingProSecondClose as AppCompatImageView,
+                    tvOnBoardingProSecondInfo as TextView,
+                    tvOnBoardingProSecondTitle as TextView,
+                    tvOnBoardingProSecondPrice as TextView,
+                    vvOnBoardingProSecondVideo as VideoView
+                )
+            } else {
+                // Gives the full resource name in "package:id/entry" form, for example ending in
+                // "id/clTop", instead of the raw integer.
+                val missingId = root.resources.getResourceName(allViewIds[missingIndex])
+                // Only the first missing view is reported, even if several are absent.
+                throw NullPointerException("Missing required view with ID: ".plus(missingId))
+            }
+        }
+}

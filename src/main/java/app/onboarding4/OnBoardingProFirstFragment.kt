@@ -1,0 +1,138 @@
+package app.onboarding4
+
+import app.common.ClickUtils
+import app.media.VideoUtils
+import app.onboarding.PaywallSelectionViewModel
+import app.ui.base.BaseRecyclerAdapter
+import app.ui.base.BaseBindingFragment
+import app.ui.binding.FragmentOnBoardingProFirstBinding
+import app.ui.events.FragmentEventConsumer
+import app.ui.adapter.SelectionAdapter
+import app.ui.timer.RepeatingTimer
+import android.os.Handler
+import android.os.Looper
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.ai.enhance.R
+import com.ai.enhance.models.adapterModel.FeaturesItem
+import com.ai.enhance.models.adapterModel.SelectionItem
+import com.ai.enhance.views.onBoarding.OnBoardingActivity
+import unnamed.TimerTick
+
+class OnBoardingProFirstFragment : BaseBindingFragment<TrialEligibilityCallback,
+        FragmentOnBoardingProFirstBinding>(TrialEligibilityCallback::class.java, OnBoardingProFirstInflater) {
+
+    var pagesAdapter: BaseRecyclerAdapter? = null
+    var featuresAdapter: SelectionAdapter? = null
+    var countdownTimer: RepeatingTimer? = null
+
+    override fun initObservers() {
+        pagesAdapter
+            ?.updates
+            ?.let {
+                // Subscribes only if pagesAdapter already exists. If it is still null, its updates
+                // go unobserved.
+                val subscription = it.subscribe(FragmentEventConsumer(this, 5))
+                com.bumptech.glide.e_2.b(subscription, disposables)
+            }
+
+        val subscription = viewModel
+            .onPurchaseResult
+            .subscribe(SubscriptionResultConsumer(this))
+        com.bumptech.glide.e_2.b(subscription, disposables)
+    }
+
+
+    override fun initListeners() = Unit
+
+    override fun onResume() {
+        super.onResume()
+        // A new delayed action is posted on every resume and runs 3000 ms later. The Handler is
+        // not kept, so the action cannot be removed.
+        Handler(Looper.getMainLooper()).postDelayed(androidx.activity.m_2(this, 19), 3000L)
+    }
+
+    override fun initViews() {
+
+        val featuresContext = context
+        featuresAdapter = if (featuresContext != null) {
+            // Only the first feature starts selected.
+            val itemsList = arrayListOf(
+                SelectionItem(true,
+                    FeaturesItem(
+                        2131231211,
+                        viewModel.context?.getString(R.string.onboarding_feature_clarity)
+                    )
+                ),
+                SelectionItem(false,
+                    FeaturesItem(
+                        2131231209,
+                        viewModel.context?.getString(R.string.onboarding_feature_file_size)
+                    )
+                ),
+                SelectionItem(false,
+                    FeaturesItem(
+                        2131231210,
+                        viewModel.context?.getString(R.string.onboarding_feature_annoyance)
+                    )
+                ),
+                SelectionItem(false,
+                    FeaturesItem(
+                        2131231213,
+                        viewModel.context?.getString(R.string.onboarding_feature_more_tools)
+                    )
+                ),
+                SelectionItem(false,
+                    FeaturesItem(
+                        2131231212,
+                        viewModel.context?.getString(R.string.onboarding_features_online_storage)
+                    )
+                )
+            )
+            SelectionAdapter(featuresContext, itemsList, 2)
+        } else {
+            null
+        }
+
+        with(binding) {
+            featuresRV.layoutManager =
+                GridLayoutManager(context, 5)
+            featuresRV.adapter = featuresAdapter
+            featuresAdapter?.refresh()
+
+            VideoUtils.setRawVideo(video, R.raw.tutorial)
+            // The video restarts on its own once prepared.
+            video.setOnPreparedListener { it.isLooping = true }
+        }
+
+        val pagesContext = context
+        // Assumes the host is OnBoardingActivity and its activityViewModel is a
+        // PaywallSelectionViewModel. toMutableList gives the adapter its own list.
+        pagesAdapter = if (pagesContext != null) {
+            BaseRecyclerAdapter(
+                pagesContext,
+                (activity as OnBoardingActivity).run {
+                    (activityViewModel as PaywallSelectionViewModel).subscriptionItems.toMutableList()
+                })
+        } else {
+            null
+        }
+
+        with(binding) {
+            pagesRV.layoutManager = LinearLayoutManager(context)
+            pagesRV.adapter = pagesAdapter
+            // The list's size must not depend on its content for this to hold.
+            pagesRV.setHasFixedSize(true)
+            pagesAdapter?.refresh()
+        }
+
+        ClickUtils.setClickListener(binding.closeButton, OnBoardingClickListener(this, 0))
+        ClickUtils.setClickListener(binding.subscribeButton, OnBoardingClickListener(this, 1))
+        // Ticks every 100 ms. The close click and a successful purchase cancel it.
+        countdownTimer = RepeatingTimer(TimerTick(this, 17), 100L).also {
+            it.start()
+        }
+    }
+
+
+}

@@ -1,0 +1,112 @@
+package app.photos
+
+import android.net.Uri
+import android.os.Build
+import app.ui.base.ItemClickEvent
+import checks.PermissionChecks
+import com.ai.enhance.utils.enums.PermissionType
+import com.ai.enhance.views.main.MainActivity
+import events.CameraPermissionEvent
+import events.GalleryPermissionEvent
+import extensions.hide
+import extensions.show
+import reactive.ValueConsumer
+import requests.PermissionRequests
+
+class PhotosEventConsumer(
+    private val fragment: PhotosFragment,
+    private val kind: Int
+) : ValueConsumer<Any> {
+    /**
+     * kind selects both the handler and the expected value type. A value of another type throws
+     * ClassCastException.
+     */
+    override fun accept(value: Any): Unit = when (kind) {
+        0 -> permissionPermanently(value as Unit)
+        1 -> onPermissionCallback(value as GalleryPermissionEvent)
+        2 -> onCameraPermissionResult(value as CameraPermissionEvent)
+        else -> open(value as ItemClickEvent)
+    }
+
+    private fun permissionPermanently(event: Unit) {
+        when {
+            // From API 33, image access needs READ_MEDIA_IMAGES; older versions ask for
+            // WRITE_EXTERNAL_STORAGE. A check result of 0 means granted, and then nothing is
+            // requested.
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> {
+                if (PermissionChecks.checkSelfPermission(
+                        fragment.activity as MainActivity,
+                        "android.permission.READ_MEDIA_IMAGES"
+                    ) != 0
+                ) {
+                    PermissionRequests.requestPermissions(
+                        fragment.activity as MainActivity,
+                        arrayOf("android.permission.READ_MEDIA_IMAGES"),
+                        400,
+                    )
+                }
+            }
+
+            else -> {
+                if (PermissionChecks.checkSelfPermission(
+                        fragment.activity as MainActivity,
+                        "android.permission.WRITE_EXTERNAL_STORAGE"
+                    ) != 0
+                ) {
+                    PermissionRequests.requestPermissions(
+                        fragment.activity as MainActivity,
+                        arrayOf("android.permission.WRITE_EXTERNAL_STORAGE"),
+                        100,
+                    )
+                }
+            }
+        }
+    }
+
+    private fun onPermissionCallback(event: GalleryPermissionEvent) {
+        // Only ACCESS loads photos. OPEN_SETTING opens the app settings, and any other type is
+        // ignored.
+        if (event.type != PermissionType.ACCESS) {
+            if (event.type == PermissionType.OPEN_SETTING) PhotosFragment.openAppSettings(fragment)
+            return
+        }
+        // The permission panel is swapped for the list before loading starts.
+        fragment.binding.run {
+            clPhotosList.show()
+            clPhotosPermission.hide()
+        }
+        fragment.loadPhotos()
+    }
+
+    private fun onCameraPermissionResult(event: CameraPermissionEvent) {
+        when (event.type) {
+            PermissionType.ACCESS -> fragment.imagePicker.openCamera()
+            PermissionType.OPEN_SETTING -> PhotosFragment.openAppSettings(fragment)
+            else -> {}
+        }
+    }
+
+    private fun open(event: ItemClickEvent) {
+        // An item that is not a Uri throws. A null path counts as a photo and opens the dialog.
+        val cameraValue = (event.item as Uri).path
+        if (cameraValue != null && kotlin.text.w_2.p(cameraValue, "camera", false)) {
+            // The camera opens directly only when CAMERA is already granted; otherwise the
+            // permission is requested first.
+            if (PermissionChecks.checkSelfPermission(
+                    fragment.activity as MainActivity,
+                    "android.permission.CAMERA"
+                ) != 0
+            ) {
+                PermissionRequests.requestPermissions(
+                    fragment.activity as MainActivity,
+                    arrayOf("android.permission.CAMERA"),
+                    200,
+                )
+            } else {
+                fragment.imagePicker.openCamera()
+            }
+        } else {
+            PhotosFragment.showDialog(fragment, event.item)
+        }
+    }
+}

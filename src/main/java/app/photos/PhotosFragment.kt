@@ -1,0 +1,248 @@
+package app.photos
+
+import android.Manifest
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.provider.Settings
+import android.support.v4.media.d_2
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
+import androidx.core.view.isGone
+import androidx.core.view.isInvisible
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.GridLayoutManager
+import app.ads.RewardedAds
+import app.encoding.setContent
+import app.enhance.task.EncryptedPreferences
+import app.events.EventBusHolder
+import app.events.ExportEvent
+import app.events.PermissionResultB
+import app.extensions.hide
+import app.extensions.show
+import app.preview.PreviewDialog
+import app.ui.adapter.DemoAdapter
+import app.ui.base.BaseBindingFragment
+import app.ui.binding.FragmentPhotosBinding
+import com.ai.enhance.utils.enums.EventScreen
+import com.ai.enhance.utils.enums.PreferencesKeys
+import com.ai.enhance.utils.enums.ProcessType
+import com.ai.enhance.views.main.MainActivity
+import com.google.firebase.analytics.FirebaseAnalytics
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.schedulers.Schedulers
+
+class PhotosFragment :
+    BaseBindingFragment<IapViewModel, FragmentPhotosBinding>(IapViewModel::class.java, FragmentPhotosInflater) {
+
+    private var processType: ProcessType? = null
+    private var hasStoragePermission = false
+    private var photosAdapter: DemoAdapter? = null
+    private var returnedFromSettings: Boolean = false
+
+    // Registers the activity result launcher used to pick an image
+    private val imagePicker = d_2(this, { uri ->
+        context ?: return@d_2
+        showDialog(uri)
+    }, {}, {})
+
+    companion object {
+        const val EMPTY_FLAG = 0
+    }
+
+    override fun initViews() {
+        processType = arguments?.let {
+            try {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                    it.getSerializable("type", ProcessType::class.java)
+                } else {
+                    // Before Android 13 the cast throws if "type" is missing or of another type.
+                    // The catch turns that into a null processType.
+                    it.getSerializable("type") as ProcessType
+                }
+            } catch (e: Exception) {
+                null
+            }
+        }
+        // Android 13 and later use READ_MEDIA_IMAGES; older versions check WRITE_EXTERNAL_STORAGE.
+        hasStoragePermission = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            ContextCompat.checkSelfPermission(
+                activity as MainActivity,
+                Manifest.permission.READ_MEDIA_IMAGES
+            ) == PackageManager.PERMISSION_GRANTED
+        } else {
+            ContextCompat.checkSelfPermission(
+                activity as MainActivity,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE
+            ) == PackageManager.PERMISSION_GRANTED
+        }
+        if (!hasStoragePermission) {
+            // The permission is requested automatically only the first time
+            val firstTime = EncryptedPreferences.preferences?.getBoolean(
+                PreferencesKeys.GalleryPermissionIsFirstTime.key,
+                true
+            )
+            // A null result (preferences unavailable) counts as not first time, so no request is
+            // made. The flag is cleared before requesting, so later visits never ask
+            // automatically, even if this prompt is dismissed.
+            if (firstTime == true) {
+                EncryptedPreferences.put(false, PreferencesKeys.GalleryPermissionIsFirstTime.key)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                    if (ContextCompat.checkSelfPermission(
+                            activity as MainActivity,
+                            Manifest.permission.READ_MEDIA_IMAGES
+                        ) != PackageManager.PERMISSION_GRANTED
+                    ) {
+                        ActivityCompat.requestPermissions(
+                            activity as MainActivity,
+                            arrayOf(Manifest.permission.READ_MEDIA_IMAGES),
+                            400
+                        )
+                    }
+                } else {
+                    if (ContextCompat.checkSelfPermission(
+                            activity as MainActivity,
+                            Manifest.permission.WRITE_EXTERNAL_STORAGE
+                        ) != PackageManager.PERMISSION_GRANTED
+                    ) {
+                        ActivityCompat.requestPermissions(
+                            activity as MainActivity,
+                            arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
+                            100
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    override fun initObservers() {
+        binding
+            .upgradeButton
+            .bind(viewModel.analyticsTracker, disposables)
+        // Reads the tracker's current state on each emission rather than the emitted value.
+        viewModel.analyticsTracker.isPremiumStateSubject.subscribe {
+            binding.getPremiumButton.isGone = viewModel.analyticsTracker.isPremiumState
+        }.addTo(disposables)
+
+        EventBusHolder.observe(ExportEvent::class.java).subscribe {
+            if (it.isSuccess) findNavController().popBackStack()
+        }.addTo(disposables)
+
+        // Events with a null hasPermission are ignored. Granting makes the permission panel
+        // invisible, keeping its layout space, and loads the photos.
+        EventBusHolder.observe(PermissionResultB::class.java).subscribe { event ->
+            event.hasPermission?.let {
+                hasStoragePermission = it
+                binding.clPhotosPermission.isInvisible = it
+                if (it) loadPhotos()
+            }
+        }.addTo(disposables)
+
+        // This subscribes only if the adapter already exists. In onResume, initListeners runs
+        // first, so it does then. Items that are not a Uri are ignored.
+        photosAdapter?.itemSubject?.subscribe {
+            val uri = it as? Uri ?: return@subscribe
+            showDialog(uri)
+        }?.addTo(disposables)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // After a trip to the system settings, the old subscriptions are disposed and views,
+        // listeners and observers are set up again, so the permission state is read afresh. The
+        // view model's disposables are disposed too, which cancels any photo load still running.
+        if (returnedFromSettings) {
+            if (!disposables.isDisposed) {
+                disposables.dispose()
+                viewModel.disposables.let {
+                    if (!it.isDisposed) it.dispose()
+                }
+            }
+            initViews()
+            initListeners()
+            initObservers()
+        }
+        val screen = EventScreen.PhotosPage
+        val screenClass = PhotosFragment::class.java.simpleName
+        // A screen_view is logged on every resume, and skipped while detached.
+        val analytics = context?.let { FirebaseAnalytics.getInstance(it) }
+        val bundle = Bundle()
+        bundle.putString("screen_name", screen.value)
+        bundle.putString("screen_class", screenClass)
+        analytics?.logEvent("screen_view", bundle)
+    }
+
+    override fun initListeners() {
+        if (hasStoragePermission) {
+            binding.clPhotosList.show()
+            binding.clPhotosPermission.hide()
+            loadPhotos()
+        } else {
+            binding.clPhotosList.hide()
+            binding.clPhotosPermission.show()
+        }
+
+        // A new adapter is built on every call. With no context it stays null and the grid shows
+        // nothing.
+        photosAdapter = context?.let {
+            DemoAdapter(
+                it,
+                ArrayList(),
+                1
+            )
+        }
+        binding.photosRecyclerview.layoutManager = GridLayoutManager(context, 3)
+        binding.photosRecyclerview.adapter = photosAdapter
+        binding.tvPhotosGiveAccessInfo.setContent(
+            getString(2132017437),
+            getString(2132017438),
+            getString(2132017439)
+        )
+        // Refreshing re-reads the type argument and permission state; it does not call loadPhotos
+        // itself.
+        binding.swipeRefreshLayout.setOnRefreshListener { initViews() }
+    }
+
+    fun loadPhotos() {
+        context ?: return
+        // Gallery images are read off the main thread and handed to the adapter
+        Single.fromCallable { viewModel.getGalleryPhotos() }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ photos -> photosAdapter?.setItems(photos) }, { it.printStackTrace() })
+            .addTo(viewModel.disposables)
+    }
+
+    // Opens the app's system settings page so the permission can be granted there
+    fun startLogin() {
+        // Set before leaving so onResume rebuilds the screen on return.
+        returnedFromSettings = true
+        val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
+        val uri = Uri.fromParts("package", context?.packageName, null)
+        intent.data = uri
+        startActivityForResult(intent, 1000)
+    }
+
+    /**
+     * obg may be a String or a Uri; the parameter that does not match receives null. The premium
+     * callback reopens the same preview.
+     */
+    fun showDialog(obg: Any?) {
+        val context = context ?: return
+        val preDialog = PreviewDialog(
+            context,
+            RewardedAds.adLoaded,
+            obg as? String,
+            imageFileUri = obg as? Uri,
+            processType,
+            callbackPremium = { showDialog(obg) })
+        val dialog = preDialog.dialog
+        dialog.show()
+    }
+
+}

@@ -1,0 +1,37 @@
+package app.photos
+
+import android.net.Uri
+import app.preview.PreviewClickListener
+import com.ai.enhance.utils.enums.IAPEvent
+import com.ai.enhance.utils.enums.PreferencesKeys
+import com.google.android.gms.internal.ads.hk
+import events.EventBusHolder
+import events.ProcessEvent
+import storage.LocalStorage
+
+class PremiumCheckCallback(
+    private val fragment: PhotosFragment,
+    private val value: Any?
+) : PreviewClickListener {
+    override fun onProcessClicked() {
+        // Premium users continue straight away; everyone else is shown the subscription dialog
+        val isPremium = LocalStorage.prefs?.getBoolean(PreferencesKeys.Premium.key, false)
+        if (isPremium == true) {
+            publish(unlocked = false)
+        } else {
+            hk.q(IAPEvent.Preview).show(fragment.childFragmentManager, "Subscription")
+        }
+    }
+
+    /**
+     * Only this path posts unlocked = true; the premium path posts false.
+     */
+    override fun onUnlocked() = publish(unlocked = true)
+
+    private fun publish(unlocked: Boolean) {
+        // At most one of the two is non-null. A value of any other type posts both as null.
+        val safeValue = value as? Uri
+        val base64Value = value as? String
+        EventBusHolder.post(ProcessEvent(fragment.processType, unlocked, base64Value, safeValue))
+    }
+}

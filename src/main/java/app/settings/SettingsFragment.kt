@@ -1,0 +1,109 @@
+package app.settings
+
+import C7.v_2
+import F5.i_2
+import android.app.Dialog
+import android.os.Bundle
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.ui.base.BaseBottomSheetFragment
+import app.ui.binding.SettingsBinding
+import app.util.loadVideo
+import com.ai.enhance.R
+import com.ai.enhance.models.adapterModel.SettingsItem
+import com.ai.enhance.utils.enums.EventScreen
+import com.ai.enhance.utils.enums.SettingType
+import com.google.firebase.analytics.FirebaseAnalytics
+import java.util.concurrent.TimeUnit
+import lb.D_2
+import app.encoding.p3_2
+
+class SettingsFragment : BaseBottomSheetFragment<AlertCallback, SettingsBinding>(
+    viewModelClass = AlertCallback::class.java,
+    viewBinder = SettingsBinding::inflate
+    ) {
+
+    private var adapter: SettingsAdapter? = null
+
+    companion object {
+        const val REQUEST_ID = 0
+    }
+
+    override fun getTheme(): Int {
+        return R.style.RoundBottomSheetDialog
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val dialog = super.onCreateDialog(savedInstanceState) as i_2
+        dialog.setOnShowListener(ExportTypeSwitchMap(dialog, 0))
+        return dialog
+    }
+
+     override fun onResume() {
+        super.onResume()
+
+        val eventScreen: EventScreen = EventScreen.SettingsPage
+        val screenClass = SettingsFragment::class.java.simpleName
+        val analytics = context?.let { FirebaseAnalytics.getInstance(it) }
+        val bundle = Bundle().apply {
+            putString("screen_name", eventScreen.value)
+            putString("screen_class", screenClass)
+        }
+        analytics?.a(bundle, "screen_view")
+    }
+
+    override fun initViews() {
+        dialog?.window?.let {
+            v_2.q(it, false)
+        }
+    }
+
+    override fun initObservers() {
+        val closeClicks = p3_2.c(binding.ivSettingsClose).h(800L, TimeUnit.MILLISECONDS)
+        val closeObserver = Ya.e_2(SettingsClickHandler(this, 0), Xa.b_2.d)
+        closeClicks.e(closeObserver)
+        com.bumptech.glide.e_2.b(closeObserver, disposables)
+
+        val proClicks = p3_2.c(binding.cvSettingsPro).h(800L, TimeUnit.MILLISECONDS)
+        val proObserver = Ya.e_2(SettingsClickHandler(this, 1), Xa.b_2.d)
+        proClicks.e(proObserver)
+        com.bumptech.glide.e_2.b(proObserver, disposables)
+
+        adapter?.itemSubject?.let { itemClicks ->
+            val itemObserver = Ya.e_2(SettingsClickHandler(this, 2), Xa.b_2.d)
+            itemClicks.e(itemObserver)
+            com.bumptech.glide.e_2.b(itemObserver, disposables)
+        }
+    }
+
+    override fun initListeners() {
+        val context = context
+        adapter = if (context != null) {
+            // Each entry of the settings array points to a typed array describing one item.
+            val items = ArrayList<SettingsItem>()
+            val vm = viewModel
+            val vmContext = vm.context
+            if (vmContext != null) {
+                val settingsArray = vmContext.resources.obtainTypedArray(R.array.settings_items)
+                val length = settingsArray.length()
+                for (index in 0 until length) {
+                    val resourceId = settingsArray.getResourceId(index, 0)
+                    val itemArray = vmContext.resources.obtainTypedArray(resourceId)
+                    val title = itemArray.getString(0) ?: ""
+                    val flag = itemArray.getBoolean(vm.flagIndex, false)
+                    val type = SettingType.valueOf(itemArray.getString(vm.typeIndex).toString())
+                    items.add(SettingsItem(title, flag, type))
+                }
+            }
+            SettingsAdapter(context, D_2.f0(items))
+        } else {
+            null
+        }
+        binding.rvSettings.apply {
+            this.layoutManager = LinearLayoutManager(context)
+            this.adapter = this@SettingsFragment.adapter
+            this.setHasFixedSize(true)
+        }
+        binding.vvSettingsProVideo.loadVideo(R.raw.settings_pro)
+        binding.vvSettingsProVideo.setOnPreparedListener(PlayVisitor(0))
+    }
+}

@@ -1,0 +1,8 @@
+package app.settings
+
+class UnitSupplier : () -> Unit {
+
+    override fun invoke() {
+    }
+
+}

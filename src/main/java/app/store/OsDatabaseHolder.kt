@@ -1,0 +1,30 @@
+package app.store
+
+import app.database.DatabaseProvider
+import app.database.WritableDatabase
+import app.listeners.SelectionListener
+
+import com.onesignal.core.internal.application.impl.n_2
+import com.onesignal.session.internal.outcomes.impl.H_2
+
+class OsDatabaseHolder(
+    private val _application: SelectionListener,
+) : DatabaseProvider {
+
+    private val lock = Any()
+    private var osDatabase: OsDatabase? = null
+
+    override fun getOs(): WritableDatabase {
+        if (osDatabase == null) {
+            synchronized(lock) {
+                // Checked again under the lock so two callers racing past the outer check build
+                // only one database.
+                if (osDatabase == null) {
+                    osDatabase = OsDatabase(H_2(), (_application as n_2).appContext)
+                }
+            }
+        }
+
+        return osDatabase!!
+    }
+}

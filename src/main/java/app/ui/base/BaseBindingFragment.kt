@@ -1,0 +1,133 @@
+package app.ui.base
+
+import android.os.Bundle
+import android.os.CountDownTimer
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavDirections
+import androidx.navigation.fragment.findNavController
+import androidx.viewbinding.ViewBinding
+import com.ai.enhance.R
+import com.bumptech.glide.e_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import app.interop.TypedDelegate
+import kotlin.system.exitProcess
+
+/**
+ * Base for navigation fragments. It sets up the view model and binding and routes toast, error and
+ * alert events through EventConsumer.
+ */
+abstract class BaseBindingFragment constructor(
+    private val viewModelClass: Class<BaseViewModel>,
+    private val bindingFactory: (LayoutInflater) -> ViewBinding) : Fragment() {
+
+    lateinit var binding: ViewBinding
+    lateinit var viewModel: BaseViewModel
+    private var isReady: Boolean = false
+    private var exitRequested: Boolean = false
+    private var dialogWrapper: TypedDelegate? = null
+    private val disposables = CompositeDisposable()
+    /**
+     * One 2.5 s window whose onFinish clears exitRequested. Ticks do nothing because the interval
+     * equals the duration.
+     */
+    private val exitTimer = object : CountDownTimer(2500, 2500) {
+        override fun onTick(millisUntilFinished: Long) {
+        }
+
+        override fun onFinish() {
+            exitRequested = false
+        }
+    }
+
+    abstract fun initViews()
+
+    abstract fun initObservers()
+
+    abstract fun initListeners()
+
+    fun navigate(directions: NavDirections) {
+        // Posted to the UI thread, so navigation can be requested from any thread.
+        activity?.runOnUiThread { findNavController().navigate(directions) }
+    }
+
+    fun handleBackPress() {
+        // Matches on the simple class name, so only a class named exactly HomeFragment gets
+        // double-press-to-exit.
+        if (this::class.java.simpleName.equals("HomeFragment")) {
+            run {
+                // A second press within 2.5 s ends the process with status 2. The first press
+                // shows the exit hint through errorSubject and arms the timer.
+                if (exitRequested) {
+                    exitProcess(2)
+                }
+                viewModel.errorSubject.onNext(getString(R.string.msg_back_exit))
+                exitRequested = true
+                exitTimer.start()
+            }
+        } else {
+            activity?.runOnUiThread { findNavController().navigateUp() }
+        }
+    }
+
+    // region Lifecycle
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        viewModel = ViewModelProvider(this).get(viewModelClass)
+        viewModel.context = activity
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?): View? {
+        // Uses the fragment's own layoutInflater, and container is not used. The returned root is
+        // attached by the framework.
+        binding = bindingFactory(layoutInflater)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        context?.let {
+            dialogWrapper = TypedDelegate(it)
+        }
+
+        dialogWrapper?.target?.setOnShowListener {
+            isReady = true
+            // Mirrors dialog visibility into loadingSubject: true on show, false on cancel.
+            viewModel.loadingSubject.onNext(isReady)
+        }
+
+        dialogWrapper?.target?.setOnCancelListener {
+            isReady = false
+            viewModel.loadingSubject.onNext(isReady)
+        }
+
+        // Subscribed before initViews, so events emitted during setup still reach the UI.
+        e_2.b(viewModel.toastSubject.subscribe(EventConsumer(this, EventConsumer.TOAST_HANDLER)), disposables)
+
+        e_2.b(viewModel.errorSubject.subscribe(EventConsumer(this, EventConsumer.ERROR_HANDLER)), disposables)
+
+        e_2.b(viewModel.alertSubject.subscribe(EventConsumer(this, EventConsumer.ALERT_HANDLER)), disposables)
+
+        initViews()
+        initListeners()
+        initObservers()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Same teardown as the bottom sheet: the view model's disposables go only with this
+        // fragment's first disposal.
+        if (!disposables.isDisposed) {
+            disposables.dispose()
+            if (!viewModel.disposables.isDisposed) {
+                viewModel.disposables.dispose()
+            }
+        }
+    }
+    // endregion
+}

@@ -1,0 +1,126 @@
+package app.ui.base
+
+import android.app.Dialog
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.widget.Toast
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.ViewModelProvider
+import androidx.viewbinding.ViewBinding
+import com.ai.enhance.utils.enums.AlertType
+import com.bumptech.glide.d_2
+import com.bumptech.glide.e_2
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import app.interop.TypedDelegate
+
+/**
+ * Base for bottom sheets. It builds the view model and binding, and turns the view model's toast,
+ * error and alert events into UI. Subclasses supply initViews, initListeners and initObservers.
+ */
+abstract class BaseBottomSheetFragment(
+    private val viewModelClass: Class<BaseViewModel>,
+    private val bindingFactory: (LayoutInflater) -> ViewBinding) : BottomSheetDialogFragment() {
+
+    lateinit var binding: ViewBinding
+    lateinit var viewModel: BaseViewModel
+    private var isShowing: Boolean = false
+    private var dialogWrapper: TypedDelegate? = null
+    private val disposables = CompositeDisposable()
+
+    abstract fun initViews()
+
+    abstract fun initObservers()
+
+    abstract fun initListeners()
+
+    // region Lifecycle
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Scoped to this fragment, so the view model survives configuration changes. The host
+        // activity is stored as its context.
+        viewModel = ViewModelProvider(this).get(viewModelClass)
+        viewModel.context = activity
+    }
+
+    override fun setupDialog(dialog: Dialog, style: Int) {
+        // The binding is built here rather than in onCreateView and becomes the dialog's content
+        // view.
+        binding = bindingFactory(layoutInflater)
+        dialog.setContentView(binding.root)
+
+        context?.let {
+            dialogWrapper = TypedDelegate(it)
+        }
+
+        dialogWrapper?.target?.setOnShowListener {
+            isShowing = true
+            // The shown listener emits true (0 == 0) and the cancel listener emits false (0 == 1).
+            viewModel.loadingSubject.onNext(0 == 0)
+        }
+
+        dialogWrapper?.target?.setOnCancelListener {
+            isShowing = false
+            viewModel.loadingSubject.onNext(0 == 1)
+        }
+
+        e_2.b(viewModel.toastSubject.subscribe {
+            // Null or empty messages are ignored. Nothing is shown once the fragment is detached
+            // and context is null.
+            if (!it.isNullOrEmpty()) {
+                context?.let { mContext ->
+                    Toast.makeText(mContext, it, Toast.LENGTH_SHORT).show()
+                }
+            }
+        }, disposables)
+
+        e_2.b(viewModel.errorSubject.subscribe {
+            if (!it.isNullOrEmpty()) {
+                context?.let { mContext ->
+                    d_2.b(mContext, it)
+                }
+            }
+        }, disposables)
+
+        e_2.b(viewModel.alertSubject.subscribe { alertModel ->
+            if (alertModel.type == AlertType.SINGLE) {
+                context?.let { mContext ->
+                    d_2.f(mContext, alertModel.title, alertModel.message, alertModel.actionFirst)
+                }
+            } else {
+                context?.let { mContext ->
+                    d_2.g(mContext, alertModel.title, alertModel.btnTextFirst, alertModel.btnTextSecond,
+                        alertModel.message, alertModel.actionFirst, alertModel.actionSecond)
+                }
+            }
+        }, disposables)
+
+        // Runs after the subscriptions above. PublishSubject does not replay, so events sent
+        // during init would otherwise be lost.
+        initViews()
+        initListeners()
+        initObservers()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The view model's disposables are disposed only together with this fragment's first
+        // teardown. The check keeps a repeat call from doing it again.
+        if (!disposables.isDisposed) {
+            disposables.dispose()
+            if (!viewModel.disposables.isDisposed) {
+                viewModel.disposables.dispose()
+            }
+        }
+    }
+    // endregion
+
+    fun showDialog(fragmentManager: FragmentManager, tag: String) {
+        // Allows showing after the host has saved its state, at the cost that the add can be lost
+        // on restore.
+        fragmentManager.beginTransaction()
+            .setReorderingAllowed(true)
+            .add(this, tag)
+            .commitAllowingStateLoss()
+    }
+}

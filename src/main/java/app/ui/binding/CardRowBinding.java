@@ -1,0 +1,85 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import viewbinding.ViewBindingHolder;
+
+/**
+ * Binding for a card row; getRoot always returns turbo.
+ */
+public final class CardRowBinding implements ViewBindingHolder {
+    public final ConstraintLayout labeled;
+    public final View parallax;
+    public final View roast;
+    public final ConstraintLayout turbo;
+    /**
+     * Records which construction path was used: inflate passes 1 and the four-argument constructor
+     * sets 0.
+     */
+    public final int variant;
+
+    public CardRowBinding(
+            ConstraintLayout turbo,
+            ConstraintLayout labeled,
+            View parallax,
+            View roast,
+            int variant
+    ) {
+        this.variant = variant;
+        this.turbo = turbo;
+        this.labeled = labeled;
+        this.parallax = parallax;
+        this.roast = roast;
+    }
+
+    public CardRowBinding(
+            ConstraintLayout turbo,
+            ConstraintLayout labeled,
+            AppCompatImageView roast,
+            TextView parallax
+    ) {
+        this.variant = 0;
+        this.turbo = turbo;
+        this.labeled = labeled;
+        this.roast = roast;
+        this.parallax = parallax;
+    }
+
+    @Override
+    public View getRoot() {
+        int variant = this.variant;
+        return this.turbo;
+    }
+
+    /**
+     * Inflated without attaching to parent, so the caller adds the root; id is reassigned before
+     * each lookup to name the first missing view.
+     */
+    public static CardRowBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+        View view = inflater.inflate(0x7f0d0079, parent, false);
+        int id = 0x7f0a0106;
+        ConstraintLayout labeled = (ConstraintLayout) com.bumptech.glide.d_2.c(id, view);
+        if (labeled != null) {
+            id = 0x7f0a0140;
+            CardView parallax = (CardView) com.bumptech.glide.d_2.c(id, view);
+            if (parallax != null) {
+                id = 0x7f0a0229;
+                AppCompatImageView roast = (AppCompatImageView) com.bumptech.glide.d_2.c(id, view);
+                if (roast != null) {
+                    // The inflated view is the root and is cast to ConstraintLayout, so any other
+                    // root type throws ClassCastException.
+                    return new CardRowBinding((ConstraintLayout) view, labeled, parallax, roast, 1);
+                }
+            }
+        }
+        String missingId = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,107 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.ai.enhance.base.customviews.MBSplitImageView;
+
+import viewbinding.ViewBindingHolder;
+
+/**
+ * Binding for a media item row; the two constructors take different concrete view types for the
+ * same fields.
+ */
+public final class ItemMediaBinding implements ViewBindingHolder {
+    public final ConstraintLayout actionView;
+    public final TextView blooper;
+    public final View buy;
+    public final ViewGroup container;
+    public final AppCompatImageView queen;
+    public final View rolls;
+    public final TextView royce;
+
+    public ItemMediaBinding(
+            ConstraintLayout actionView,
+            AppCompatImageView queen,
+            ConstraintLayout container,
+            AppCompatImageView rolls,
+            AppCompatImageView buy,
+            TextView blooper,
+            TextView royce
+    ) {
+        this.actionView = actionView;
+        this.queen = queen;
+        this.container = container;
+        this.rolls = rolls;
+        this.buy = buy;
+        this.blooper = blooper;
+        this.royce = royce;
+    }
+
+    /**
+     * In this layout container is a LinearLayout and rolls an MBSplitImageView; buy is a TextView
+     * here and is passed last.
+     */
+    public ItemMediaBinding(
+            ConstraintLayout actionView,
+            AppCompatImageView queen,
+            LinearLayout container,
+            MBSplitImageView rolls,
+            TextView blooper,
+            TextView royce,
+            TextView buy
+    ) {
+        this.actionView = actionView;
+        this.queen = queen;
+        this.container = container;
+        this.rolls = rolls;
+        this.blooper = blooper;
+        this.royce = royce;
+        this.buy = buy;
+    }
+
+    @Override
+    public View getRoot() {
+        return this.actionView;
+    }
+
+    /**
+     * Children are looked up in a fixed order and the first null ends the chain; id still holds
+     * that view's ID, so the exception names it.
+     */
+    public static ItemMediaBinding bind(View view) {
+        int id = 0x7f0a0239;
+        AppCompatImageView queen = (AppCompatImageView) com.bumptech.glide.d_2.c(id, view);
+        if (queen != null) {
+            // The root is passed as both actionView and container, so both fields refer to the
+            // same layout.
+            ConstraintLayout root = (ConstraintLayout) view;
+            id = 0x7f0a023b;
+            AppCompatImageView rolls = (AppCompatImageView) com.bumptech.glide.d_2.c(id, view);
+            if (rolls != null) {
+                id = 0x7f0a03fc;
+                AppCompatImageView buy = (AppCompatImageView) com.bumptech.glide.d_2.c(id, view);
+                if (buy != null) {
+                    id = 0x7f0a03fd;
+                    TextView blooper = (TextView) com.bumptech.glide.d_2.c(id, view);
+                    if (blooper != null) {
+                        id = 0x7f0a03fe;
+                        TextView royce = (TextView) com.bumptech.glide.d_2.c(id, view);
+                        if (royce != null) {
+                            // Argument order follows the first constructor: root, queen, root,
+                            // rolls, buy, blooper, royce.
+                            return new ItemMediaBinding(root, queen, root, rolls, buy, blooper, royce);
+                        }
+                    }
+                }
+            }
+        }
+        String missingId = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

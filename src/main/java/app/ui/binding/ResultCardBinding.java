@@ -1,0 +1,96 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import viewbinding.ViewBindingHolder;
+
+/**
+ * Binding for a result card; getRoot returns candy.
+ */
+public final class ResultCardBinding implements ViewBindingHolder {
+    public final ConstraintLayout candy;
+    public final ConstraintLayout content;
+    public final TextView follow;
+    public final AppCompatImageView jackets;
+    public final ViewGroup rare;
+    public final View rice;
+    public final TextView sugar;
+    public final TextView yogurt;
+
+    public ResultCardBinding(
+            ConstraintLayout container,
+            ConstraintLayout content,
+            ViewGroup rare,
+            AppCompatImageView jackets,
+            TextView follow,
+            TextView sugar,
+            TextView yogurt,
+            View rice,
+            int variant
+    ) {
+        this.candy = container;
+        this.content = content;
+        this.rare = rare;
+        this.jackets = jackets;
+        this.follow = follow;
+        this.sugar = sugar;
+        this.yogurt = yogurt;
+        this.rice = rice;
+    }
+
+    @Override
+    public View getRoot() {
+        return this.candy;
+    }
+
+    /**
+     * Inflates the card unattached, then resolves seven required children in order; the first null
+     * ends the chain and its ID is reported.
+     */
+    public static ResultCardBinding acidic(LayoutInflater inflater, ViewGroup parent) {
+        View view = inflater.inflate(0x7f0d007f, parent, false);
+        int id = 0x7f0a0112;
+        ConstraintLayout content = (ConstraintLayout) com.bumptech.glide.d_2.c(id, view);
+        if (content != null) {
+            id = 0x7f0a0144;
+            // rare is typed as ViewGroup, so the CardView found here is accepted.
+            CardView rare = (CardView) com.bumptech.glide.d_2.c(id, view);
+            if (rare != null) {
+                id = 0x7f0a023c;
+                AppCompatImageView jackets = (AppCompatImageView) com.bumptech.glide.d_2.c(id, view);
+                if (jackets != null) {
+                    id = 0x7f0a03ff;
+                    TextView follow = (TextView) com.bumptech.glide.d_2.c(id, view);
+                    if (follow != null) {
+                        id = 0x7f0a0400;
+                        TextView tv3 = (TextView) com.bumptech.glide.d_2.c(id, view);
+                        if (tv3 != null) {
+                            id = 0x7f0a0401;
+                            TextView tv4 = (TextView) com.bumptech.glide.d_2.c(id, view);
+                            if (tv4 != null) {
+                                id = 0x7f0a0402;
+                                TextView second = (TextView) com.bumptech.glide.d_2.c(id, view);
+                                if (second != null) {
+                                    // By position tv3 becomes sugar, tv4 becomes yogurt and the
+                                    // last text view becomes rice.
+                                    return new ResultCardBinding((ConstraintLayout) view, content, rare, jackets,
+                                            follow, tv3, tv4, second, 1);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // id still holds the ID of the first lookup that returned null.
+        String missingId = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,85 @@
+package com.ai.enhance.database
+
+import adapters.EntityAdapter
+import callbacks.OpenHelperDelegate
+import dao.DaoStatement
+import app.tasks.DataAccessHolder
+import app.tasks.HistoryDao
+import V0.b_2
+import V0.k_2
+import V0.y_2
+import android.content.Context
+import b1.c_2
+import b1.e_2
+import java.util.Collections
+
+public class AppDatabase_Impl() : AppDatabase() {
+  @Volatile
+  @JvmField
+  public var _historyDao: HistoryDao? = null
+
+  @Volatile
+  @JvmField
+  public var _imageDao: DataAccessHolder? = null
+
+  public override fun e(): k_2 {
+    val _shadowTablesMap: MutableMap<String, String> = HashMap(0)
+    val _viewTables: MutableMap<String, MutableSet<String>> = HashMap(0)
+    // The table names "history" and "images" go in with empty shadow-table and view maps.
+    return k_2(this, _shadowTablesMap, _viewTables, "history", "images")
+  }
+
+  public override fun f(config: b_2): e_2 {
+    val _openCallback: y_2 = y_2(config, OpenHelperDelegate(this, 1, 1), "65db11ae8066938ec7a3758b117ff682", "4562c0045ade095d17310475c10ee355")
+    val context: Context = config.a
+    // The open helper is created through the factory held by the configuration.
+    val _sqliteConfig: c_2 = c_2(context, config.b, _openCallback, false)
+    return config.c.b(_sqliteConfig)
+  }
+
+  public override fun g(autoMigrationSpecs: LinkedHashMap<*, *>): List<*> = ArrayList<Any?>()
+
+  public override fun i(): Set<*> = HashSet<Any?>()
+
+  public override fun j(): Map<Class<*>, List<Class<*>>> {
+    val map = HashMap<Class<*>, List<Class<*>>>()
+    map.put(HistoryDao::class.java, Collections.emptyList())
+    map.put(DataAccessHolder::class.java, Collections.emptyList())
+    return map
+  }
+
+  public override fun historyDao(): HistoryDao {
+    val current = _historyDao
+    if (current != null) {
+      return current
+    }
+    // Double-checked locking: re-reading under the lock makes concurrent first callers share a
+    // single HistoryDao.
+    synchronized(this) {
+      if (_historyDao == null) {
+        _historyDao = HistoryDao(this, 0)
+      }
+      return _historyDao!!
+    }
+  }
+
+  public override fun imageDao(): DataAccessHolder {
+    val current = _imageDao
+    if (current != null) {
+      return current
+    }
+    synchronized(this) {
+      if (_imageDao == null) {
+        // Every field is set before the DAO is assigned to _imageDao, so the unlocked fast path
+        // never returns a half-built instance.
+        val dao = DataAccessHolder()
+        dao.database = this
+        dao.entityAdapter = EntityAdapter(dao, this, 8)
+        dao.primaryStatement = DaoStatement(this, 0)
+        dao.secondaryStatement = DaoStatement(this, 1)
+        _imageDao = dao
+      }
+      return _imageDao!!
+    }
+  }
+}

@@ -1,0 +1,16 @@
+package com.ai.enhance.utils
+
+import androidx.recyclerview.widget.LinearLayoutManager
+
+class CustomLinearLayoutManager(orientation: Int): LinearLayoutManager(orientation) {
+
+    // Vertical scrolling stays off until a caller sets this to true
+    @JvmField
+    var scrollEnabled = false
+
+    override fun canScrollVertically(): Boolean {
+        // Both must hold: the flag gates scrolling, and a horizontal layout stays unscrollable
+        // even with it on.
+        return scrollEnabled && super.canScrollVertically()
+    }
+}

@@ -1,0 +1,29 @@
+package com.ai.enhance.utils
+
+import com.ai.enhance.utils.enums.PreferencesKeys
+import java.util.Calendar
+import kotlin.jvm.internal.j_2
+import app.enhance.task.EncryptedPreferences
+
+object Keys {
+    external fun aesAndSecretKey(): String
+
+    init { System.loadLibrary("native-lib") }
+
+    fun getEncryptedDeviceId(): String  {
+                // native value is "key:secret"
+                val time = aesAndSecretKey().split(":")[0]
+                // Throws IndexOutOfBoundsException if the native value has no colon, and each line
+                // calls the native function again.
+                val secret = aesAndSecretKey().split(":")[1]
+                //helper for current time
+                val now = Calendar.getInstance().timeInMillis.toString()
+                //ENCRYPTION FUNS
+                val getAesKeyFromTimeJava: String = j_2.b("$secret-$now", time)
+                // With null prefs this is null, and the template below writes it as the text null.
+                val deviceId = EncryptedPreferences.prefs?.getString(PreferencesKeys.DeviceId.key, "")
+                val encyhancedDeviceIdJava: String = j_2.b("$deviceId.$now.$getAesKeyFromTimeJava", time)
+        return encyhancedDeviceIdJava
+    }
+
+}

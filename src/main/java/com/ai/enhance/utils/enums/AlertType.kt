@@ -1,0 +1,9 @@
+package com.ai.enhance.utils.enums
+
+/**
+ * Adding a constant breaks any when over this type that has no else branch.
+ */
+enum class AlertType {
+    SINGLE,
+    CONFIRM,
+}

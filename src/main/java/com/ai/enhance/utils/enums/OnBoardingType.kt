@@ -1,0 +1,10 @@
+package com.ai.enhance.utils.enums
+
+/**
+ * There is no value string, so reordering constants changes their ordinal.
+ */
+enum class OnBoardingType{
+    SLIDER,
+    ALPHA,
+    VIDEO
+}

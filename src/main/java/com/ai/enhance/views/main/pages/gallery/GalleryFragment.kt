@@ -1,0 +1,129 @@
+package com.ai.enhance.views.main.pages.gallery
+
+import app.gallery.GalleryBindingInflater
+import app.gallery.GalleryEventConsumer
+import app.gallery.GalleryResultHandler
+import app.gallery.GalleryViewModel
+import app.ui.adapter.ResultPagerAdapter
+import app.ui.base.BaseBindingFragment
+import app.ui.binding.GalleryFragmentBinding
+import app.encoding.ViewClickObservable
+import android.os.Bundle
+import androidx.appcompat.widget.AppCompatImageView
+import com.ai.enhance.utils.enums.EventScreen
+import com.ai.enhance.utils.enums.ProcessType
+import com.google.firebase.analytics.FirebaseAnalytics
+import app.navigation.args.GalleryFragmentArgs
+import app.events.EventBusHolder
+import app.events.ExportEvent
+import f.e_2
+import java.util.concurrent.TimeUnit
+
+class GalleryFragment :
+    BaseBindingFragment<GalleryViewModel, GalleryFragmentBinding>(
+        GalleryViewModel::class.java,
+        GalleryBindingInflater
+    ) {
+
+    /**
+     * Stays null when no arguments were passed; the toolbar title is then empty.
+     */
+    var processType: ProcessType? = null
+
+    override fun initViews() {
+        // Read here because initListeners needs it for the title and the pager adapter.
+        processType = arguments?.let { GalleryFragmentArgs.fromBundle(it).processType }
+    }
+
+    override fun initObservers() {
+        // Each click source goes through h with 800 ms; consumer indices 0 to 3 follow these four
+        // views, and 4 handles export events.
+        com.bumptech.glide.e_2.b(
+            ViewClickObservable.clicks(binding.tvGalleryOpenGallery).h(800L, TimeUnit.MILLISECONDS)
+                .subscribe(GalleryEventConsumer(this, 0)), disposables
+        )
+
+        com.bumptech.glide.e_2.b(
+            ViewClickObservable.clicks(binding.toolbar.tvToolbarPro).h(800L, TimeUnit.MILLISECONDS)
+                .subscribe(GalleryEventConsumer(this, 1)), disposables
+        )
+
+        // Throws ClassCastException if the settings view is not an AppCompatImageView.
+        com.bumptech.glide.e_2.b(
+            ViewClickObservable.clicks(binding.toolbar.ivToolbarSetting as AppCompatImageView)
+                .h(800L, TimeUnit.MILLISECONDS)
+                .subscribe(GalleryEventConsumer(this, 2)), disposables
+        )
+
+        com.bumptech.glide.e_2.b(
+            ViewClickObservable.clicks(binding.toolbar.ivToolbarBack)
+                .h(800L, TimeUnit.MILLISECONDS)
+                .subscribe(GalleryEventConsumer(this, 3)), disposables
+        )
+
+        com.bumptech.glide.e_2.b(
+            EventBusHolder.observe(ExportEvent::class.java)
+                .subscribe(GalleryEventConsumer(this, 4)), disposables
+        )
+    }
+
+    /**
+     * Registered as a property so it happens at construction; registering once the fragment is
+     * created throws IllegalStateException.
+     */
+    val resultLauncher = registerForActivityResult(e_2(), GalleryResultHandler(this))
+
+    override fun initListeners() {
+        // Toolbar title follows the process type from the navigation arguments
+        binding.toolbar.tvToolbarTitle.text = when (processType) {
+            ProcessType.SHARPEN -> {
+                getString(2132017355)
+            }
+
+            ProcessType.COLORIZE -> {
+                getString(2132017293)
+            }
+
+            ProcessType.DENOISE -> {
+                getString(2132017638)
+            }
+
+            ProcessType.BLUR_AND_RESTORE -> {
+                getString(2132017637)
+            }
+
+            ProcessType.ENHANCE -> {
+                getString(2132017282)
+            }
+
+            else -> {
+                ""
+            }
+        }
+
+        binding.viewPager.offscreenPageLimit = 2
+        binding.viewPager.adapter = ResultPagerAdapter(this, processType)
+        binding.positionSelector.setOnPositionChangedListener(GalleryResultHandler(this))
+        // Listens on the pager for page changes, alongside the position selector above.
+        binding.viewPager.registerOnPageChangeCallback(androidx.viewpager2.adapter.c_2(this, 2))
+    }
+
+    /**
+     * Logs screen_view on every resume, so returning to this screen logs again. Nothing is logged
+     * while the context is null.
+     */
+    override fun onResume() {
+        super.onResume()
+        val screen = EventScreen.GalleryPage
+        val screenClass = GalleryFragment::class.java.simpleName
+        val analytics = context?.let { FirebaseAnalytics.getInstance(it) }
+        val bundle = Bundle()
+        bundle.putString("screen_name", screen.value)
+        bundle.putString("screen_class", screenClass)
+        analytics?.a(bundle, "screen_view")
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+}

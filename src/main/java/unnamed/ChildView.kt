@@ -1,0 +1,9 @@
+package unnamed
+
+import android.view.View
+
+data class ChildView @JvmOverloads constructor(val view: View, val positionAttr: PositionAttr = PositionAttr()) {
+    companion object {
+        inline fun ChildView.copyWithPositionAttr(positionAttr: PositionAttr) = copy(positionAttr = positionAttr)
+    }
+}
