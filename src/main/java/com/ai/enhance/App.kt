@@ -1,0 +1,29 @@
+package com.ai.enhance
+
+import android.app.Application
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
+
+/**
+ * The application: holds what the screens and services read statically. The image server's base
+ * URL is a setting: the system property "enhance.server.url", else the string resource server_url.
+ */
+class App : Application() {
+
+    override fun onCreate() {
+        super.onCreate()
+        instance = this
+        val baseUrl = System.getProperty("enhance.server.url") ?: getString(R.string.server_url)
+        apiRetrofit = Retrofit.Builder()
+            .baseUrl(baseUrl)
+            .addConverterFactory(GsonConverterFactory.create())
+            .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
+            .build()
+    }
+
+    companion object {
+        lateinit var instance: App
+        lateinit var apiRetrofit: Retrofit
+    }
+}
