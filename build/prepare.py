@@ -8,7 +8,7 @@
    (nested classes not final) and one R per library package that extends it; target/resources.ap_.
 3. Lays out target/app-sources: links to every file of src/main/java and stubs/ except those named in
    build/excluded.txt (first-commit files that do not compile yet).
-4. Writes com/android/tools/test_config.properties for Robolectric.
+4. Writes com/android/tools/test_config.properties (target/test-classes) for Robolectric.
 """
 import os, re, shutil, subprocess, sys, zipfile
 
@@ -42,7 +42,7 @@ def unpack_aars(kind, classes_dir):
                 if os.path.exists(jar):
                     with zipfile.ZipFile(jar) as z:
                         for n in z.namelist():
-                            if n.startswith('META-INF/') and not n.startswith('META-INF/services/'):
+                            if n.startswith('META-INF/') and not n.startswith('META-INF/services/') and not n.endswith('.kotlin_module'):
                                 continue
                             z.extract(n, classes_dir)
             open(stamp, 'w').close()
@@ -168,7 +168,7 @@ def link_sources():
 
 
 def test_config():
-    d = os.path.join(T, 'generated-test-resources', 'com', 'android', 'tools')
+    d = os.path.join(T, 'test-classes', 'com', 'android', 'tools')
     os.makedirs(d, exist_ok=True)
     with open(os.path.join(d, 'test_config.properties'), 'w') as f:
         f.write(f"android_resource_apk={os.path.join(T, 'resources.ap_')}\n")

@@ -15,7 +15,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import java.io.Serializable
 
 class DemoFragment
-  : BaseBindingFragment<RecyclerBinding?, DemoViewModel?>(DemoViewModel::class.java, DemoBindingInflater) {
+  : BaseBindingFragment<DemoViewModel, RecyclerBinding>(DemoViewModel::class.java, DemoBindingInflater) {
   var adapter: DemoAdapter? = null
 
   var processType: ProcessType? = null

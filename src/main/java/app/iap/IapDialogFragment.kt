@@ -19,7 +19,7 @@ import databinding.FragmentSubscriptionBinding
 import helpers.clicks
 import listeners.DialogShowListener
 import listeners.PreparedListener
-import storage.LocalStorage
+import app.enhance.task.LocalStorage
 import timer.CountDownTimer
 import utils.ViewUtils
 import views.setVideoRaw

@@ -1,6 +1,6 @@
 package app.iap
 
-import analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import app.ui.base.BaseViewModel
 import com.ai.enhance.models.adapterModel.SelectionItem
 import ib.b_2

@@ -6,7 +6,7 @@ import com.ai.enhance.utils.enums.AlertType
 import com.ai.enhance.utils.enums.PreferencesKeys
 import helpers.PurchaseTracker
 import io.reactivex.rxjava3.functions.Consumer
-import storage.LocalStorage
+import app.enhance.task.LocalStorage
 import kotlin.reflect.KClass
 
 /**

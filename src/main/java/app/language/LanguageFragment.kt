@@ -16,7 +16,7 @@ import java.util.Locale
 import java.util.concurrent.TimeUnit
 
 class LanguageFragment :
-    BaseBottomSheetFragment<FragmentLanguageBinding, SelectionListener>(
+    BaseBottomSheetFragment<SelectionListener, FragmentLanguageBinding>(
         SelectionListener::class.java,
         LanguageBindingInflater
     ) {

@@ -7,7 +7,7 @@ import com.ai.enhance.utils.enums.PreferencesKeys
 import com.google.android.gms.internal.ads.hk
 import events.EventBusHolder
 import events.ProcessEvent
-import storage.LocalStorage
+import app.enhance.task.LocalStorage
 
 class PremiumCheckCallback(
     private val fragment: PhotosFragment,

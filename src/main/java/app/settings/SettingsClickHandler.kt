@@ -9,7 +9,7 @@ import android.provider.Settings
 import androidx.core.app.ShareCompat
 import app.language.LanguageFragment
 import app.promo.PromoCodeFragment
-import app.storage.LocalStorage
+import app.enhance.task.LocalStorage
 import app.ui.base.ItemClickEvent
 import com.ai.enhance.R
 import com.ai.enhance.models.adapterModel.SettingsItem

@@ -14,19 +14,20 @@ import com.ai.enhance.utils.enums.PreferencesKeys
 import com.onesignal.OneSignal
 import com.qonversion.android.sdk.Qonversion
 import com.qonversion.android.sdk.dto.properties.QUserPropertyKey
+import io.reactivex.rxjava3.subjects.PublishSubject
 import java.util.Locale
 
 class StartupViewModel  : BaseViewModel() {
     var externalId : String = ""
 
-    private val getStartedTracker = AnalyticsTracker("getStarted").apply {
+    val getStartedTracker = AnalyticsTracker("getStarted").apply {
         start()
         trackEvent()
     }
-    private val lazyDelegate = lazy(DefaultInitializer)
-    private val trialState = A0.a_2.f("create(...)")
-    private val restoreState = A0.a_2.f("create(...)")
-    private val loginState = A0.a_2.f("create(...)")
+    val initialService = lazy(DefaultInitializer)
+    val trialState = PublishSubject.create<Boolean>()
+    val restoreState = PublishSubject.create<Boolean>()
+    val loginState = PublishSubject.create<Boolean>()
 
     fun checkTrialEligibility() {
         Qonversion.sharedInstance.checkTrialIntroEligibility(listOf("1_week_subscription_free"), TrialEligibilityCallback(this))
@@ -56,13 +57,13 @@ class StartupViewModel  : BaseViewModel() {
             val type = if (rc.canBeContinue!!) AlertType.CONFIRM else AlertType.SINGLE
             val model = AlertModel(
                 message = rc.newAppMessage,
-                positiveText = context?.getString(R.string.update),
-                negativeText = context?.getString(R.string.continue_),
-                positiveClick = AlertCallback(this, rc, 0),
-                negativeClick = AlertCallback(this, rc, 1),
+                btnTextFirst = context?.getString(R.string.update),
+                btnTextSecond = context?.getString(R.string.continue_),
+                actionFirst = AlertCallback(this, rc, 0),
+                actionSecond = AlertCallback(this, rc, 1),
                 type = type
             )
-            alertPresenter.show(model)
+            alertSubject.onNext(model)
         } else {
             applyRemoteSettings(rc)
         }
@@ -84,9 +85,9 @@ class StartupViewModel  : BaseViewModel() {
                 title = title,
                 message = message,
                 type = AlertType.SINGLE,
-                positiveClick = DismissCallback(this, 12),
+                actionFirst = DismissCallback(this, 12),
             )
-            alertPresenter.show(model)
+            alertSubject.onNext(model)
         } else {
             EncryptedPreferences.put(rc.myMessage2, PreferencesKeys.MyMessage.key)
             EncryptedPreferences.put(rc.rateUsActive, PreferencesKeys.RateRemoteActive.key)

@@ -3,6 +3,7 @@ package app.enhance.task
 import android.content.Context
 import android.content.SharedPreferences
 import com.ai.enhance.App
+import com.ai.enhance.utils.enums.PreferencesKeys
 import crypto.Aead
 import crypto.DeterministicAead
 import crypto.Registry
@@ -128,6 +129,28 @@ class EncryptedPreferences(app: App) {
         return prefs
     }
 
+    /** The same store as [prefs], read as plain SharedPreferences. */
+    val preferences: SharedPreferences?
+        get() = prefs
+
+    /**
+     * Reads [key] with the getter that the default's type picks (a null default reads a string).
+     * Null when the preferences are missing (or a null default reads an absent string).
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun <T> get(key: String, default: T): T? {
+        val preference = prefs ?: return null
+        return when (default) {
+            null, is String -> preference.getString(key, default as String?)
+            is Int -> preference.getInt(key, default)
+            is Boolean -> preference.getBoolean(key, default)
+            is Float -> preference.getFloat(key, default)
+            is Long -> preference.getLong(key, default)
+            is Set<*> -> preference.getStringSet(key, default as MutableSet<String>)
+            else -> throw UnsupportedOperationException("Not yet implemented")
+        } as T?
+    }
+
     /**
      * Removes the old entry first, then writes. Null is stored as a null string; sets must hold
      * strings; other types throw after the removal is already applied.
@@ -159,5 +182,21 @@ class EncryptedPreferences(app: App) {
          */
         @JvmField
         val INSTANCE = EncryptedPreferences(App.instance)
+
+        // The static API that callers use; each delegates to INSTANCE.
+        val preferences: SharedPreferences?
+            get() = INSTANCE.preferences
+
+        val prefs: SharedPreferencesWrapper?
+            get() = INSTANCE.prefs
+
+        val defaultPreferences: EncryptedPreferences
+            get() = INSTANCE
+
+        fun put(value: Any?, key: String) = INSTANCE.put(value, key)
+
+        fun <T> get(key: String, default: T): T? = INSTANCE.get(key, default)
+
+        fun <T> getValue(key: PreferencesKeys, default: T): T? = INSTANCE.get(key.key, default)
     }
 }

@@ -20,6 +20,6 @@ object ErrorIgnoringConsumer : Consumer<Throwable> {
     }
 
     fun emptyResult(): EncryptedPreferences {
-        return EncryptedPreferences
+        return EncryptedPreferences.INSTANCE
     }
 }

@@ -1,10 +1,28 @@
 package app.enhance.task
 
+import android.content.SharedPreferences
 import com.ai.enhance.utils.enums.PreferencesKeys
+import secureprefs.SharedPreferencesWrapper
 import java.util.Locale
 
 abstract class LocalStorage {
     companion object {
+
+        // The same store as EncryptedPreferences, under the name some callers use.
+        val instance: EncryptedPreferences
+            get() = EncryptedPreferences.INSTANCE
+
+        val preferences: SharedPreferences?
+            get() = EncryptedPreferences.preferences
+
+        val prefs: SharedPreferencesWrapper?
+            get() = EncryptedPreferences.prefs
+
+        fun <T> get(key: String, default: T): T? = EncryptedPreferences.get(key, default)
+
+        fun put(value: Any?, key: String) = EncryptedPreferences.put(value, key)
+
+        fun save(value: Any?, key: String) = EncryptedPreferences.put(value, key)
 
         //SavedLanguages
         fun getSavedLanguage(): String {

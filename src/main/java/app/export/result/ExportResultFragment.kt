@@ -15,7 +15,7 @@ import java.io.File
 import kotlin.jvm.internal.Ref
 
 class ExportResultFragment :
-    BaseBindingFragment<FragmentExportResultBinding, ExportResultViewModel>(ExportResultViewModel::class.java, ExportResultBindingInflater) {
+    BaseBindingFragment<ExportResultViewModel, FragmentExportResultBinding>(ExportResultViewModel::class.java, ExportResultBindingInflater) {
     var exportResult: ExportResultModel? = null
 
     override fun initViews() {

@@ -1,7 +1,7 @@
 package app.export.result
 
 import app.encoding.hide
-import app.storage.LocalStorage
+import app.enhance.task.LocalStorage
 import com.ai.enhance.R
 import com.ai.enhance.utils.enums.PreferencesKeys
 

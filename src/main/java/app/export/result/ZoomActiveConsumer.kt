@@ -2,7 +2,7 @@ package app.export.result
 
 import app.encoding.hide
 import app.encoding.show
-import app.storage.LocalStorage
+import app.enhance.task.LocalStorage
 import com.ai.enhance.utils.enums.PreferencesKeys
 import com.ai.enhance.utils.enums.ProcessType
 import kotlin.reflect.KClass

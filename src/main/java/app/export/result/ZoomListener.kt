@@ -2,7 +2,7 @@ package app.export.result
 
 import android.graphics.Matrix
 import app.encoding.hide
-import app.storage.LocalStorage
+import app.enhance.task.LocalStorage
 import com.ai.enhance.utils.enums.PreferencesKeys
 import kotlin.reflect.KClass
 

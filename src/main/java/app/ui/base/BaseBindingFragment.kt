@@ -1,5 +1,6 @@
 package app.ui.base
 
+import android.app.Dialog
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.view.LayoutInflater
@@ -20,16 +21,16 @@ import kotlin.system.exitProcess
  * Base for navigation fragments. It sets up the view model and binding and routes toast, error and
  * alert events through EventConsumer.
  */
-abstract class BaseBindingFragment constructor(
-    private val viewModelClass: Class<BaseViewModel>,
-    private val bindingFactory: (LayoutInflater) -> ViewBinding) : Fragment() {
+abstract class BaseBindingFragment<VM : BaseViewModel, B : ViewBinding> constructor(
+    private val viewModelClass: Class<VM>,
+    private val bindingFactory: (LayoutInflater) -> B) : Fragment() {
 
-    lateinit var binding: ViewBinding
-    lateinit var viewModel: BaseViewModel
+    lateinit var binding: B
+    lateinit var viewModel: VM
     private var isReady: Boolean = false
     private var exitRequested: Boolean = false
     private var dialogWrapper: TypedDelegate? = null
-    private val disposables = CompositeDisposable()
+    val disposables = CompositeDisposable()
     /**
      * One 2.5 s window whose onFinish clears exitRequested. Ticks do nothing because the interval
      * equals the duration.
@@ -95,13 +96,13 @@ abstract class BaseBindingFragment constructor(
             dialogWrapper = TypedDelegate(it)
         }
 
-        dialogWrapper?.target?.setOnShowListener {
+        (dialogWrapper?.target as? Dialog)?.setOnShowListener {
             isReady = true
             // Mirrors dialog visibility into loadingSubject: true on show, false on cancel.
             viewModel.loadingSubject.onNext(isReady)
         }
 
-        dialogWrapper?.target?.setOnCancelListener {
+        (dialogWrapper?.target as? Dialog)?.setOnCancelListener {
             isReady = false
             viewModel.loadingSubject.onNext(isReady)
         }

@@ -18,15 +18,15 @@ import app.interop.TypedDelegate
  * Base for bottom sheets. It builds the view model and binding, and turns the view model's toast,
  * error and alert events into UI. Subclasses supply initViews, initListeners and initObservers.
  */
-abstract class BaseBottomSheetFragment(
-    private val viewModelClass: Class<BaseViewModel>,
-    private val bindingFactory: (LayoutInflater) -> ViewBinding) : BottomSheetDialogFragment() {
+abstract class BaseBottomSheetFragment<VM : BaseViewModel, B : ViewBinding>(
+    private val viewModelClass: Class<VM>,
+    private val bindingFactory: (LayoutInflater) -> B) : BottomSheetDialogFragment() {
 
-    lateinit var binding: ViewBinding
-    lateinit var viewModel: BaseViewModel
+    lateinit var binding: B
+    lateinit var viewModel: VM
     private var isShowing: Boolean = false
     private var dialogWrapper: TypedDelegate? = null
-    private val disposables = CompositeDisposable()
+    val disposables = CompositeDisposable()
 
     abstract fun initViews()
 
@@ -53,13 +53,13 @@ abstract class BaseBottomSheetFragment(
             dialogWrapper = TypedDelegate(it)
         }
 
-        dialogWrapper?.target?.setOnShowListener {
+        (dialogWrapper?.target as? Dialog)?.setOnShowListener {
             isShowing = true
             // The shown listener emits true (0 == 0) and the cancel listener emits false (0 == 1).
             viewModel.loadingSubject.onNext(0 == 0)
         }
 
-        dialogWrapper?.target?.setOnCancelListener {
+        (dialogWrapper?.target as? Dialog)?.setOnCancelListener {
             isShowing = false
             viewModel.loadingSubject.onNext(0 == 1)
         }

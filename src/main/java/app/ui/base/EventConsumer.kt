@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.functions.Consumer
  * for toast or error, or a non-AlertModel item otherwise, throws ClassCastException.
  */
 class EventConsumer constructor(
-    private val fragment: BaseBindingFragment,
+    private val fragment: BaseBindingFragment<*, *>,
     private val type: Int
 ) : Consumer<Any> {
 

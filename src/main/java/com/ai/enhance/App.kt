@@ -1,6 +1,7 @@
 package com.ai.enhance
 
 import android.app.Application
+import components.AlertCallback
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
@@ -14,6 +15,7 @@ class App : Application() {
     override fun onCreate() {
         super.onCreate()
         instance = this
+        AlertCallback.initializeApp(this)
         val baseUrl = System.getProperty("enhance.server.url") ?: getString(R.string.server_url)
         apiRetrofit = Retrofit.Builder()
             .baseUrl(baseUrl)

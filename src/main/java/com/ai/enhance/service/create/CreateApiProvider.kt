@@ -8,6 +8,6 @@ import com.ai.enhance.App
 internal object CreateApiProvider : () -> CreateApi {
 
     override fun invoke(): CreateApi {
-        return App.apiRetrofit.b(CreateApi::class.java)
+        return App.apiRetrofit.create(CreateApi::class.java)
     }
 }

@@ -8,6 +8,6 @@ import com.ai.enhance.App
 internal object GalleryApiProvider : () -> GalleryApi {
 
     override fun invoke(): GalleryApi {
-        return App.apiRetrofit.b(GalleryApi::class.java)
+        return App.apiRetrofit.create(GalleryApi::class.java)
     }
 }

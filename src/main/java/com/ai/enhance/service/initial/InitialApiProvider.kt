@@ -8,6 +8,6 @@ import com.ai.enhance.App
 internal object InitialApiProvider : () -> InitialApi {
 
     override fun invoke(): InitialApi {
-        return App.apiRetrofit.b(InitialApi::class.java)
+        return App.apiRetrofit.create(InitialApi::class.java)
     }
 }

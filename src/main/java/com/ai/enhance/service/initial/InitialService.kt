@@ -1,6 +1,6 @@
 package com.ai.enhance.service.initial
 
-import device.SaveDeviceCallback
+import callbacks.SaveDeviceCallback
 import app.encoding.RxSubscriber
 import com.ai.enhance.models.request.initial.SaveDeviceRequest
 

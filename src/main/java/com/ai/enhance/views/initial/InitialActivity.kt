@@ -39,7 +39,7 @@ import java.util.Scanner
 import kotlin.reflect.KClass
 import listeners.ErrorListener
 import observers.ConsumerObserver
-import push.PushRegistry
+import com.onesignal.OneSignal
 import remoteconfig.ActivateContinuation
 import remoteconfig.ConfigSettingsScope
 import remoteconfig.IapViewModel
@@ -197,7 +197,7 @@ class InitialActivity :
                 if (suFound) return true
             }
 
-            if (!RootBeerNative.a) {
+            if (!RootBeerNative().wasNativeLibraryLoaded()) {
                 RootLog.error("We could not load the native library to test for root")
             } else {
                 val searchPaths = RootConstants.suSearchPaths()
@@ -278,11 +278,11 @@ class InitialActivity :
         }
 
         val startupViewModel = viewModel()
-        val pushId = PushRegistry.current().user.pushSubscription.id
+        val pushId = OneSignal.User.pushSubscription.id
         val language = Locale.getDefault().language
         val context = startupViewModel.context
         // Country is sent as null when the view model has no context.
-        val country = if (context != null) StartupViewModel.userCountry(context) else null
+        val country = if (context != null) StartupViewModel.getUserCountry(context) else null
         val request = SaveDeviceRequest(deviceId, country, pushId, language)
         startupViewModel.initialService.value.saveDevice(request, SaveDeviceCallback())
     }
@@ -299,28 +299,28 @@ class InitialActivity :
         val startedConsumer = StateConsumer(this, 0)
         val onError = ErrorHandlers.onErrorMissing
         val startedObserver = ConsumerObserver(startedConsumer, onError)
-        startedState.subscribeObserver(startedObserver)
+        startedState.subscribe(startedObserver)
         com.bumptech.glide.e_2.b(startedObserver, bag)
 
         val trialViewModel = viewModel()
         val trialConsumer = ActivityConsumer(this)
         val trialState = trialViewModel.trialState
         val trialObserver = ConsumerObserver(trialConsumer, onError)
-        trialState.subscribeObserver(trialObserver)
+        trialState.subscribe(trialObserver)
         com.bumptech.glide.e_2.b(trialObserver, bag)
 
         val restoreViewModel = viewModel()
         val restoreConsumer = StateConsumer(this, 1)
         val restoreState = restoreViewModel.restoreState
         val restoreObserver = ConsumerObserver(restoreConsumer, onError)
-        restoreState.subscribeObserver(restoreObserver)
+        restoreState.subscribe(restoreObserver)
         com.bumptech.glide.e_2.b(restoreObserver, bag)
 
         val loginViewModel = viewModel()
         val loginConsumer = StateConsumer(this, 2)
         val loginState = loginViewModel.loginState
         val loginObserver = ConsumerObserver(loginConsumer, onError)
-        loginState.subscribeObserver(loginObserver)
+        loginState.subscribe(loginObserver)
         com.bumptech.glide.e_2.b(loginObserver, bag)
     }
 

@@ -63,7 +63,7 @@ import uithread.SchedulerProvider
  * shows results for export.
  */
 class CreatingAndExportFragment :
-    BaseBindingFragment<AnimatedHomeBinding, CreatingAndExportPresenter>(
+    BaseBindingFragment<CreatingAndExportPresenter, AnimatedHomeBinding>(
         CreatingAndExportPresenter::class.java,
         AnimatedHomeBinding::inflate
     ) {

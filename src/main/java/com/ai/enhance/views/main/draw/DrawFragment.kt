@@ -33,7 +33,7 @@ import app.ui.args.ChangeBackgroundImageTarget
  * through applyBrushSize.
  */
 class DrawFragment :
-    BaseBindingFragment<FragmentDrawBinding, DefaultInitializer>(
+    BaseBindingFragment<DefaultInitializer, FragmentDrawBinding>(
         DefaultInitializer::class.java,
         FragmentDrawBinding::inflate
     ) {

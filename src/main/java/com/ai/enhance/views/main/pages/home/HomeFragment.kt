@@ -28,7 +28,7 @@ import app.enhance.task.EncryptedPreferences
 import java.util.concurrent.TimeUnit
 
 class HomeFragment :
-    BaseBindingFragment<FragmentHomeBinding, HomeViewModel>(HomeViewModel::class.java, FragmentHomeBinding::inflate) {
+    BaseBindingFragment<HomeViewModel, FragmentHomeBinding>(HomeViewModel::class.java, FragmentHomeBinding::inflate) {
     private var adapter: HomeItemAdapter? = null
     private lateinit var layoutManager: CustomLinearLayoutManager
 

@@ -1,0 +1,26 @@
+package app.analytics
+
+import android.os.SystemClock
+import android.util.Log
+import io.reactivex.rxjava3.subjects.PublishSubject
+
+/**
+ * A form button's model: the bound button sends its taps to [clicks]; start/stop time how long the
+ * screen showed it and trackEvent logs its name.
+ */
+class AnalyticsTracker(val name: String) {
+    val clicks: PublishSubject<Unit> = PublishSubject.create()
+    private var startedAt = 0L
+
+    fun start() {
+        startedAt = SystemClock.elapsedRealtime()
+    }
+
+    fun stop() {
+        Log.d("AnalyticsTracker", "$name shown for ${SystemClock.elapsedRealtime() - startedAt} ms")
+    }
+
+    fun trackEvent() {
+        Log.d("AnalyticsTracker", name)
+    }
+}

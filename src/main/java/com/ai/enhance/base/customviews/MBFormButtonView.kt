@@ -1,0 +1,25 @@
+package com.ai.enhance.base.customviews
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.appcompat.widget.AppCompatButton
+import app.analytics.AnalyticsTracker
+import com.jakewharton.rxbinding4.view.clicks
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+
+/** The app's form button: sends its taps to a bound tracker unless it is disabled. */
+class MBFormButtonView(context: Context, attributeSet: AttributeSet?) : AppCompatButton(context, attributeSet) {
+
+    private var disabled = false
+
+    fun bind(tracker: AnalyticsTracker, bag: CompositeDisposable) {
+        bag.add(clicks().filter { !disabled }.subscribe { tracker.clicks.onNext(Unit) })
+    }
+
+    fun setDisable(disable: Boolean) {
+        disabled = disable
+        isEnabled = !disable
+    }
+
+    fun getButtonIsDisable(): Boolean = disabled
+}

@@ -1,0 +1,6 @@
+package com.ai.enhance.views.main
+
+import androidx.appcompat.app.AppCompatActivity
+
+/** The main screen. */
+class MainActivity : AppCompatActivity()

@@ -1,0 +1,50 @@
+package com.bumptech.glide
+
+import android.content.Context
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import com.ai.enhance.R
+
+/** The app's view and dialog helpers, merged under this name by R8. */
+object d_2 {
+
+    /** The child view with this id, or null. */
+    @JvmStatic
+    fun <T : View> c(id: Int, view: View): T? = view.findViewById(id)
+
+    /** An error message with an OK button. */
+    @JvmStatic
+    fun b(context: Context, message: String?) {
+        AlertDialog.Builder(context)
+            .setTitle(R.string.error)
+            .setMessage(message)
+            .setPositiveButton(R.string.ok, null)
+            .show()
+    }
+
+    /** A one-button alert; the action runs when it is pressed. It can't be cancelled. */
+    @JvmStatic
+    fun f(context: Context, title: String?, message: CharSequence?, action: (() -> Unit)?) {
+        AlertDialog.Builder(context)
+            .setTitle(title)
+            .setMessage(message)
+            .setCancelable(false)
+            .setPositiveButton(R.string.ok) { _, _ -> action?.invoke() }
+            .show()
+    }
+
+    /** A two-button alert: the first button runs the first action, the second the second. */
+    @JvmStatic
+    fun g(
+        context: Context, title: String?, firstText: String?, secondText: String?, message: CharSequence?,
+        firstAction: (() -> Unit)?, secondAction: (() -> Unit)?
+    ) {
+        AlertDialog.Builder(context)
+            .setTitle(title)
+            .setMessage(message)
+            .setCancelable(false)
+            .setPositiveButton(firstText) { _, _ -> firstAction?.invoke() }
+            .setNegativeButton(secondText) { _, _ -> secondAction?.invoke() }
+            .show()
+    }
+}

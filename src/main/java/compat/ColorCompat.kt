@@ -1,0 +1,4 @@
+package compat
+
+/** The R8 name of AndroidX's ContextCompat. */
+typealias ColorCompat = androidx.core.content.ContextCompat
