@@ -3,8 +3,8 @@ package app.demo
 import android.os.Build
 import android.os.Bundle
 import androidx.recyclerview.widget.GridLayoutManager
-import app.reactive.internal.DefaultActions
-import app.reactive.observers.ConsumerObserver
+import functions.DefaultActions
+import observers.ConsumerObserver
 import app.ui.base.BaseBindingFragment
 import app.ui.binding.RecyclerBinding
 import app.util.ArgumentsCompat

@@ -1,7 +1,7 @@
 package app.gallery
 
 import android.net.Uri
-import app.events.EventBusHolder
+import events.EventBusHolder
 import app.events.ProcessRequestEvent
 import app.preview.PreviewClickListener
 import app.enhance.task.EncryptedPreferences

@@ -15,7 +15,7 @@ import com.ai.enhance.R
 import com.ai.enhance.base.customviews.MBSplitImageView
 import com.ai.enhance.models.adapterModel.HomeItem
 import com.bumptech.glide.d_2
-import subjects.EventBus
+import events.EventBus
 
 /**
  * Its holders subscribe into disposeBag and post item clicks through this adapter.

@@ -8,10 +8,10 @@ import app.ui.binding.ItemMediaBinding
 import com.ai.enhance.models.adapterModel.HomeItem
 import com.ai.enhance.utils.enums.ProcessType
 import com.bumptech.glide.e_2
-import extensions.hide
+import app.encoding.hide
 import extensions.setClickListener
-import extensions.show
-import actions.DefaultActions
+import app.encoding.show
+import functions.DefaultActions
 import android.content.Context
 
 class HomeItemViewHolder(val adapterRef: HomeItemAdapter,

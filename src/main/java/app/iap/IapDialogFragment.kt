@@ -16,12 +16,12 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.qonversion.android.sdk.Qonversion
 import databinding.FragmentSubscriptionBinding
-import helpers.clicks
+import com.jakewharton.rxbinding4.view.clicks
 import listeners.DialogShowListener
 import listeners.PreparedListener
 import app.enhance.task.LocalStorage
 import timer.CountDownTimer
-import utils.ViewUtils
+import app.encoding.ViewUtils
 import views.setVideoRaw
 import java.util.concurrent.TimeUnit
 import kotlin.reflect.KClass

@@ -1,6 +1,6 @@
 package app.onboarding3
 
-import app.events.EventBusHolder
+import events.EventBusHolder
 import app.events.PositionEvent
 import io.reactivex.rxjava3.functions.Consumer
 

@@ -8,8 +8,8 @@ import com.ai.enhance.utils.enums.PermissionType
 import com.ai.enhance.views.main.MainActivity
 import events.CameraPermissionEvent
 import events.GalleryPermissionEvent
-import extensions.hide
-import extensions.show
+import app.encoding.hide
+import app.encoding.show
 import reactive.ValueConsumer
 import requests.PermissionRequests
 

@@ -17,11 +17,11 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.ads.RewardedAds
 import app.encoding.setContent
 import app.enhance.task.EncryptedPreferences
-import app.events.EventBusHolder
+import events.EventBusHolder
 import app.events.ExportEvent
 import app.events.PermissionResultB
-import app.extensions.hide
-import app.extensions.show
+import app.encoding.hide
+import app.encoding.show
 import app.preview.PreviewDialog
 import app.ui.adapter.DemoAdapter
 import app.ui.base.BaseBindingFragment

@@ -17,7 +17,7 @@ import permissions.ContextPermissions
 import reactive.EventConsumer
 import tasks.TaskRunner
 import viewext.gone
-import viewext.show
+import app.encoding.show
 
 // Types 0-2 handle clicks, 3 and 5 handle results, 4 handles the loaded history list.
 class HistoryEventHandler(val fragment: HistoryFragment, val type: Int) : EventConsumer {

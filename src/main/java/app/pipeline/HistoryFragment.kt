@@ -1,6 +1,6 @@
 package app.pipeline
 
-import actions.DefaultActions
+import functions.DefaultActions
 import android.os.Bundle
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -16,7 +16,7 @@ import database.DatabaseProvider
 import java.util.concurrent.TimeUnit
 import observers.ConsumerObserver
 import support.Helpers
-import viewext.clicks
+import com.jakewharton.rxbinding4.view.clicks
 import viewext.gone
 import viewext.pixelsToDp
 

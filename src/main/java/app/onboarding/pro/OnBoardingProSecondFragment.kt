@@ -14,8 +14,8 @@ import app.ui.binding.FragmentOnBoardingProSecondBinding
 import app.util.ListUtils
 import app.util.SpanFormatter
 import app.util.VideoUtils
-import app.util.rx.ConsumerObserver
-import app.util.rx.DefaultActions
+import observers.ConsumerObserver
+import functions.DefaultActions
 import com.ai.enhance.R
 import com.ai.enhance.models.adapterModel.SubscriptionItem
 import com.ai.enhance.models.common.AlertModel

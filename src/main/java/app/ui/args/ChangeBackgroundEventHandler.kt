@@ -1,8 +1,8 @@
 package app.ui.args
 
 import Va.b_2
-import app.util.hide
-import app.util.show
+import app.encoding.hide
+import app.encoding.show
 import com.ai.enhance.models.common.AdAfterCreate
 import com.ai.enhance.utils.enums.ProcessType
 import com.ai.enhance.views.main.changeBackground.ChangeBackgroundFragment

@@ -2,8 +2,8 @@ package app.ui.args
 
 import Va.b_2
 import app.enhance.task.EncryptedPreferences
-import app.util.dpToPx
-import app.util.show
+import app.encoding.dpToPx
+import app.encoding.show
 import com.ai.enhance.R
 import com.ai.enhance.utils.enums.PreferencesKeys
 import com.ai.enhance.views.main.changeBackground.ChangeBackgroundFragment

@@ -15,8 +15,8 @@ import com.ai.enhance.R
 import com.ai.enhance.utils.enums.PreferencesKeys
 import com.bumptech.glide.Glide
 import textwatch.textChanges
-import viewext.clicks
-import viewext.show
+import com.jakewharton.rxbinding4.view.clicks
+import app.encoding.show
 import java.util.concurrent.TimeUnit
 
 class ChangeBackgroundFragment :

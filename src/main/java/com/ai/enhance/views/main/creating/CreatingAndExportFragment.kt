@@ -32,10 +32,10 @@ import app.tasks.HistoryQueryCallable
 import app.ui.binding.AnimatedHomeBinding
 import disposables.DisposableBag
 import app.encoding.ImageProcessArgsFactory
-import encoding.clicks
-import encoding.hide
+import com.jakewharton.rxbinding4.view.clicks
+import app.encoding.hide
 import encoding.loadBitmapFromSource
-import encoding.show
+import app.encoding.show
 import events.CompletionEvent
 import events.EventBusHolder
 import events.ExportEvent

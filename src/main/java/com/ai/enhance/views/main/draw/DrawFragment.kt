@@ -1,6 +1,6 @@
 package com.ai.enhance.views.main.draw
 
-import actions.DefaultActions
+import functions.DefaultActions
 import app.ads.RewardedAds
 import android.graphics.Bitmap
 import android.net.Uri

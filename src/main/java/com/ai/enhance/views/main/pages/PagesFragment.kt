@@ -9,7 +9,7 @@ import app.ads.RewardedAds
 import app.ui.base.BaseBindingFragment
 import app.ui.binding.ChangeBackgroundCallback
 import app.ui.tabs.TabConfigurator
-import app.events.EventBusHolder
+import events.EventBusHolder
 import app.events.CompletionEvent
 import app.events.SelectionListener
 import app.events.IapViewModel

@@ -14,7 +14,7 @@ import com.ai.enhance.utils.enums.EventScreen
 import com.ai.enhance.utils.enums.ProcessType
 import com.google.firebase.analytics.FirebaseAnalytics
 import app.navigation.args.GalleryFragmentArgs
-import app.events.EventBusHolder
+import events.EventBusHolder
 import app.events.ExportEvent
 import f.e_2
 import java.util.concurrent.TimeUnit

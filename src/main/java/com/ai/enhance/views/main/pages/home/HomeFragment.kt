@@ -18,10 +18,10 @@ import com.ai.enhance.views.main.MainActivity
 import com.bumptech.glide.addTo
 import com.google.firebase.analytics.FirebaseAnalytics
 import app.ui.binding.FragmentHomeBinding
-import extensions.clicks
+import com.jakewharton.rxbinding4.view.clicks
 import extensions.dp
-import extensions.hide
-import extensions.show
+import app.encoding.hide
+import app.encoding.show
 import app.home.HomeItemAdapter
 import app.home.HomeViewModel
 import app.enhance.task.EncryptedPreferences
