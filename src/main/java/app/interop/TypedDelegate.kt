@@ -36,7 +36,7 @@ import com.google.android.gms.internal.measurement.W1_2
 import com.google.android.gms.tasks.OnCanceledListener
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.OnSuccessListener
-import com.google.android.material.behavior.SwipeDismissBehavior
+import com.google.android.material.behavior.r8.SwipeDismissBehavior
 import com.google.android.ump.ConsentInformation
 import com.google.protobuf.P_2
 import com.google.protobuf.m_2

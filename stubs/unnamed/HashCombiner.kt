@@ -1,0 +1,7 @@
+// Declaration-only stand-in for an R8 enum-unboxing helper (unnamed.HashCombiner.ordinal) so merged library code compiles.
+package unnamed
+
+object HashCombiner {
+    @JvmStatic
+    fun ordinal(value: Int): Int = throw UnsupportedOperationException("declaration-only stand-in")
+}
