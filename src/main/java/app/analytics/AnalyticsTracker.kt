@@ -10,6 +10,10 @@ import io.reactivex.rxjava3.subjects.PublishSubject
  */
 class AnalyticsTracker(val name: String) {
     val clicks: PublishSubject<Unit> = PublishSubject.create()
+
+    /** clicks, under the name the history screen observes. */
+    val success: PublishSubject<Unit>
+        get() = clicks
     private var startedAt = 0L
 
     fun start() {

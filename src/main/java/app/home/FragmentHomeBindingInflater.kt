@@ -16,8 +16,8 @@ class FragmentHomeBindingInflater: (LayoutInflater) -> FragmentHomeBinding {
         // Inflated without a parent; the caller attaches the returned root.
         val home = p1.inflate(R.layout.fragment_home, null, false)
         val root = home
-        val recyclerView = d_2.c(R.id.recyclerView, home)
-        val action = d_2.c(R.id.action, home)
+        val recyclerView = d_2.c<View>(R.id.recyclerView, home)
+        val action = d_2.c<View>(R.id.action, home)
 
         return FragmentHomeBinding(root as ConstraintLayout,
 

@@ -9,8 +9,8 @@ import com.ai.enhance.views.main.pages.home.HomeFragment
 import kotlin.reflect.KClass
 
 /**
- * type selects the step: 0 checks the one-time scroll hint, 1 runs it, and any other value calls
- * recyclerView.h0(0).
+ * type selects the step: 0 checks the one-time scroll hint, 1 runs it, and any other value scrolls
+ * the list back to the top.
  */
 class HomeDelayedTask(
 
@@ -48,11 +48,11 @@ class HomeDelayedTask(
                 }
             }
             MANAGE_SCROLL -> {
-                fragment.binding.recyclerView.h(l_2(fragment, 1))
-                fragment.binding.recyclerView.h0(3)
+                fragment.binding.recyclerView.addOnScrollListener(l_2(fragment, 1))
+                fragment.binding.recyclerView.smoothScrollToPosition(3)
             }
             else -> {
-                fragment.binding.recyclerView.h0(0)
+                fragment.binding.recyclerView.smoothScrollToPosition(0)
             }
         }
     }

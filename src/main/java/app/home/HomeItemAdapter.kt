@@ -1,8 +1,9 @@
 package app.home
 
-import disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import android.content.Context
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -16,29 +17,41 @@ import com.ai.enhance.base.customviews.MBSplitImageView
 import com.ai.enhance.models.adapterModel.HomeItem
 import com.bumptech.glide.d_2
 import events.EventBus
+import io.reactivex.rxjava3.functions.Consumer
+import app.ui.base.ItemClickEvent
 
 /**
  * Its holders subscribe into disposeBag and post item clicks through this adapter.
  */
 class HomeItemAdapter(
     context: Context,
-    items: ArrayList<HomeItem>,
+    items: List<HomeItem>,
     val disposeBag: CompositeDisposable
-) : BaseRecyclerAdapter(context, items) {
+) : BaseRecyclerAdapter(context, ArrayList<Any>(items)) {
 
     val clickSubject: EventBus<Unit> = EventBus.create()
+
+    /** The rows' taps (ItemClickEvent of a HomeItem), under the name the home screen observes. */
+    val itemClicks
+        get() = itemSubject
+
+    /** The same taps, under the name the split view's image taps are passed on with. */
+    val itemClickSubject: Consumer<ItemClickEvent> = Consumer { itemSubject.post(it) }
+
+    /** Whether the list may scroll: false while a row's before/after divider is dragged. */
+    val itemActions: EventBus<Boolean> = EventBus.create()
 
     override fun createItemViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
 
         // The parent is passed for layout params; attachToRoot is false because the RecyclerView
         // attaches the item itself.
         val root = LayoutInflater.from(parent.context).inflate(R.layout.item_media, parent, false)
-        val thumbnail = d_2.c(R.id.thumbnail, root)
-        val container = d_2.c(R.id.container, root)
-        val badge = d_2.c(R.id.badge, root)
-        val titleText = d_2.c(R.id.titleText, root)
-        val subtitleText = d_2.c(R.id.subtitleText, root)
-        val actionView = d_2.c(R.id.actionView, root)
+        val thumbnail = d_2.c<View>(R.id.thumbnail, root)
+        val container = d_2.c<View>(R.id.container, root)
+        val badge = d_2.c<View>(R.id.badge, root)
+        val titleText = d_2.c<View>(R.id.titleText, root)
+        val subtitleText = d_2.c<View>(R.id.subtitleText, root)
+        val actionView = d_2.c<View>(R.id.actionView, root)
 
         // The root must be a ConstraintLayout. Each required view that comes back null throws a
         // NullPointerException naming its id, so a layout mismatch fails when the holder is

@@ -15,7 +15,7 @@ import functions.DefaultActions
 import android.content.Context
 
 class HomeItemViewHolder(val adapterRef: HomeItemAdapter,
-    val binding: ItemMediaBinding) : BaseViewHolder(binding.root) {
+    val binding: ItemMediaBinding) : BaseViewHolder(binding.actionView) {
 
     var loopIndex = 0
 
@@ -57,8 +57,8 @@ class HomeItemViewHolder(val adapterRef: HomeItemAdapter,
                 binding.badge.show()
                 binding.badge.verticalLimit = 10f
                 binding.badge.horizontalLimit = 10f
-                binding.badge.isSmallSplitAreaActive = true
-                binding.badge.isImageClickActive = true
+                binding.badge.smallSplitAreaActive = true
+                binding.badge.imageClickActive = true
                 // The extra image is shown only for REMOVE_BACKGROUND items.
                 binding.badge.setDamaImageVisibility(homeItem?.type == ProcessType.REMOVE_BACKGROUND)
 
@@ -76,7 +76,7 @@ class HomeItemViewHolder(val adapterRef: HomeItemAdapter,
                     binding.badge.rightImage?.setImageResource(it.toInt())
                 }
 
-                binding.badge.setImageClickListner(ImageClickListener(homeItem, adapterRef, this, position))
+                binding.badge.imageClickListner = ImageClickListener(homeItem, adapterRef, this, position)
             }
         }
 

@@ -10,19 +10,12 @@ import com.ai.enhance.databinding.FragmentHistoryBinding
 import com.ai.enhance.databinding.ToolbarBinding
 import com.airbnb.lottie.LottieAnimationView
 import com.bumptech.glide.d_2
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
- * Adapts FragmentHistoryBinding.inflate to a function from LayoutInflater to binding, which
+ * FragmentHistoryBinding.inflate as a function from LayoutInflater to binding, which
  * HistoryFragment passes to its base class.
  */
-object HistoryBindingInflater : FunctionReferenceImpl(
-    1,
-    FragmentHistoryBinding::class.java,
-    "inflate",
-    "inflate(Landroid/view/LayoutInflater;)Lcom/ai/enhance/databinding/FragmentHistoryBinding;",
-    0
-), Function1<LayoutInflater, FragmentHistoryBinding> {
+object HistoryBindingInflater : Function1<LayoutInflater, FragmentHistoryBinding> {
     override fun invoke(inflater: LayoutInflater): FragmentHistoryBinding {
         // Inflated with no parent and not attached, so the caller must attach the root itself.
         val root = inflater.inflate(2131558495, null, false)

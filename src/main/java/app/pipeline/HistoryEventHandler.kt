@@ -5,8 +5,8 @@ import functions.CallbackFunction
 import app.settings.SettingsFragment
 import app.signal.ViewHolderAction
 import app.ui.base.BaseBottomSheetFragment
-import app.ui.compare.AlertDialogWrapper
-import app.ui.compare.LoadingDialog
+import app.ui.compare.AlertDialogBuilder
+import app.ui.compare.AlertDialogWrapper as LoadingDialog
 import com.ai.enhance.models.adapterModel.HistoryItem
 import com.ai.enhance.models.dbEntity.History
 import com.ai.enhance.utils.enums.IAPEvent
@@ -16,7 +16,7 @@ import permissionrequests.ActivityPermissions
 import permissions.ContextPermissions
 import reactive.EventConsumer
 import tasks.TaskRunner
-import viewext.gone
+import app.encoding.hide as gone
 import app.encoding.show
 
 // Types 0-2 handle clicks, 3 and 5 handle results, 4 handles the loaded history list.
@@ -44,7 +44,7 @@ class HistoryEventHandler(val fragment: HistoryFragment, val type: Int) : EventC
                     if (result!!) {
                         val context = requireContext()
                         val string = getString(2132017626)
-                        (AlertDialogWrapper(context, null, string, true).dialog as LoadingDialog).show()
+                        (AlertDialogBuilder(context, null, string, true).dialog as LoadingDialog).show()
                     } else {
                         val string = getString(2132017654)
                         viewModel.message.post(string)
@@ -68,7 +68,7 @@ class HistoryEventHandler(val fragment: HistoryFragment, val type: Int) : EventC
                         binding.clHistoryContainer.show()
                         val adapter = adapter
                         if (adapter != null) {
-                            adapter.addItemsWrapper(list.map { history -> HistoryItem(history, false) })
+                            adapter.updateItems(list.map { history -> HistoryItem(history, false) })
                         }
                     } else {
                         binding.clHistoryEmpty.show()
@@ -84,11 +84,11 @@ class HistoryEventHandler(val fragment: HistoryFragment, val type: Int) : EventC
         fragment.run {
             when (type) {
                 0 -> {
-                    val dialog: BaseBottomSheetFragment = SettingsFragment()
+                    val dialog: BaseBottomSheetFragment<*, *> = SettingsFragment()
                     dialog.showDialog(childFragmentManager, "Settings")
                 }
                 1 -> {
-                    val dialog: BaseBottomSheetFragment = hk.q(IAPEvent.Toolbar)
+                    val dialog: BaseBottomSheetFragment<*, *> = hk.q(IAPEvent.Toolbar)
                     dialog.showDialog(childFragmentManager, "Subscription")
                 }
                 else -> {
@@ -127,7 +127,7 @@ class HistoryEventHandler(val fragment: HistoryFragment, val type: Int) : EventC
                     val viewModel = viewModel
                     val context = context
                     // With no adapter the list is null. Null items or histories give null entries.
-                    val thumbImages = adapter?.items?.map { item -> item?.history?.thumbImage }
+                    val thumbImages = adapter?.items?.map { item -> (item as HistoryItem?)?.history?.thumbImage }
                     TaskRunner(ViewHolderAction(thumbImages, 5, context), CallbackFunction(viewModel, 16)).execute()
                 }
             }

@@ -12,13 +12,13 @@ import com.ai.enhance.databinding.FragmentHistoryBinding
 import com.ai.enhance.utils.enums.EventScreen
 import com.bumptech.glide.e_2
 import com.google.firebase.analytics.FirebaseAnalytics
-import database.DatabaseProvider
+import com.ai.enhance.App
 import java.util.concurrent.TimeUnit
 import observers.ConsumerObserver
 import support.Helpers
 import com.jakewharton.rxbinding4.view.clicks
-import viewext.gone
-import viewext.pixelsToDp
+import app.encoding.hide as gone
+import extensions.dp as pixelsToDp
 
 /**
  * Views are bound through HistoryBindingInflater, so the layout must contain every view it
@@ -37,7 +37,7 @@ class HistoryFragment : BaseBindingFragment<HistoryViewModel, FragmentHistoryBin
 
     override fun initViews() {
         // The DAO is assigned before the first load.
-        viewModel.historyDao = DatabaseProvider.getInstance().historyDao()
+        viewModel.historyDao = App.database.historyDao()
         viewModel.loadHistory()
     }
 
@@ -111,7 +111,7 @@ class HistoryFragment : BaseBindingFragment<HistoryViewModel, FragmentHistoryBin
         binding.toolbar.ivToolbarBack.gone()
 
         val layoutParams = binding.toolbar.tvToolbarTitle.layoutParams as ConstraintLayout.LayoutParams
-        layoutParams.A = requireContext().pixelsToDp(20f)
+        layoutParams.goneStartMargin = requireContext().pixelsToDp(20f)
         binding.toolbar.tvToolbarTitle.layoutParams = layoutParams
 
         val context = context
@@ -122,7 +122,7 @@ class HistoryFragment : BaseBindingFragment<HistoryViewModel, FragmentHistoryBin
         val gridLayoutManager = GridLayoutManager(activity, 3)
         val dimensionPixelOffset = resources.getDimensionPixelOffset(2131166117)
         binding.rvHistory.apply {
-            g(GridSpacingDecoration(dimensionPixelOffset))
+            addItemDecoration(GridSpacingDecoration(dimensionPixelOffset))
             layoutManager = gridLayoutManager
             adapter = this@HistoryFragment.adapter
             // This tells the RecyclerView that item changes never alter its own size.

@@ -3,6 +3,8 @@ package app.tasks
 import android.util.Base64
 import android.util.JsonWriter
 import classids.ClassId
+import com.ai.enhance.models.dbEntity.Images
+import io.reactivex.Completable
 import com.google.android.gms.internal.measurement.K0_2
 import common.Empty
 import descriptors.ClassDescriptor
@@ -86,7 +88,7 @@ class DataAccessHolder : JsonSerializable {
         SqlPlaceholders.appendPlaceholders(size, stringBuilder)
         stringBuilder.append(")")
         val _sql = stringBuilder.toString()
-        val _statement = SqlQuery.acquire(size, _sql)
+        val _statement = SqlQuery.acquire(_sql, size)
         var _argIndex = 1
         for (_item: String in ids) {
             _statement.bindString(_argIndex, _item)
@@ -149,4 +151,25 @@ class DataAccessHolder : JsonSerializable {
     }
 
     constructor()
+
+    // As the images DAO (AppDatabase.imageDao()): the database, its insertion adapter and two
+    // shared statements, kept in the four slots.
+    var database: Any?
+        get() = primary
+        set(value) { primary = value }
+
+    var entityAdapter: Any?
+        get() = secondary
+        set(value) { secondary = value }
+
+    var primaryStatement: Any?
+        get() = tertiary
+        set(value) { tertiary = value }
+
+    var secondaryStatement: Any?
+        get() = quaternary
+        set(value) { quaternary = value }
+
+    /** Inserts the images in one transaction (RxJava 2, runs when subscribed). */
+    fun insertImages(images: List<Images>): Completable = Completable.fromCallable(CallableDispatcher(this, 2, images))
 }

@@ -16,7 +16,7 @@ object BitmapLoader {
      * up.
      */
     val database: HistoryDao = App.database.historyDao()
-    val preferences: DataAccessHolder = App.database.dataAccessHolder()
+    val preferences: DataAccessHolder = App.database.imageDao()
 
     /**
      * Suspends until GlideTarget resumes the continuation with the result.

@@ -23,7 +23,7 @@ import kotlin.system.exitProcess
  */
 abstract class BaseBindingFragment<VM : BaseViewModel, B : ViewBinding> constructor(
     private val viewModelClass: Class<VM>,
-    private val bindingFactory: (LayoutInflater) -> B) : Fragment() {
+    private val bindingFactory: (LayoutInflater) -> B) : Fragment(), BackPressHandler {
 
     lateinit var binding: B
     lateinit var viewModel: VM
@@ -31,6 +31,14 @@ abstract class BaseBindingFragment<VM : BaseViewModel, B : ViewBinding> construc
     private var exitRequested: Boolean = false
     private var dialogWrapper: TypedDelegate? = null
     val disposables = CompositeDisposable()
+
+    /** Whether the loading dialog is showing, under the name the history screen reads. */
+    val isShowing: Boolean
+        get() = isReady
+
+    /** The loading dialog's holder, under the name the history screen reads. */
+    val alertDialogUtils: TypedDelegate?
+        get() = dialogWrapper
     /**
      * One 2.5 s window whose onFinish clears exitRequested. Ticks do nothing because the interval
      * equals the duration.
@@ -55,7 +63,7 @@ abstract class BaseBindingFragment<VM : BaseViewModel, B : ViewBinding> construc
         activity?.runOnUiThread { findNavController().navigate(directions) }
     }
 
-    fun handleBackPress() {
+    override fun handleBackPress() {
         // Matches on the simple class name, so only a class named exactly HomeFragment gets
         // double-press-to-exit.
         if (this::class.java.simpleName.equals("HomeFragment")) {

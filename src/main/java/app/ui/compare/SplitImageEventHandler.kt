@@ -2,14 +2,14 @@ package app.ui.compare
 
 import android.view.MotionEvent
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.activityresult.EventBusHolder
+import events.EventBusHolder
 import app.activityresult.ExportCompleteEvent
 import app.core.VideoFragment
 import app.creating.listeners.ExportProcessLoader
-import app.creating.listeners.NoOpErrorConsumer
+import app.imagecreate.NoOpErrorConsumer
 import app.encoding.dpToPx
 import app.encoding.hide
-import app.encoding.setVisible
+import app.encoding.show as setVisible
 import app.onboarding4.OnBoardingProFirstFragment
 import app.ui.base.ItemClickEvent
 import app.ui.binder.SelectionBinder
@@ -153,11 +153,11 @@ class SplitImageEventHandler : Consumer<Any?>, OnCompleteListener<Any?> {
 
                     }
 
-                    val imagesDao = App.getDatabase().imagesDao()
+                    val imagesDao = App.database.imageDao()
                     if (imagesDao != null) {
                         // The query runs on the io scheduler, and results arrive on the main
                         // thread, where SplitImageConsumer publishes them.
-                        val disposable = imagesDao.getImagesByIds(originalPaths0)
+                        val disposable = imagesDao.queryImagesByIds(originalPaths0)
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(SplitImageConsumer(images, loader, allExportData0, exportType), NoOpErrorConsumer)
@@ -179,7 +179,7 @@ class SplitImageEventHandler : Consumer<Any?>, OnCompleteListener<Any?> {
                 val event = value as ItemClickEvent
                 val fragment = this.target as OnBoardingProFirstFragment
                 fragment.pagesAdapter?.select(event.position)
-                val item = (event.model as SelectionItem).item as SubscriptionItem?
+                val item = (event.item as SelectionItem<*>).item as SubscriptionItem?
                 if (item != null && item.isFreeTrial) {
                     val binding = fragment.binding as OnBoardingProFirstBinding
                     var text: String? = null
@@ -187,7 +187,7 @@ class SplitImageEventHandler : Consumer<Any?>, OnCompleteListener<Any?> {
                     if (context != null) {
                         // With no context the text stays null, which clears the price label while
                         // still making it visible.
-                        text = context.getString(R.string.license_package_detail, ((event.model as SelectionItem).item as SubscriptionItem?)?.price)
+                        text = context.getString(R.string.license_package_detail, ((event.item as SelectionItem<*>).item as SubscriptionItem?)?.price)
                     }
                     binding.tvOnBoardingProFirstWeeklyPrice.text = text
                     (fragment.binding as OnBoardingProFirstBinding).tvOnBoardingProFirstWeeklyPrice.setVisible()

@@ -1,6 +1,8 @@
 package com.ai.enhance
 
 import android.app.Application
+import androidx.room.Room
+import com.ai.enhance.database.AppDatabase
 import components.AlertCallback
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
@@ -22,10 +24,15 @@ class App : Application() {
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
             .build()
+        database = Room.databaseBuilder(this, AppDatabase::class.java, "enhance_database").build()
     }
 
     companion object {
         lateinit var instance: App
         lateinit var apiRetrofit: Retrofit
+        lateinit var database: AppDatabase
+
+        @JvmName("requireDatabase")
+        fun getDatabase(): AppDatabase = database
     }
 }

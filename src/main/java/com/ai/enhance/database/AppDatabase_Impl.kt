@@ -11,6 +11,8 @@ import V0.y_2
 import android.content.Context
 import b1.c_2
 import b1.e_2
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.migration.Migration
 import java.util.Collections
 
 public class AppDatabase_Impl() : AppDatabase() {
@@ -22,30 +24,48 @@ public class AppDatabase_Impl() : AppDatabase() {
   @JvmField
   public var _imageDao: DataAccessHolder? = null
 
-  public override fun e(): k_2 {
+  public override fun createInvalidationTracker(): k_2 {
     val _shadowTablesMap: MutableMap<String, String> = HashMap(0)
     val _viewTables: MutableMap<String, MutableSet<String>> = HashMap(0)
     // The table names "history" and "images" go in with empty shadow-table and view maps.
     return k_2(this, _shadowTablesMap, _viewTables, "history", "images")
   }
 
-  public override fun f(config: b_2): e_2 {
+  public override fun createOpenHelper(config: b_2): e_2 {
     val _openCallback: y_2 = y_2(config, OpenHelperDelegate(this, 1, 1), "65db11ae8066938ec7a3758b117ff682", "4562c0045ade095d17310475c10ee355")
-    val context: Context = config.a
+    val context: Context = config.context
     // The open helper is created through the factory held by the configuration.
-    val _sqliteConfig: c_2 = c_2(context, config.b, _openCallback, false)
-    return config.c.b(_sqliteConfig)
+    val _sqliteConfig: c_2 = c_2(context, config.name, _openCallback, false)
+    return config.sqliteOpenHelperFactory.create(_sqliteConfig)
   }
 
-  public override fun g(autoMigrationSpecs: LinkedHashMap<*, *>): List<*> = ArrayList<Any?>()
+  public override fun getAutoMigrations(autoMigrationSpecs: Map<Class<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> = ArrayList()
 
-  public override fun i(): Set<*> = HashSet<Any?>()
+  public override fun getRequiredAutoMigrationSpecs(): Set<Class<out AutoMigrationSpec>> = HashSet()
 
-  public override fun j(): Map<Class<*>, List<Class<*>>> {
+  public override fun getRequiredTypeConverters(): Map<Class<*>, List<Class<*>>> {
     val map = HashMap<Class<*>, List<Class<*>>>()
     map.put(HistoryDao::class.java, Collections.emptyList())
     map.put(DataAccessHolder::class.java, Collections.emptyList())
     return map
+  }
+
+  public override fun clearAllTables() {
+    super.assertNotMainThread()
+    // Both tables are emptied in one transaction; VACUUM runs only after it ends.
+    val _db = super.openHelper.writableDatabase
+    try {
+      super.beginTransaction()
+      _db.execSQL("DELETE FROM `history`")
+      _db.execSQL("DELETE FROM `images`")
+      super.setTransactionSuccessful()
+    } finally {
+      super.endTransaction()
+      _db.query("PRAGMA wal_checkpoint(FULL)").close()
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM")
+      }
+    }
   }
 
   public override fun historyDao(): HistoryDao {

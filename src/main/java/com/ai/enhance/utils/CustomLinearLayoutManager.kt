@@ -2,7 +2,7 @@ package com.ai.enhance.utils
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
-class CustomLinearLayoutManager(orientation: Int): LinearLayoutManager(orientation) {
+class CustomLinearLayoutManager(orientation: Int): LinearLayoutManager(null, orientation, false) {
 
     // Vertical scrolling stays off until a caller sets this to true
     @JvmField

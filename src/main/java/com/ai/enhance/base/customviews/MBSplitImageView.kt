@@ -13,6 +13,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import binder.HomeItemBinder
+import com.ai.enhance.R
 import com.jakewharton.rxbinding4.view.touches
 import app.ui.compare.ImageClickListener
 import compare.ImageReadyRunnable
@@ -36,16 +37,16 @@ class MBSplitImageView(context: Context, attributeSet: AttributeSet?) :
     ConstraintLayout(context, attributeSet, 0) {
 
     // Base view
-    private var touchAreaLayout: ConstraintLayout? = null
-    private var leftImage: ImageView? = null
-    private var rightImage: ImageView? = null
-    private var upperGuideline: Guideline? = null
+    var touchAreaLayout: ConstraintLayout? = null
+    var leftImage: ImageView? = null
+    var rightImage: ImageView? = null
+    var upperGuideline: Guideline? = null
     private var leftHandle: ImageView? = null
-    private var handleImage: ImageView? = null
+    var handleImage: ImageView? = null
 
     // Reveal view
-    private var revealLayout: ConstraintLayout? = null
-    private var lowerGuideline: Guideline? = null
+    var revealLayout: ConstraintLayout? = null
+    var lowerGuideline: Guideline? = null
     private var leftLabel: TextView? = null
     private var rightLabel: TextView? = null
     private var arrowImage: ImageView? = null
@@ -53,6 +54,13 @@ class MBSplitImageView(context: Context, attributeSet: AttributeSet?) :
     private var rightHandle: ImageView? = null
 
     private var splitImageBinder: HomeItemBinder? = null
+
+    /** The bound state, under the name the touch handlers feed; set by bind before any touch. */
+    val spliyImageBinderGnl: HomeItemBinder
+        get() = splitImageBinder!!
+
+    /** Mirrors the divider's position (guidePercent 0.25 becomes 0.75). */
+    var isReversed = false
     var shortAnimActive = false
     var imageClickListner: ImageClickListener? = null
 
@@ -238,6 +246,7 @@ class MBSplitImageView(context: Context, attributeSet: AttributeSet?) :
         }
     }
 
+    @get:JvmName("bottomLimitValue")
     var bottomLimit = 0f
     var smallSplitAreaActive = false
     val upperRatioMax = 0.55f
@@ -254,10 +263,19 @@ class MBSplitImageView(context: Context, attributeSet: AttributeSet?) :
     var revealOnComplete = true
     var animationEnabled = true
 
+    @get:JvmName("horizontalLimitValue")
     var horizontalLimit = 16f
+    @get:JvmName("verticalLimitValue")
     var verticalLimit = 16f
 
-    var imageLoadCompleted: b_2 = b_2()
+    // The limits in dp, as the touch handlers read them.
+    fun getBottomLimit(): Float = bottomLimit
+
+    fun getHorizontalLimit(): Float = horizontalLimit
+
+    fun getVerticalLimit(): Float = verticalLimit
+
+    var imageLoadCompleted: b_2<Boolean> = b_2()
 
     /**
      * Moves the upper guideline by 0.001 every 2 ms in three phases: up to uRatio, back down to
@@ -352,6 +370,11 @@ class MBSplitImageView(context: Context, attributeSet: AttributeSet?) :
                 Handler(Looper.getMainLooper()).postDelayed(ImageReadyRunnable(view, left, right, 0), 100)
             }
         }
+    }
+
+    /** Shows the loaded images once both are there (see the companion's onImagesReady). */
+    fun onImagesReady(left: Drawable?, right: Drawable?) {
+        onImagesReady(this, left, right)
     }
 
     fun setInitializeListener(listener: InitializeListener) {

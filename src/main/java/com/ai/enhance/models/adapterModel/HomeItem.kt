@@ -1,6 +1,6 @@
 package com.ai.enhance.models.adapterModel
 
-import binders.HomeItemBinder
+import binder.HomeItemBinder
 import com.ai.enhance.utils.enums.ProcessType
 
 /**

@@ -15,14 +15,17 @@ import com.ai.enhance.utils.enums.EventScreen
 import com.ai.enhance.utils.enums.PreferencesKeys
 import com.ai.enhance.utils.enums.ProcessType
 import com.ai.enhance.views.main.MainActivity
-import com.bumptech.glide.addTo
+import io.reactivex.rxjava3.kotlin.addTo
 import com.google.firebase.analytics.FirebaseAnalytics
 import app.ui.binding.FragmentHomeBinding
 import com.jakewharton.rxbinding4.view.clicks
 import extensions.dp
 import app.encoding.hide
 import app.encoding.show
+import app.home.HomeDelayedTask
+import app.home.HomeEventConsumer
 import app.home.HomeItemAdapter
+import app.home.RemovableItemPredicate
 import app.home.HomeViewModel
 import app.enhance.task.EncryptedPreferences
 import java.util.concurrent.TimeUnit
@@ -30,7 +33,7 @@ import java.util.concurrent.TimeUnit
 class HomeFragment :
     BaseBindingFragment<HomeViewModel, FragmentHomeBinding>(HomeViewModel::class.java, FragmentHomeBinding::inflate) {
     private var adapter: HomeItemAdapter? = null
-    private lateinit var layoutManager: CustomLinearLayoutManager
+    lateinit var layoutManager: CustomLinearLayoutManager
 
     override fun initViews() {
         // Throws ClassCastException if hosted by any activity other than MainActivity.
@@ -53,16 +56,17 @@ class HomeFragment :
 
         // These run only if the adapter already exists; while it is null, no subscription is made
         // and the streams are not observed.
-        adapter?.itemClicks?.subscribe { }?.addTo(disposables)
-        adapter?.itemActions?.subscribe { }?.addTo(disposables)
+        adapter?.itemClicks?.subscribe(HomeEventConsumer(this, 0))?.addTo(disposables)
+        adapter?.itemActions?.subscribe(HomeEventConsumer(this, 1))?.addTo(disposables)
 
+        // rxbinding keeps one click listener per view, the last subscription's; these get the taps.
         binding.toolbar.ivToolbarSetting.clicks()
             .throttleFirst(800L, TimeUnit.MILLISECONDS)
-            .subscribe { }
+            .subscribe(HomeEventConsumer(this, 2))
             .addTo(disposables)
         binding.toolbar.tvToolbarPro.clicks()
             .throttleFirst(800L, TimeUnit.MILLISECONDS)
-            .subscribe { }
+            .subscribe(HomeEventConsumer(this, 3))
             .addTo(disposables)
     }
 
@@ -142,9 +146,10 @@ class HomeFragment :
                         }
                     }
                     (EncryptedPreferences.get(PreferencesKeys.OurMachineActive.key, true) == false).let {
-                        // The OurMachines item is removed only when the stored flag is explicitly
-                        // false; a missing key defaults to true and keeps it.
-                        if (it) removeAll { homeItem -> homeItem.processType == ProcessType.OurMachines }
+                        // The items that run on our machines (remove object, remove background)
+                        // are removed only when the stored flag is explicitly false; a missing key
+                        // defaults to true and keeps them.
+                        if (it) removeAll(RemovableItemPredicate.instance)
                     }
                 }.toMutableList(),
                 disposables
@@ -152,7 +157,7 @@ class HomeFragment :
         }
 
         layoutManager = CustomLinearLayoutManager(LinearLayoutManager.VERTICAL).apply {
-            isScrollEnabled = true
+            scrollEnabled = true
         }
 
         binding.recyclerView.apply {
@@ -161,7 +166,7 @@ class HomeFragment :
             setHasFixedSize(true)
         }
 
-        Handler(Looper.getMainLooper()).postDelayed({ }, 1000L)
+        Handler(Looper.getMainLooper()).postDelayed(HomeDelayedTask(this, 0), 1000L)
     }
 
     companion object {
