@@ -33,7 +33,7 @@ class ActivityResultObserver<I, O>(
       // Check if we have any pending results to deliver
       if (mRegistry.mPendingResults.containsKey(mKey)) {
         @Suppress("UNCHECKED_CAST")
-        val pendingResult = mRegistry.mPendingResults[mKey] as O?
+        val pendingResult = mRegistry.mPendingResults[mKey] as O
         mRegistry.mPendingResults.remove(mKey)
         mCallback.onActivityResult(pendingResult)
       }

@@ -2,6 +2,7 @@ package app.analytics
 
 import android.os.SystemClock
 import android.util.Log
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import io.reactivex.rxjava3.subjects.PublishSubject
 
 /**
@@ -11,6 +12,12 @@ import io.reactivex.rxjava3.subjects.PublishSubject
 class AnalyticsTracker(val name: String) {
     val clicks: PublishSubject<Unit> = PublishSubject.create()
     private var startedAt = 0L
+
+    /** Whether the user is premium, for the views beside the button that offer premium. */
+    val isPremiumStateSubject: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
+
+    val isPremiumState: Boolean
+        get() = isPremiumStateSubject.value == true
 
     fun start() {
         startedAt = SystemClock.elapsedRealtime()

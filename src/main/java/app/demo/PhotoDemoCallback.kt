@@ -1,12 +1,12 @@
 package app.demo
 
-import app.api.ResponseListener
+import network.ResponseListener
 import com.ai.enhance.models.adapterModel.DemoItem
 import com.ai.enhance.models.common.MBError
 import com.ai.enhance.models.response.gallery.PhotoDemoListResponse
 
 class PhotoDemoCallback(private val fragment: DemoViewModel) : ResponseListener {
-  override fun onSuccess(response: Any?) {
+  override fun onResponse(response: Any?) {
     val photoDemoListResponse = response as PhotoDemoListResponse?
 
     val isSuccess = photoDemoListResponse?.status.equals("ok", false)

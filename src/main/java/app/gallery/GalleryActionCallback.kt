@@ -12,11 +12,11 @@ import com.google.android.gms.internal.ads.hk
 
 class GalleryActionCallback(private val fragment: GalleryFragment, private val uri: Uri) : PreviewClickListener {
 
-    override fun onProcessRequested() {
+    override fun onWatchAdClicked() {
         EventBusHolder.post(ProcessRequestEvent(fragment.processType, true, null, uri))
     }
 
-    override fun onPremiumChecked() {
+    override fun onPreviewClicked() {
         // A missing preferences instance or a missing key both count as not premium.
         val isPremium = EncryptedPreferences.prefs?.getBoolean(PreferencesKeys.Premium.key, false) == true
         if(isPremium){

@@ -105,7 +105,7 @@ class GalleryEventConsumer(
             }
 
             3 -> {
-              fragment.handleMenuAction()
+              fragment.handleBackPress()
             }
         }
     }

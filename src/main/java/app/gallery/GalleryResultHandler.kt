@@ -7,7 +7,7 @@ import app.callbacks.SelectionCallback
 import app.preview.PreviewDialog
 import com.ai.enhance.views.main.pages.gallery.GalleryFragment
 
-class GalleryResultHandler(private val fragment: GalleryFragment) : ResultCallback, SelectionCallback {
+class GalleryResultHandler(private val fragment: GalleryFragment) : ResultCallback<Any?>, SelectionCallback {
 
     override fun onActivityResult(value: Any?) {
         // A null result shows nothing; only a returned Uri opens the preview.
@@ -17,13 +17,17 @@ class GalleryResultHandler(private val fragment: GalleryFragment) : ResultCallba
             fragment.context?.let {
                 PreviewDialog(
                     context = it,
-                    onPremiumChecked = RewardedAds.adLoaded,
-                    uri = uri,
+                    useDailyAd = RewardedAds.adLoaded,
+                    imageUri = uri,
                     processType = fragment.processType,
-                    listener = GalleryActionCallback(fragment, uri),
-                    isGalleryScreen = true,
+                    previewClickListener = GalleryActionCallback(fragment, uri),
                 ).dialog.show()
             }
         }
+    }
+
+    /** A tap on the segment selector shows that tab. */
+    override fun onPositionChanged(position: Int) {
+        fragment.binding.viewPager.currentItem = position
     }
 }

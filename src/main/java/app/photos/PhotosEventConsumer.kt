@@ -89,7 +89,7 @@ class PhotosEventConsumer(
     private fun open(event: ItemClickEvent) {
         // An item that is not a Uri throws. A null path counts as a photo and opens the dialog.
         val cameraValue = (event.item as Uri).path
-        if (cameraValue != null && kotlin.text.w_2.p(cameraValue, "camera", false)) {
+        if (cameraValue != null && cameraValue.startsWith("camera", false)) {
             // The camera opens directly only when CAMERA is already granted; otherwise the
             // permission is requested first.
             if (PermissionChecks.checkSelfPermission(

@@ -18,6 +18,7 @@ import app.ads.RewardedAds
 import app.encoding.setContent
 import app.enhance.task.EncryptedPreferences
 import events.EventBusHolder
+import events.GalleryPermissionEvent
 import app.events.ExportEvent
 import app.events.PermissionResultB
 import app.encoding.hide
@@ -39,19 +40,23 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 class PhotosFragment :
     BaseBindingFragment<IapViewModel, FragmentPhotosBinding>(IapViewModel::class.java, FragmentPhotosInflater) {
 
-    private var processType: ProcessType? = null
+    var processType: ProcessType? = null
     private var hasStoragePermission = false
-    private var photosAdapter: DemoAdapter? = null
+    var photosAdapter: DemoAdapter? = null
     private var returnedFromSettings: Boolean = false
 
     // Registers the activity result launcher used to pick an image
-    private val imagePicker = d_2(this, { uri ->
+    val imagePicker = d_2(this, { uri ->
         context ?: return@d_2
         showDialog(uri)
     }, {}, {})
 
     companion object {
         const val EMPTY_FLAG = 0
+
+        fun openAppSettings(fragment: PhotosFragment) = fragment.startLogin()
+
+        fun showDialog(fragment: PhotosFragment, obg: Any?) = fragment.showDialog(obg)
     }
 
     override fun initViews() {
@@ -129,6 +134,12 @@ class PhotosFragment :
             binding.getPremiumButton.isGone = viewModel.analyticsTracker.isPremiumState
         }.addTo(disposables)
 
+        // The give-access button asks for the permission; a permission answer that only the system
+        // settings can change opens them.
+        viewModel.analyticsTracker.clicks.subscribe(PhotosEventConsumer(this, 0)).addTo(disposables)
+        EventBusHolder.observe(GalleryPermissionEvent::class.java).subscribe(PhotosEventConsumer(this, 1))
+            .addTo(disposables)
+
         EventBusHolder.observe(ExportEvent::class.java).subscribe {
             if (it.isSuccess) findNavController().popBackStack()
         }.addTo(disposables)
@@ -146,21 +157,21 @@ class PhotosFragment :
         // This subscribes only if the adapter already exists. In onResume, initListeners runs
         // first, so it does then. Items that are not a Uri are ignored.
         photosAdapter?.itemSubject?.subscribe {
-            val uri = it as? Uri ?: return@subscribe
+            val uri = it.item as? Uri ?: return@subscribe
             showDialog(uri)
         }?.addTo(disposables)
     }
 
     override fun onResume() {
         super.onResume()
-        // After a trip to the system settings, the old subscriptions are disposed and views,
+        // After a trip to the system settings, the old subscriptions are cleared and views,
         // listeners and observers are set up again, so the permission state is read afresh. The
-        // view model's disposables are disposed too, which cancels any photo load still running.
+        // view model's disposables are cleared too, which cancels any photo load still running.
         if (returnedFromSettings) {
             if (!disposables.isDisposed) {
-                disposables.dispose()
+                disposables.clear()
                 viewModel.disposables.let {
-                    if (!it.isDisposed) it.dispose()
+                    if (!it.isDisposed) it.clear()
                 }
             }
             initViews()
@@ -192,7 +203,7 @@ class PhotosFragment :
         photosAdapter = context?.let {
             DemoAdapter(
                 it,
-                ArrayList(),
+                ArrayList<Uri>(),
                 1
             )
         }
@@ -214,7 +225,7 @@ class PhotosFragment :
         Single.fromCallable { viewModel.getGalleryPhotos() }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ photos -> photosAdapter?.setItems(photos) }, { it.printStackTrace() })
+            .subscribe({ photos -> photosAdapter?.updateItems(photos) }, { it.printStackTrace() })
             .addTo(viewModel.disposables)
     }
 
@@ -229,8 +240,8 @@ class PhotosFragment :
     }
 
     /**
-     * obg may be a String or a Uri; the parameter that does not match receives null. The premium
-     * callback reopens the same preview.
+     * obg may be a String or a Uri; the parameter that does not match receives null. Starting it goes
+     * through PremiumCheckCallback.
      */
     fun showDialog(obg: Any?) {
         val context = context ?: return
@@ -238,9 +249,9 @@ class PhotosFragment :
             context,
             RewardedAds.adLoaded,
             obg as? String,
-            imageFileUri = obg as? Uri,
+            imageUri = obg as? Uri,
             processType,
-            callbackPremium = { showDialog(obg) })
+            previewClickListener = PremiumCheckCallback(this, obg))
         val dialog = preDialog.dialog
         dialog.show()
     }

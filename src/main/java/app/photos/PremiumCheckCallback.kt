@@ -13,7 +13,7 @@ class PremiumCheckCallback(
     private val fragment: PhotosFragment,
     private val value: Any?
 ) : PreviewClickListener {
-    override fun onProcessClicked() {
+    override fun onPreviewClicked() {
         // Premium users continue straight away; everyone else is shown the subscription dialog
         val isPremium = LocalStorage.prefs?.getBoolean(PreferencesKeys.Premium.key, false)
         if (isPremium == true) {
@@ -26,7 +26,7 @@ class PremiumCheckCallback(
     /**
      * Only this path posts unlocked = true; the premium path posts false.
      */
-    override fun onUnlocked() = publish(unlocked = true)
+    override fun onWatchAdClicked() = publish(unlocked = true)
 
     private fun publish(unlocked: Boolean) {
         // At most one of the two is non-null. A value of any other type posts both as null.

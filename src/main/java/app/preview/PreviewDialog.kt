@@ -35,7 +35,7 @@ class PreviewDialog(
     isImagineMe: Boolean = false,
     private val previewClickListener: PreviewClickListener
 ) {
-    private val dialog = AlertDialogWrapper(3, context)
+    val dialog = AlertDialogWrapper(3, context)
 
     init {
         // The context must be an Activity; any other Context fails this cast.
@@ -133,11 +133,11 @@ class PreviewDialog(
      * Null or unlisted process types give an empty title.
      */
     fun getProcessTitle(): String = when (processType) {
-        ProcessType.INPAINTING -> context.getString(2132017355)
-        ProcessType.INSTANT_ENHANCE -> context.getString(2132017293)
-        ProcessType.FACE_RESTORE -> context.getString(2132017638)
-        ProcessType.BLUE_SKY -> context.getString(2132017637)
-        ProcessType.BACKGROUND -> context.getString(2132017282)
+        ProcessType.ENHANCE -> context.getString(2132017355)
+        ProcessType.COLORIZE -> context.getString(2132017293)
+        ProcessType.REMOVE_OBJECT -> context.getString(2132017638)
+        ProcessType.REMOVE_BACKGROUND -> context.getString(2132017637)
+        ProcessType.CHANGE_BACKGROUND -> context.getString(2132017282)
         else -> ""
     }
 

@@ -3,7 +3,7 @@ package app.ui.adapter
 import android.net.Uri
 import android.view.View
 import app.demo.DemoItemAdapter
-import app.options.ItemListenerHolder
+import app.listener.ItemListenerHolder
 import app.settings.SettingsListener
 import app.ui.base.BaseRecyclerAdapter
 import app.ui.base.BaseViewHolder
@@ -49,7 +49,7 @@ class ItemClickHandler (val item : Any?, val holder : BaseRecyclerAdapter,
             0 -> (item as ExportProcess?)?.let { item ->
                 (holder as DemoAdapter).itemSubject?.post(ItemClickEvent((viewHolder as MultiTypeViewHolder).itemView, item, position))
             }
-            1 -> (item as SelectionItem?)?.let { item ->
+            1 -> (item as SelectionItem<*>?)?.let { item ->
                 (holder as SelectionAdapter).itemSubject?.post(ItemClickEvent((viewHolder as MultiTypeViewHolder).itemView, item, position))
             }
             2 -> (item as DemoItem?)?.let { item ->
@@ -74,19 +74,19 @@ class ItemClickHandler (val item : Any?, val holder : BaseRecyclerAdapter,
                 (holder as SettingsListener).itemSubject?.post(ItemClickEvent((viewHolder as MultiTypeViewHolder).itemView,
                     item, position))
             }
-            7 -> (item as SelectionItem?)?.let { item ->
+            7 -> (item as SelectionItem<*>?)?.let { item ->
                 (holder as SelectionAdapter).itemSubject?.post(ItemClickEvent((viewHolder as MultiTypeViewHolder).itemView,
                     item, position))
             }
-            8 -> (item as SelectionItem?)?.let { item ->
+            8 -> (item as SelectionItem<*>?)?.let { item ->
                 (holder as SelectionAdapter).itemSubject?.post(ItemClickEvent((viewHolder as MultiTypeViewHolder).itemView,
                     item, position))
             }
-            9 -> (item as SelectionItem?)?.let { item ->
+            9 -> (item as SelectionItem<*>?)?.let { item ->
                 (holder as ItemListenerHolder).itemSubject?.post(ItemClickEvent((viewHolder as MultiTypeViewHolder).itemView,
                     item, position))
             }
-            else -> (item as SelectionItem?)?.let { item ->
+            else -> (item as SelectionItem<*>?)?.let { item ->
                 (holder as ItemListenerHolder).itemSubject?.post(ItemClickEvent((viewHolder as MultiTypeViewHolder).itemView,
                     item, position))
             }

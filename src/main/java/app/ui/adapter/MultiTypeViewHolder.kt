@@ -61,7 +61,7 @@ class MultiTypeViewHolder : BaseViewHolder {
      * downcasts it to the type its constructor received, so a changed pairing fails with
      * ClassCastException at bind time.
      */
-    private val listener: BaseRecyclerAdapter<*>
+    private val listener: BaseRecyclerAdapter
 
     constructor(listener: app.demo.DemoAdapter, binding: CardRowBinding) : super(binding.root) {
         this.viewType = 2
@@ -150,15 +150,15 @@ class MultiTypeViewHolder : BaseViewHolder {
                     binding.ivPrimary.setImageResource(it.icon)
                 }
                 when (data?.state) {
-                    ExportProcessType.PENDING -> {
+                    ExportProcessType.AD -> {
                         binding.ivSecondary.setImageResource(R.drawable.ic_repate)
                     }
 
-                    ExportProcessType.PROCESSING -> {
+                    ExportProcessType.PREMIUM -> {
                         binding.ivSecondary.hide()
                     }
 
-                    ExportProcessType.COMPLETED -> {
+                    ExportProcessType.SUBS -> {
                         binding.ivSecondary.setImageResource(R.drawable.ic_done)
                     }
 
@@ -176,7 +176,7 @@ class MultiTypeViewHolder : BaseViewHolder {
             }
 
             1 -> {
-                bindSelection(position, data as SelectionItem?, context)
+                bindSelection(position, data as SelectionItem<*>?, context)
             }
 
             2 -> {
@@ -188,7 +188,7 @@ class MultiTypeViewHolder : BaseViewHolder {
                         data?.original
                     )
                     .centerCrop()
-                    .h()
+                    .dontAnimate()
                     .into(binding.ivImage as AppCompatImageView)
                 binding.root.setOnClick(
                     ItemClickHandler(data, listener as app.demo.DemoAdapter, this, position, viewType)
@@ -214,7 +214,7 @@ class MultiTypeViewHolder : BaseViewHolder {
                         .`as`(Drawable::class.java)
                         .load(data)
                         .centerCrop()
-                        .h()
+                        .dontAnimate()
                         .into(binding.ivImage as AppCompatImageView)
                 }
                 (binding as CardRowBinding).root.setOnClick(
@@ -255,28 +255,28 @@ class MultiTypeViewHolder : BaseViewHolder {
             // View types 7 to 10 and any other value go to bindSelection. Type 11 is handled by
             // its else branch.
             7 -> {
-                bindSelection(position, data as SelectionItem?, context)
+                bindSelection(position, data as SelectionItem<*>?, context)
             }
 
             8 -> {
-                bindSelection(position, data as SelectionItem?, context)
+                bindSelection(position, data as SelectionItem<*>?, context)
             }
 
             9 -> {
-                bindSelection(position, data as SelectionItem?, context)
+                bindSelection(position, data as SelectionItem<*>?, context)
             }
 
             10 -> {
-                bindSelection(position, data as SelectionItem?, context)
+                bindSelection(position, data as SelectionItem<*>?, context)
             }
 
             else -> {
-                bindSelection(position, data as SelectionItem?, context)
+                bindSelection(position, data as SelectionItem<*>?, context)
             }
         }
     }
 
-    fun bindSelection(position: Int, data: SelectionItem?, context: Context) {
+    fun bindSelection(position: Int, data: SelectionItem<*>?, context: Context) {
         when (viewType) {
             1 -> {
                 binding as ItemCardBinding

@@ -87,7 +87,7 @@ class SelectionAdapter(context : Context, items : ArrayList<*>,
                  throw NullPointerException("Missing required view with ID: " + resourceName)
              }
              else -> {
-                 val binding = ResultCardBinding.inflate(LayoutInflater.from(parent.context), parent)
+                 val binding = ResultCardBinding.acidic(LayoutInflater.from(parent.context), parent)
                  MultiTypeViewHolder(this,binding)
              }
         }
@@ -99,7 +99,7 @@ class SelectionAdapter(context : Context, items : ArrayList<*>,
      * and a selected item's item must be a SubscriptionItem or null, or the casts throw.
      */
     fun getSelectedProduct() : QProduct? {
-        return (items.find { (it as SelectionItem?)?.selected == true } as SelectionItem?)?.item?.let { item ->
+        return (items.find { (it as SelectionItem<*>?)?.selected == true } as SelectionItem<*>?)?.item?.let { item ->
             (item as SubscriptionItem?)?.pack
         }
     }

@@ -3,18 +3,17 @@ package app.ui.base
 import android.content.Context
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.ai.enhance.models.adapterModel.SelectionItem
-import io.reactivex.rxjava3.subjects.PublishSubject
+import events.EventBus
 
 /**
  * Holds an untyped item list. Every holder from createItemViewHolder must extend BaseViewHolder,
  * or the cast in onBindViewHolder throws.
  */
-abstract class BaseRecyclerAdapter(val context: Context?, items: ArrayList<Any>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+abstract class BaseRecyclerAdapter(val context: Context?, items: ArrayList<*>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var items: List<Any?> = items
 
-    val itemSubject = PublishSubject.create<Pair<SelectionItem, Int>>()
+    val itemSubject = EventBus.create<ItemClickEvent>()
 
     /**
      * Used to bind the items to the viewholder.

@@ -7,7 +7,7 @@ import com.ai.enhance.models.adapterModel.SelectionItem
 /**
  * Adds single selection over items that are SelectionItem.
  */
-abstract class BaseSingleTypeAdapter constructor(context: Context, items: ArrayList<Any>) : BaseRecyclerAdapter(context, items) {
+abstract class BaseSingleTypeAdapter constructor(context: Context, items: ArrayList<*>) : BaseRecyclerAdapter(context, items) {
 
     private var selectionMode: Boolean = false
 
@@ -37,12 +37,12 @@ abstract class BaseSingleTypeAdapter constructor(context: Context, items: ArrayL
         // Clears every item, then marks one, so at most one is selected. Any non-null item that
         // isn't a SelectionItem throws, and so does an out-of-range position.
         items.forEach {
-            (it as SelectionItem?)?.apply {
-                isSelected = false
+            (it as SelectionItem<*>?)?.apply {
+                selected = false
             }
         }
-        (items[position] as SelectionItem?)?.apply {
-            isSelected = true
+        (items[position] as SelectionItem<*>?)?.apply {
+            selected = true
         }
     }
 

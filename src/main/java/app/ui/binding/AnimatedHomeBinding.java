@@ -10,13 +10,13 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import viewbinding.ViewBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a screen with two RecyclerViews, a ViewPager2, a TextSwitcher and a Lottie
  * animation.
  */
-public final class AnimatedHomeBinding implements ViewBindingHolder {
+public final class AnimatedHomeBinding implements ViewBinding {
     public final LottieAnimationView activity;
     public final AppCompatImageView icon;
     public final ViewPager2 innerpager;

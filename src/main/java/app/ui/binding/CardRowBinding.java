@@ -9,12 +9,12 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.ViewBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a card row; getRoot always returns turbo.
  */
-public final class CardRowBinding implements ViewBindingHolder {
+public final class CardRowBinding implements ViewBinding {
     public final ConstraintLayout labeled;
     public final View parallax;
     public final View roast;
@@ -24,6 +24,10 @@ public final class CardRowBinding implements ViewBindingHolder {
      * sets 0.
      */
     public final int variant;
+    /** The row's inner layout, its card or title, and its image or check mark, as the rows read them. */
+    public final ConstraintLayout clContainer;
+    public final View content;
+    public final View ivImage;
 
     public CardRowBinding(
             ConstraintLayout turbo,
@@ -37,6 +41,9 @@ public final class CardRowBinding implements ViewBindingHolder {
         this.labeled = labeled;
         this.parallax = parallax;
         this.roast = roast;
+        this.clContainer = labeled;
+        this.content = parallax;
+        this.ivImage = roast;
     }
 
     public CardRowBinding(
@@ -50,10 +57,13 @@ public final class CardRowBinding implements ViewBindingHolder {
         this.labeled = labeled;
         this.roast = roast;
         this.parallax = parallax;
+        this.clContainer = labeled;
+        this.content = parallax;
+        this.ivImage = roast;
     }
 
     @Override
-    public View getRoot() {
+    public ConstraintLayout getRoot() {
         int variant = this.variant;
         return this.turbo;
     }

@@ -6,12 +6,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.ai.enhance.base.customviews.MBFormButtonView;
 
-import viewbinding.ViewBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Pairs a root ConstraintLayout with one MBFormButtonView; getRoot returns the layout.
  */
-public final class FormButtonBinding implements ViewBindingHolder {
+public final class FormButtonBinding implements ViewBinding {
     public final MBFormButtonView activity;
     public final ConstraintLayout launcher;
 

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -7,17 +8,29 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.ai.enhance.R;
 import com.ai.enhance.base.customviews.MBFormButtonView;
 
-import viewbinding.ViewBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Only the root and the two divider views are kept as fields; getRoot returns showLeadingEdge.
  */
-public final class FormCardBinding implements ViewBindingHolder {
+public final class FormCardBinding implements ViewBinding {
     public final View footerDivider;
     public final View headerDivider;
     public final ConstraintLayout showLeadingEdge;
+    /** The preview dialog's views, as PreviewDialog reads them. */
+    public final MBFormButtonView btPreviewStart;
+    public final ConstraintLayout btPreviewWatchAd;
+    public final CardView cvPreviewButtonUpText;
+    public final AppCompatImageView ivPreviewClose;
+    public final AppCompatImageView preview;
+    public final TextView tvPreviewWatchAdFree;
+    public final TextView tvPreviewWatchAdMessage;
+    public final TextView tvPreviewWatchAdTitle;
+    public final View vPreviewOutsideDown;
+    public final View vPreviewOutsideTop;
 
     /**
      * Callers pass all eleven views in this order, but only showLeadingEdge and the two dividers
@@ -39,10 +52,38 @@ public final class FormCardBinding implements ViewBindingHolder {
         this.showLeadingEdge = showLeadingEdge;
         this.headerDivider = headerDivider;
         this.footerDivider = footerDivider;
+        this.btPreviewStart = button;
+        this.btPreviewWatchAd = container;
+        this.cvPreviewButtonUpText = count;
+        this.ivPreviewClose = image;
+        this.preview = icon;
+        this.tvPreviewWatchAdFree = textView;
+        this.tvPreviewWatchAdMessage = titleText;
+        this.tvPreviewWatchAdTitle = subtitleText;
+        this.vPreviewOutsideDown = headerDivider;
+        this.vPreviewOutsideTop = footerDivider;
     }
 
     @Override
     public View getRoot() {
         return this.showLeadingEdge;
+    }
+
+    /** Inflates the preview dialog's layout, unattached; a missing view throws naming its id. */
+    public static FormCardBinding inflate(LayoutInflater inflater) {
+        View view = inflater.inflate(R.layout.dialog_preview, null, false);
+        int[] ids = {R.id.btPreviewStart, R.id.btPreviewWatchAd, R.id.cvPreviewButtonUpText, R.id.ivPreviewClose,
+                R.id.preview, R.id.tvPreviewWatchAdFree, R.id.tvPreviewWatchAdMessage, R.id.tvPreviewWatchAdTitle,
+                R.id.vPreviewOutsideDown, R.id.vPreviewOutsideTop};
+        View[] views = new View[ids.length];
+        for (int i = 0; i < ids.length; i++) {
+            views[i] = com.bumptech.glide.d_2.c(ids[i], view);
+            if (views[i] == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(ids[i])));
+            }
+        }
+        return new FormCardBinding((ConstraintLayout) view, (MBFormButtonView) views[0], (ConstraintLayout) views[1],
+                (CardView) views[2], (AppCompatImageView) views[3], (AppCompatImageView) views[4], (TextView) views[5],
+                (TextView) views[6], (TextView) views[7], views[8], views[9]);
     }
 }

@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.ai.enhance.base.customviews.MBSplitImageView;
 
-import viewbinding.ViewBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a media item row; the two constructors take different concrete view types for the
  * same fields.
  */
-public final class ItemMediaBinding implements ViewBindingHolder {
+public final class ItemMediaBinding implements ViewBinding {
     public final ConstraintLayout actionView;
     public final TextView blooper;
     public final View buy;
@@ -24,6 +24,17 @@ public final class ItemMediaBinding implements ViewBindingHolder {
     public final AppCompatImageView queen;
     public final View rolls;
     public final TextView royce;
+    /** The toolbar's views (first constructor; null in a media row). */
+    public final AppCompatImageView ivToolbarBack;
+    public final View ivToolbarSetting;
+    public final AppCompatImageView tvToolbarPremiumIcon;
+    public final TextView tvToolbarPro;
+    public final TextView tvToolbarTitle;
+    /** The media row's views (second constructor; null in a toolbar). */
+    public final AppCompatImageView thumbnail;
+    public final MBSplitImageView badge;
+    public final TextView titleText;
+    public final TextView subtitleText;
 
     public ItemMediaBinding(
             ConstraintLayout actionView,
@@ -41,6 +52,15 @@ public final class ItemMediaBinding implements ViewBindingHolder {
         this.buy = buy;
         this.blooper = blooper;
         this.royce = royce;
+        this.ivToolbarBack = queen;
+        this.ivToolbarSetting = rolls;
+        this.tvToolbarPremiumIcon = buy;
+        this.tvToolbarPro = blooper;
+        this.tvToolbarTitle = royce;
+        this.thumbnail = null;
+        this.badge = null;
+        this.titleText = null;
+        this.subtitleText = null;
     }
 
     /**
@@ -63,10 +83,19 @@ public final class ItemMediaBinding implements ViewBindingHolder {
         this.blooper = blooper;
         this.royce = royce;
         this.buy = buy;
+        this.ivToolbarBack = null;
+        this.ivToolbarSetting = null;
+        this.tvToolbarPremiumIcon = null;
+        this.tvToolbarPro = null;
+        this.tvToolbarTitle = null;
+        this.thumbnail = queen;
+        this.badge = rolls;
+        this.titleText = blooper;
+        this.subtitleText = royce;
     }
 
     @Override
-    public View getRoot() {
+    public ConstraintLayout getRoot() {
         return this.actionView;
     }
 

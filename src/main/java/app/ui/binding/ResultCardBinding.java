@@ -9,12 +9,12 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.ViewBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a result card; getRoot returns candy.
  */
-public final class ResultCardBinding implements ViewBindingHolder {
+public final class ResultCardBinding implements ViewBinding {
     public final ConstraintLayout candy;
     public final ConstraintLayout content;
     public final TextView follow;
@@ -23,6 +23,13 @@ public final class ResultCardBinding implements ViewBindingHolder {
     public final View rice;
     public final TextView sugar;
     public final TextView yogurt;
+    /** The price row's views, as the subscription list reads them. */
+    public final ConstraintLayout tutorialSubsPriceItemBackground;
+    public final AppCompatImageView ivTutorialSubsPriceItemCheck;
+    public final TextView tvTutorialSubsPriceItemDesc;
+    public final TextView tvTutorialSubsPriceItemPeriod;
+    public final TextView tvTutorialSubsPriceItemPrice;
+    public final View tvTutorialSubsPriceItemTitle;
 
     public ResultCardBinding(
             ConstraintLayout container,
@@ -43,10 +50,16 @@ public final class ResultCardBinding implements ViewBindingHolder {
         this.sugar = sugar;
         this.yogurt = yogurt;
         this.rice = rice;
+        this.tutorialSubsPriceItemBackground = content;
+        this.ivTutorialSubsPriceItemCheck = jackets;
+        this.tvTutorialSubsPriceItemDesc = follow;
+        this.tvTutorialSubsPriceItemPeriod = sugar;
+        this.tvTutorialSubsPriceItemPrice = yogurt;
+        this.tvTutorialSubsPriceItemTitle = rice;
     }
 
     @Override
-    public View getRoot() {
+    public ConstraintLayout getRoot() {
         return this.candy;
     }
 

@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.ViewBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose only view is the root ConstraintLayout.
  */
-public final class SingleRootBinding implements ViewBindingHolder {
+public final class SingleRootBinding implements ViewBinding {
     public final ConstraintLayout profile;
 
     public SingleRootBinding(ConstraintLayout proxy) {

@@ -22,4 +22,19 @@ class MBFormButtonView(context: Context, attributeSet: AttributeSet?) : AppCompa
     }
 
     fun getButtonIsDisable(): Boolean = disabled
+
+    private var titleText: CharSequence = ""
+    private var bottomText: CharSequence = ""
+
+    /** The button's main line. */
+    fun setTitleText(title: CharSequence) {
+        titleText = title
+        text = if (bottomText.isEmpty()) titleText else "$titleText\n$bottomText"
+    }
+
+    /** A smaller second line under the title. */
+    fun setBottomText(bottom: CharSequence) {
+        bottomText = bottom
+        text = if (bottomText.isEmpty()) titleText else "$titleText\n$bottomText"
+    }
 }

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import com.ai.enhance.utils.enums.EventScreen
 import com.ai.enhance.utils.enums.ProcessType
 import com.google.firebase.analytics.FirebaseAnalytics
-import app.navigation.args.GalleryFragmentArgs
+import app.gallery.GalleryFragmentArgs
 import events.EventBusHolder
 import app.events.ExportEvent
 import f.e_2
@@ -36,28 +36,28 @@ class GalleryFragment :
     }
 
     override fun initObservers() {
-        // Each click source goes through h with 800 ms; consumer indices 0 to 3 follow these four
-        // views, and 4 handles export events.
+        // Each click source goes through throttleFirst with 800 ms; consumer indices 0 to 3 follow
+        // these four views, and 4 handles export events.
         com.bumptech.glide.e_2.b(
-            ViewClickObservable.clicks(binding.tvGalleryOpenGallery).h(800L, TimeUnit.MILLISECONDS)
+            ViewClickObservable.clicks(binding.tvGalleryOpenGallery).throttleFirst(800L, TimeUnit.MILLISECONDS)
                 .subscribe(GalleryEventConsumer(this, 0)), disposables
         )
 
         com.bumptech.glide.e_2.b(
-            ViewClickObservable.clicks(binding.toolbar.tvToolbarPro).h(800L, TimeUnit.MILLISECONDS)
+            ViewClickObservable.clicks(binding.toolbar.tvToolbarPro).throttleFirst(800L, TimeUnit.MILLISECONDS)
                 .subscribe(GalleryEventConsumer(this, 1)), disposables
         )
 
         // Throws ClassCastException if the settings view is not an AppCompatImageView.
         com.bumptech.glide.e_2.b(
             ViewClickObservable.clicks(binding.toolbar.ivToolbarSetting as AppCompatImageView)
-                .h(800L, TimeUnit.MILLISECONDS)
+                .throttleFirst(800L, TimeUnit.MILLISECONDS)
                 .subscribe(GalleryEventConsumer(this, 2)), disposables
         )
 
         com.bumptech.glide.e_2.b(
             ViewClickObservable.clicks(binding.toolbar.ivToolbarBack)
-                .h(800L, TimeUnit.MILLISECONDS)
+                .throttleFirst(800L, TimeUnit.MILLISECONDS)
                 .subscribe(GalleryEventConsumer(this, 3)), disposables
         )
 
@@ -76,7 +76,7 @@ class GalleryFragment :
     override fun initListeners() {
         // Toolbar title follows the process type from the navigation arguments
         binding.toolbar.tvToolbarTitle.text = when (processType) {
-            ProcessType.SHARPEN -> {
+            ProcessType.ENHANCE -> {
                 getString(2132017355)
             }
 
@@ -84,15 +84,15 @@ class GalleryFragment :
                 getString(2132017293)
             }
 
-            ProcessType.DENOISE -> {
+            ProcessType.REMOVE_OBJECT -> {
                 getString(2132017638)
             }
 
-            ProcessType.BLUR_AND_RESTORE -> {
+            ProcessType.REMOVE_BACKGROUND -> {
                 getString(2132017637)
             }
 
-            ProcessType.ENHANCE -> {
+            ProcessType.CHANGE_BACKGROUND -> {
                 getString(2132017282)
             }
 

@@ -1,0 +1,3 @@
+package app.activityresult
+
+typealias ResultCallback<O> = androidx.activity.result.ActivityResultCallback<O>

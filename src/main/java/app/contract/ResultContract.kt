@@ -1,0 +1,3 @@
+package app.contract
+
+typealias ResultContract<I, O> = androidx.activity.result.contract.ActivityResultContract<I, O>

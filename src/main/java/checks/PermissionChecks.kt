@@ -1,0 +1,3 @@
+package checks
+
+typealias PermissionChecks = androidx.core.content.ContextCompat

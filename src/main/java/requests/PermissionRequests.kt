@@ -1,0 +1,3 @@
+package requests
+
+typealias PermissionRequests = androidx.core.app.ActivityCompat

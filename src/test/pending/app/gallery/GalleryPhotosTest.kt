@@ -1,0 +1,204 @@
+// PENDING (not compiled yet): move to src/test/java once these compile: BaseBindingFragment
+// (TypedDelegate, string msg_back_exit, loading-dialog layout), ItemMediaBinding (MBSplitImageView),
+// ResultPagerAdapter, PreviewDialog (BitmapUtilsKt), RewardedAds, hk.q, SettingsFragment and
+// MainActivity.awaitingPermission. MainActivity.onRequestPermissionsResult (100/400) is expected to
+// post PermissionResultB(granted), GalleryPermissionEvent(ACCESS / DENIED / OPEN_SETTING when no
+// rationale may be shown) and, while awaitingPermission, ExportEvent(same type, granted).
+package app.gallery
+
+import android.Manifest
+import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.Intent
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.Looper
+import android.provider.MediaStore
+import android.provider.Settings
+import android.view.View
+import android.widget.ImageView
+import androidx.core.os.bundleOf
+import androidx.recyclerview.widget.RecyclerView
+import app.enhance.task.EncryptedPreferences
+import app.events.ProcessRequestEvent
+import app.photos.PhotosFragment
+import com.ai.enhance.R
+import com.ai.enhance.testing.AndroidKeyStoreStandIn
+import com.ai.enhance.utils.enums.PreferencesKeys
+import com.ai.enhance.utils.enums.ProcessType
+import com.ai.enhance.views.main.MainActivity
+import com.ai.enhance.views.main.pages.gallery.GalleryFragment
+import events.EventBusHolder
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** The gallery's photos tab: permission, device photos, the system picker, the preview and its start paths. */
+@RunWith(RobolectricTestRunner::class)
+class GalleryPhotosTest {
+
+    /** The device's photo collection: two images. */
+    class DevicePhotos : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, p: Array<out String>?, s: String?, a: Array<out String>?, o: String?): Cursor =
+            MatrixCursor(arrayOf(MediaStore.Images.Media._ID)).apply { addRow(arrayOf(11L)); addRow(arrayOf(12L)) }
+        override fun getType(uri: Uri) = "image/png"
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, s: String?, a: Array<out String>?) = 0
+        override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<out String>?) = 0
+    }
+
+    private val requests = ArrayList<ProcessRequestEvent>()
+    private val subscription = EventBusHolder.observe(ProcessRequestEvent::class.java).subscribe { requests.add(it) }
+    private lateinit var activity: MainActivity
+    private lateinit var gallery: GalleryFragment
+    private val photo1 = Uri.parse("content://media/external/images/media/11")
+
+    @Before
+    fun setUp() {
+        AndroidKeyStoreStandIn.install()
+        EncryptedPreferences.prefs?.edit()?.clear()?.commit()
+        Robolectric.setupContentProvider(DevicePhotos::class.java, "media")
+        val png = java.io.ByteArrayOutputStream().also {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it)
+        }.toByteArray()
+        val resolver = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.content.Context>().contentResolver
+        for (id in 11..12) {
+            shadowOf(resolver).registerInputStreamSupplier(Uri.parse("content://media/external/images/media/$id")) { png.inputStream() }
+        }
+    }
+
+    @After
+    fun tearDown() = subscription.dispose()
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun open(type: ProcessType, granted: Boolean) {
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        if (granted) shadowOf(activity.application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        gallery = GalleryFragment().apply { arguments = bundleOf("processType" to type) }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, gallery).commitNow()
+        idle()
+    }
+
+    private fun photos() = gallery.childFragmentManager.fragments.filterIsInstance<PhotosFragment>().single()
+
+    private fun waitFor(condition: () -> Boolean) {
+        repeat(100) { if (!condition()) { Thread.sleep(20); idle() } }
+        assertTrue(condition())
+    }
+
+    private fun grid(): RecyclerView = photos().binding.photosRecyclerview.also { rv ->
+        waitFor { (rv.adapter?.itemCount ?: 0) > 0 }
+        rv.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(900, View.MeasureSpec.EXACTLY))
+        rv.layout(0, 0, 600, 900)
+    }
+
+    private fun dialogView(id: Int): View = ShadowDialog.getLatestDialog().findViewById(id)
+
+    private fun answerPermission(granted: Boolean) {
+        val request = shadowOf(activity).lastRequestedPermission
+        if (granted) shadowOf(activity.application).grantPermissions(*request.requestedPermissions)
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+            intArrayOf(if (granted) 0 else -1))
+        idle()
+    }
+
+    /** The job: a new user picks a photo from the grid and one from the picker, sees each, and starts it. */
+    @Test
+    fun newUserPicksFromGridAndPickerAndStartsTheProcess() {
+        open(ProcessType.ENHANCE, granted = false)
+        assertEquals(400, shadowOf(activity).lastRequestedPermission.requestCode)
+        answerPermission(true)
+        assertEquals("Enhance", gallery.binding.toolbar.tvToolbarTitle.text.toString())
+
+        val rv = grid()
+        assertEquals(2, rv.adapter!!.itemCount)
+        rv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        idle()
+        val preview = dialogView(R.id.preview) as ImageView
+        waitFor { preview.drawable != null }
+        assertEquals(View.VISIBLE, dialogView(R.id.btPreviewWatchAd).visibility)
+        dialogView(R.id.btPreviewWatchAd).performClick()
+        assertEquals(ProcessRequestEvent(ProcessType.ENHANCE, true, null, photo1), requests.last())
+
+        gallery.binding.tvGalleryOpenGallery.performClick()
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_PICK, picker.intent.action)
+        val picked = Uri.parse("content://media/external/images/media/12")
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(picked))
+        idle()
+        dialogView(R.id.btPreviewWatchAd).performClick()
+        assertEquals(ProcessRequestEvent(ProcessType.ENHANCE, true, null, picked), requests.last())
+    }
+
+    @Test
+    fun deniedKeepsThePanelAndThenTheSettingsAreOpened() {
+        open(ProcessType.COLORIZE, granted = false)
+        answerPermission(false)
+        val binding = photos().binding
+        assertEquals(View.VISIBLE, binding.clPhotosPermission.visibility)
+        assertEquals(View.GONE, binding.clPhotosList.visibility)
+
+        // Asked again from the panel; the system now refuses without asking, so the settings open.
+        shadowOf(activity.packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.READ_MEDIA_IMAGES, false)
+        binding.upgradeButton.performClick()
+        answerPermission(false)
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(activity).nextStartedActivityForResult.intent.action)
+
+        // Allowed there: back on the screen, the grid shows the photos.
+        shadowOf(activity.application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        photos().onPause()
+        photos().onResume()
+        idle()
+        assertEquals(View.GONE, photos().binding.clPhotosPermission.visibility)
+        assertEquals(2, grid().adapter!!.itemCount)
+    }
+
+    @Test
+    fun premiumUserStartsWithoutAdOrSubscription() {
+        EncryptedPreferences.put(true, PreferencesKeys.Premium.key)
+        open(ProcessType.REMOVE_OBJECT, granted = true)
+        grid().findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        idle()
+        assertEquals(View.GONE, dialogView(R.id.btPreviewWatchAd).visibility)
+        dialogView(R.id.btPreviewStart).performClick()
+        assertEquals(ProcessRequestEvent(ProcessType.REMOVE_OBJECT, false, null, photo1), requests.single())
+    }
+
+    @Test
+    fun freeUserStartOpensSubscriptionAndTheAdOfferFollowsTheCounters() {
+        EncryptedPreferences.put(3, PreferencesKeys.FirstCreateCount.key)
+        open(ProcessType.COLORIZE, granted = true)
+        grid().findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        idle()
+        assertEquals(View.GONE, dialogView(R.id.btPreviewWatchAd).visibility)
+        dialogView(R.id.btPreviewStart).performClick()
+        idle()
+        assertNotNull(photos().childFragmentManager.findFragmentByTag("Subscription"))
+        assertTrue(requests.isEmpty())
+    }
+
+    @Test
+    fun segmentSelectorAndPagerFollowEachOther() {
+        open(ProcessType.ENHANCE, granted = true)
+        val selector = gallery.binding.positionSelector
+        selector.getChildAt(1).performClick()
+        idle()
+        assertEquals(1, gallery.binding.viewPager.currentItem)
+        gallery.binding.viewPager.currentItem = 0
+        idle()
+        assertEquals(0, selector.position)
+    }
+}
