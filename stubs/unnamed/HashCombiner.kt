@@ -1,7 +1,10 @@
-// Declaration-only stand-in for an R8 enum-unboxing helper (unnamed.HashCombiner.ordinal) so merged library code compiles.
+// Declaration-only stand-in for an R8 enum-unboxing helper (unnamed.HashCombiner.ordinal, also called toOrdinal) so merged library code compiles.
 package unnamed
 
 object HashCombiner {
     @JvmStatic
     fun ordinal(value: Int): Int = throw UnsupportedOperationException("declaration-only stand-in")
+
+    @JvmStatic
+    fun toOrdinal(value: Int): Int = throw UnsupportedOperationException("declaration-only stand-in")
 }

@@ -37,7 +37,7 @@ import modelloading.SourceOpener
 import pooling.PooledItem
 import providers.ControllerProvider
 import routing.MetricsNavigator
-import support.Helpers
+import com.google.android.gms.common.internal.Preconditions as Helpers
 
 /**
  * Shared base whose behaviour depends on [mode]; [target] holds the state used by that mode.

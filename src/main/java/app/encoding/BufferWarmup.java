@@ -4,7 +4,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import tables.HashTableInfo;
 
 public abstract class BufferWarmup {
-    public static void warmUpBuffers() {
+    public static void prepare() {
         // The clock reading is discarded.
         System.currentTimeMillis();
         final int[] array = new int[512];

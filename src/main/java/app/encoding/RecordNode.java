@@ -1,5 +1,6 @@
 package app.encoding;
 
+import encoding.ArrayConverter;
 import encoding.EncodeException;
 import encoding.ValueEncoder;
 import java.io.ByteArrayOutputStream;

@@ -1,8 +1,10 @@
 package com.bumptech.glide
 
 import android.content.Context
+import android.graphics.drawable.Drawable
 import android.view.View
 import androidx.appcompat.app.AlertDialog
+import androidx.core.content.ContextCompat
 import com.ai.enhance.R
 
 /** The app's view and dialog helpers, merged under this name by R8. */
@@ -47,4 +49,15 @@ object d_2 {
             .setNegativeButton(secondText) { _, _ -> secondAction?.invoke() }
             .show()
     }
+
+    /** Checks that index is a valid element index of a list of this size (merged Guava checkElementIndex). */
+    @JvmStatic
+    fun i(index: Int, size: Int): Int {
+        if (index < 0 || index >= size) throw IndexOutOfBoundsException("index ($index) must be less than size ($size)")
+        return index
+    }
+
+    /** The drawable with this id in the context's theme (merged ContextCompat.getDrawable). */
+    @JvmStatic
+    fun d(context: Context, id: Int): Drawable? = ContextCompat.getDrawable(context, id)
 }

@@ -1,0 +1,4 @@
+// Declaration-only stand-in for a merged library's service part (app.backfill.Transport) so merged code compiles.
+package app.backfill
+
+interface Transport

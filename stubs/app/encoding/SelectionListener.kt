@@ -1,0 +1,12 @@
+// Declaration-only stand-in for shaded Guava ImmutableList (app.encoding.SelectionListener) so merged code compiles.
+package app.encoding
+
+abstract class SelectionListener {
+    abstract fun get(index: Int): Any?
+
+    abstract fun size(): Int
+
+    fun copyInto(target: Array<Any?>): Int = throw UnsupportedOperationException("declaration-only stand-in")
+
+    fun listIterator(index: Int): ListIterator<Any?> = throw UnsupportedOperationException("declaration-only stand-in")
+}

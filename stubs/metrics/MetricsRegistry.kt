@@ -1,0 +1,4 @@
+// Declaration-only stand-in for a Firebase measurement internal component (metrics.MetricsRegistry) so merged code compiles.
+package metrics
+
+class MetricsRegistry

@@ -1,0 +1,4 @@
+// Declaration-only stand-in for a Glide internal (MultiModelLoaderFactory) so merged code compiles.
+package modelloading
+
+class LoaderRegistry

@@ -1,0 +1,4 @@
+// Declaration-only stand-in for a kotlin-reflect internal (SourceElement) so merged code compiles.
+package names
+
+interface SourceElement

@@ -1,0 +1,4 @@
+// Declaration-only stand-in for a kotlin-reflect internal (BuiltInsPackageFragment) so merged code compiles.
+package providers
+
+interface BuiltinsProvider

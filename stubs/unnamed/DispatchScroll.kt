@@ -1,0 +1,8 @@
+// Declaration-only stand-in for the drag/scroll layout's scroll dispatch (unnamed.dispatchScroll) so merged code compiles.
+package unnamed
+
+import android.view.View
+
+fun dispatchScroll(owner: ScrollHost, view: View, dx: Int, dy: Int) {
+    throw UnsupportedOperationException("declaration-only stand-in")
+}

@@ -1,0 +1,4 @@
+// Declaration-only stand-in for a kotlin-reflect internal (JvmMetadataVersion) so merged code compiles.
+package versions
+
+class MetadataVersion
