@@ -1,4 +1,4 @@
 package reactive
 
-/** A stream of events of one type, as the event bus hands it out. */
-typealias EventStream = io.reactivex.rxjava3.core.Observable<out Any>
+/** The stream of onboarding step events, as the event bus hands it out. */
+typealias EventStream = io.reactivex.rxjava3.core.Observable<events.OnBoardingStepEvent>

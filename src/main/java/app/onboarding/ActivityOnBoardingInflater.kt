@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewpager2.widget.ViewPager2
 import com.ai.enhance.R
-import com.ai.enhance.databinding.ActivityOnBoardingBinding
+import app.ui.binding.PagerBinding as ActivityOnBoardingBinding
 import com.bumptech.glide.d_2
 
 internal object ActivityOnBoardingInflater : (LayoutInflater) -> ActivityOnBoardingBinding {

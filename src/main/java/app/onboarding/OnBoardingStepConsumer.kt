@@ -2,8 +2,8 @@ package app.onboarding
 
 import android.content.Intent
 import app.enhance.task.EncryptedPreferences
-import app.events.StepEvent
-import com.ai.enhance.databinding.ActivityOnBoardingBinding
+import events.OnBoardingStepEvent as StepEvent
+import app.ui.binding.PagerBinding as ActivityOnBoardingBinding
 import com.ai.enhance.utils.enums.PreferencesKeys
 import com.ai.enhance.views.main.MainActivity
 import com.ai.enhance.views.onBoarding.OnBoardingActivity

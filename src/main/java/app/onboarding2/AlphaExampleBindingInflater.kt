@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.binding.FragmentOnBoardingAlphaExampleBinding
+import com.ai.enhance.R
 import com.ai.enhance.base.customviews.MBFormButtonView
 
 /**

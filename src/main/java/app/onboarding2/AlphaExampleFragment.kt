@@ -6,6 +6,8 @@ import android.os.Looper
 import app.ui.base.BaseBindingFragment
 import app.ui.binding.FragmentOnBoardingAlphaExampleBinding
 import com.ai.enhance.models.adapterModel.TutorialItem
+import com.jakewharton.rxbinding4.view.clicks
+import io.reactivex.rxjava3.kotlin.addTo
 import java.util.concurrent.TimeUnit
 
 /**

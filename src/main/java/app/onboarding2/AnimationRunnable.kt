@@ -1,6 +1,7 @@
 package app.onboarding2
 
 import app.encoding.ViewUtils
+import io.reactivex.rxjava3.kotlin.addTo
 
 /**
  * One step of the tutorial animation. Steps 2 to 4 start the next step from their end actions, and

@@ -1,6 +1,9 @@
 package app.onboarding2
 
 import app.encoding.ViewUtils
+import com.ai.enhance.R
+import events.EventBusHolder
+import events.OnBoardingStepEvent as PositionEvent
 import io.reactivex.rxjava3.functions.Consumer
 
 /**

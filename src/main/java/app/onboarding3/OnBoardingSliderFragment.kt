@@ -63,8 +63,8 @@ class OnBoardingSliderFragment : BaseBindingFragment<CreatingConstants, OnBoardi
         with(binding) {
             textView.text = item?.text
             with(splitImage) {
-                setBottomLimit(65f)
-                setShortAnimActive(isShortAnim)
+                bottomLimit = 65f
+                shortAnimActive = isShortAnim
                 val imageOne = item?.imageOne
                 val imageTwo = item?.imageTwo
                 if (imageOne != null) {

@@ -1,7 +1,7 @@
 package app.onboarding3
 
 import events.EventBusHolder
-import app.events.PositionEvent
+import events.OnBoardingStepEvent as PositionEvent
 import io.reactivex.rxjava3.functions.Consumer
 
 /**

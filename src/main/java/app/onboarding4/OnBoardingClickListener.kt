@@ -1,7 +1,7 @@
 package app.onboarding4
 
-import app.events.EventBus
-import app.events.ScreenEvent
+import events.EventBusHolder as EventBus
+import events.OnBoardingStepEvent as ScreenEvent
 import android.view.View
 import com.ai.enhance.models.adapterModel.SelectionItem
 import com.ai.enhance.models.adapterModel.SubscriptionItem

@@ -1,7 +1,7 @@
 package app.onboarding4
 
 import app.common.ClickUtils
-import app.media.VideoUtils
+import app.util.VideoUtils
 import app.onboarding.PaywallSelectionViewModel
 import app.ui.base.BaseRecyclerAdapter
 import app.ui.base.BaseBindingFragment

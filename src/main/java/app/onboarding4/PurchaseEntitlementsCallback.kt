@@ -1,6 +1,6 @@
 package app.onboarding4
 
-import app.storage.PreferencesUtils
+import app.enhance.task.EncryptedPreferences as PreferencesUtils
 import com.ai.enhance.R
 import com.ai.enhance.utils.enums.PreferencesKeys
 import com.qonversion.android.sdk.dto.QonversionError

@@ -1,7 +1,7 @@
 package app.onboarding4
 
 import app.common.AnalyticsLogger
-import app.storage.PreferencesUtils
+import app.enhance.task.EncryptedPreferences as PreferencesUtils
 import android.content.Intent
 import com.ai.enhance.models.common.AlertModel
 import com.ai.enhance.utils.enums.AlertType
@@ -59,7 +59,7 @@ class SubscriptionResultConsumer(val fragment: OnBoardingProFirstFragment) :
             val message = onboardingEvent + "\n\n" + fragment.getString(2132017632)
             val model = AlertModel(
                 message = message,
-                positiveAction = UnitFunction,
+                actionFirst = UnitFunction,
                 type = AlertType.SINGLE
             )
             fragment.viewModel.alerts.onNext(model)

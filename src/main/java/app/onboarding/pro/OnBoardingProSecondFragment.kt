@@ -5,7 +5,7 @@ import android.graphics.LinearGradient
 import android.graphics.Shader
 import android.os.Handler
 import android.os.Looper
-import app.encoding.EventLogger
+import app.common.AnalyticsLogger as EventLogger
 import app.encoding.ViewUtils
 import app.enhance.task.EncryptedPreferences
 import app.onboarding.PaywallSelectionViewModel
@@ -53,20 +53,14 @@ class OnBoardingProSecondFragment : BaseBindingFragment<AltPaywallViewModel, Fra
             }
 
             ViewUtils.onClick(btOnBoardingProSecondContinue) {
-                // A fresh SubscriptionItem carries the four fields; if subscriptionItem is null,
-                // all four are passed as null.
+                // The page's plan is bought as it is; with no plan nothing is bought.
                 viewModel.paywallSelectionViewModel.buySubItemPackage(
-                    SubscriptionItem(
-                        viewModel.subscriptionItem?.pack,
-                        viewModel.subscriptionItem?.price,
-                        viewModel.subscriptionItem?.priceDiscount,
-                        viewModel.subscriptionItem?.offerDiscountId
-                    )
+                    viewModel.subscriptionItem
                 )
             }
         }
 
-        val purchaseObserver = ConsumerObserver(
+        val purchaseObserver = ConsumerObserver<String>(
             {
                 // "success" finishes onboarding, "user_cancel" is ignored silently, and any other
                 // string is shown as an error alert.
@@ -105,11 +99,11 @@ class OnBoardingProSecondFragment : BaseBindingFragment<AltPaywallViewModel, Fra
                     onBoardingActivity.finishAffinity()
                 } else {
                     if (it != "user_cancel") {
-                        viewModel.resultSubject.onNext(
+                        viewModel.alertSubject.onNext(
                             AlertModel(
                                 message =
                                     it.plus("\n\n").plus(getString(R.string.alert_security)),
-                                positiveAction = {},
+                                actionFirst = {},
                                 type = AlertType.SINGLE
                             )
                         )
@@ -119,7 +113,7 @@ class OnBoardingProSecondFragment : BaseBindingFragment<AltPaywallViewModel, Fra
             DefaultActions.AsyncAction
         )
         viewModel.purchaseResults.subscribe(purchaseObserver)
-        e_2.b(purchaseObserver, compositeDisposable)
+        e_2.b(purchaseObserver, disposables)
     }
 
     override fun onResume() {

@@ -9,10 +9,8 @@ import app.ui.binding.FragmentOnBoardingProSecondBinding
 import com.ai.enhance.R
 import com.ai.enhance.base.customviews.MBFormButtonView
 import com.bumptech.glide.d_2
-import kotlin.jvm.internal.h_2
 
 class ProSecondBindingInflater :
-    h_2(1, FragmentOnBoardingProSecondBinding::class.java, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/ai/enhance/databinding/FragmentOnBoardingProSecondBinding;", 0),
     (LayoutInflater) -> FragmentOnBoardingProSecondBinding {
 
     companion object {

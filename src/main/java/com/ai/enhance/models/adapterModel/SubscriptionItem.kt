@@ -15,5 +15,9 @@ data class SubscriptionItem(
     val priceMicros: Long? = null,
     val currencyCode: String? = null,
     val type: String? = null,
-    val priceDiscount: String? = null,
-)
+    val introductoryPrice: String? = null,
+) {
+    /** The discounted price: the store's introductory price. */
+    val priceDiscount: String?
+        get() = introductoryPrice
+}

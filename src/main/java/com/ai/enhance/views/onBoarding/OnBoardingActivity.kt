@@ -78,9 +78,9 @@ class OnBoardingActivity : BaseActivity<PaywallSelectionViewModel, PagerBinding>
                         titleRes,
                         descriptionRes,
                         title,
-                        isHighlighted = highlighted,
+                        isDamaVisible = highlighted,
                         type = type,
-                        options = options?.toList() ?: emptyList()
+                        descs = options?.toList() ?: emptyList()
                     )
                 )
             }

@@ -1,0 +1,6 @@
+package app.onboarding2
+
+import app.ui.base.BaseViewModel
+
+/** The alpha example page's model: the page keeps its state in its views. */
+class AlphaExampleViewModel : BaseViewModel()
