@@ -19,6 +19,10 @@ class EventBus<T : Any> private constructor(private val subject: PublishSubject<
         subject.onNext(event)
     }
 
+    fun send(event: T) {
+        subject.onNext(event)
+    }
+
     companion object {
         fun <T : Any> create(): EventBus<T> = EventBus(PublishSubject.create())
     }

@@ -5,7 +5,6 @@ import android.graphics.Canvas
 import app.encoding.hide
 import app.encoding.show
 import app.ui.compare.AlertDialogWrapper
-import collections.CollectionUtils2
 import com.ai.enhance.R
 import com.ai.enhance.models.common.AdAfterCreate
 import com.ai.enhance.utils.enums.ProcessType
@@ -33,7 +32,7 @@ class DrawClickHandler(
             1 -> {
                 // The dialog is shown only while no processing is running.
                 if (!fragment.isProcessing) {
-                    fragment.alertDelegate?.let { (it.alertDialog as AlertDialogWrapper).show() }
+                    fragment.alertDelegate?.let { (it.target as AlertDialogWrapper).show() }
                 }
 
                 val viewModel = fragment.viewModel as DefaultInitializer
@@ -51,7 +50,7 @@ class DrawClickHandler(
 
                 // A null brush or eraser index falls back to 512.
                 MaskSaveTask(
-                        MaskJpegSaver(
+                        makeMaskJpegSaver(
                                 bitmapWithFlowLayout,
                                 fragment.brushIndex ?: 512,
                                 fragment.eraserIndex ?: 512,
@@ -101,11 +100,11 @@ class DrawClickHandler(
                 fragment.binding.drawView.apply {
                     // Path and paint move separately; an empty list yields null, so nothing moves
                     // and undo is a no-op.
-                    CollectionUtils2.removeLastOrNull(drawStateRef.undoPaths)?.let {
+                    drawStateRef.undoPaths.removeLastOrNull()?.let {
                         drawStateRef.redoPaths.add(it)
                     }
 
-                    CollectionUtils2.removeLastOrNull(drawStateRef.undoPaints)?.let { removeLastPaint ->
+                    drawStateRef.undoPaints.removeLastOrNull()?.let { removeLastPaint ->
                         drawStateRef.redoPaints.add(removeLastPaint)
                     }
 
@@ -118,11 +117,11 @@ class DrawClickHandler(
             5 -> {
                 fragment.binding.drawView.apply {
                     // Mirrors undo, moving the last redo entries back onto the undo lists.
-                    CollectionUtils2.removeLastOrNull(drawStateRef.redoPaths)?.let {
+                    drawStateRef.redoPaths.removeLastOrNull()?.let {
                         drawStateRef.undoPaths += it
                     }
 
-                    CollectionUtils2.removeLastOrNull(drawStateRef.redoPaints)?.let { removeLastPaint ->
+                    drawStateRef.redoPaints.removeLastOrNull()?.let { removeLastPaint ->
                         drawStateRef.undoPaints += removeLastPaint
                     }
 

@@ -29,7 +29,7 @@ class DrawFragmentToExportArgs(
     val historyId: Long = 0L
 
     @Suppress("Cast_Never_Succeeds")
-    override fun a(): Bundle {
+    override val arguments: Bundle get() {
         val bundle = Bundle()
         // This checks the declared class, not the value. A Parcelable type is stored as
         // Parcelable; otherwise it must be Serializable (enums are) or building the bundle throws.
@@ -69,7 +69,7 @@ class DrawFragmentToExportArgs(
         return bundle
     }
 
-    override fun getActionId(): Int = R.id.action_drawFragment_to_creatingAndExportFragment
+    override val actionId: Int get() = R.id.action_drawFragment_to_creatingAndExportFragment
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -25,7 +25,7 @@ class DrawSaveHandler(
         // Throws ClassCastException unless the value is a File.
         maskFile as File
         if (fragment.isProcessing) {
-            fragment.alertDelegate?.let { (it.alertDialog as AlertDialogWrapper).cancel() }
+            fragment.alertDelegate?.let { (it.target as AlertDialogWrapper).cancel() }
         }
         // fragment.bitmap must be non-null here. If caching fails, a null path is passed on.
         val savedBitmap = saveBitmapToCache(fragment.requireContext(), fragment.bitmap!!, Bitmap.CompressFormat.PNG)

@@ -1,6 +1,6 @@
 package app.draw
 
-import encoding.saveBitmapToCache
+import app.encoding.saveBitmapToCache
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color

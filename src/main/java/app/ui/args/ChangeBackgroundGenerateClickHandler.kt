@@ -105,7 +105,7 @@ class ChangeBackgroundGenerateClickHandler(val fragment: ChangeBackgroundFragmen
                     }
                     RewardedAds.rewardedAd?.showAd()
                 } else {
-                    fragment.viewModel.errorSubject.b(fragment.getString(R.string.ad_loading))
+                    fragment.viewModel.errorSubject.onNext(fragment.getString(R.string.ad_loading))
                 }
             } else {
                 // Without an ad, processing starts at once with adActive false.

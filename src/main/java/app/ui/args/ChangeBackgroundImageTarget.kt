@@ -6,7 +6,7 @@ import androidx.activity.m_2
 import app.draw.DrawUpdateRunnable
 import app.image.BitmapTarget
 import app.ui.base.BaseBindingFragment
-import app.util.resizeBitmapToMax
+import app.encoding.resizeBitmapToMax
 import com.ai.enhance.views.main.changeBackground.ChangeBackgroundFragment
 import com.ai.enhance.views.main.draw.DrawFragment
 

@@ -31,6 +31,14 @@ abstract class BaseBindingFragment<VM : BaseViewModel, B : ViewBinding> construc
     private var exitRequested: Boolean = false
     private var dialogWrapper: TypedDelegate? = null
     val disposables = CompositeDisposable()
+
+    /** Whether the loading dialog is showing, under the name the draw screen uses. */
+    val isProcessing: Boolean
+        get() = isReady
+
+    /** The loading dialog's holder, under the name the draw screen uses. */
+    val alertDelegate: TypedDelegate?
+        get() = dialogWrapper
     /**
      * One 2.5 s window whose onFinish clears exitRequested. Ticks do nothing because the interval
      * equals the duration.

@@ -22,4 +22,9 @@ class MBFormButtonView(context: Context, attributeSet: AttributeSet?) : AppCompa
     }
 
     fun getButtonIsDisable(): Boolean = disabled
+
+    /** Shows a second line under the button's title (e.g. a usage count). */
+    fun setBottomText(bottom: String) {
+        text = text.toString().substringBefore('\n') + "\n" + bottom
+    }
 }

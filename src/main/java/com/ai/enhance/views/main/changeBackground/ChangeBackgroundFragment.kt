@@ -14,10 +14,11 @@ import android.net.Uri
 import com.ai.enhance.R
 import com.ai.enhance.utils.enums.PreferencesKeys
 import com.bumptech.glide.Glide
-import textwatch.textChanges
+import com.jakewharton.rxbinding4.widget.textChanges
 import com.jakewharton.rxbinding4.view.clicks
 import app.encoding.show
 import java.util.concurrent.TimeUnit
+import io.reactivex.rxjava3.kotlin.addTo
 
 class ChangeBackgroundFragment :
     BaseBindingFragment<ChangeBackgroundViewModel, FragmentChangeBackgroundBinding>(
@@ -46,6 +47,29 @@ class ChangeBackgroundFragment :
      * Stays true while limitless mode is on, because only the limited branch overwrites it.
      */
     var dailyBackgroundEnabled = true
+
+    /**
+     * Whether the photo is in the frame: generate can be enabled only then.
+     */
+    val imageLoaded: Boolean
+        get() = binding.backgroundImage.drawable != null
+
+    /**
+     * The incoming isUrl flag, passed on to the creating screen with the photo.
+     */
+    val navigationFlag: Boolean
+        get() = arguments?.let { ChangeBackgroundArgs.from(it).isUrl } ?: false
+
+    /**
+     * The photo's ratio, which the frame takes once it is loaded.
+     */
+    val ratioWidth: Int?
+        get() = width
+
+    val ratioHeight: Int?
+        get() = height
+
+    fun goBack() = handleBackPress()
 
 
     override fun initViews() {

@@ -6,7 +6,7 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Handler
 import android.os.Looper
-import arrays.ArrayUtils
+import com.bumptech.glide.Glide
 import app.ui.base.BaseBindingFragment
 import app.ui.binding.FragmentDrawBinding
 import functions.CallbackFunction
@@ -18,8 +18,7 @@ import app.draw.DrawSaveHandler
 import app.draw.EmptyEngineListener
 import app.draw.EraseCompleteCallback
 import drawing.ShowHintRunnable
-import executors.ImageExecutors
-import extensions.ViewClickObservable
+import com.jakewharton.rxbinding4.view.clicks
 import app.encoding.ViewUtils
 import java.util.concurrent.TimeUnit
 import navigation.DrawArgs
@@ -61,6 +60,22 @@ class DrawFragment :
 
     var isLocked:Boolean = false
 
+    /**
+     * The loaded photo's size after any resize, set with bitmap.
+     */
+    var width: Int? = null
+
+    var height: Int? = null
+
+    /**
+     * The back button: leaves the screen.
+     */
+    fun processImage() = handleBackPress()
+
+    fun applyBrushSize(selectedSize: Float) = applyBrushSize(this, selectedSize)
+
+    fun hideDrawSlider() = hideDrawSlider(this)
+
     override fun initViews() {
 
         arguments?.let {
@@ -78,7 +93,7 @@ class DrawFragment :
 
         arguments?.let {
             DrawArgs.fromBundle(it).options?.let { options ->
-                ArrayUtils.toList(options)
+                options.toList()
             }
         }
 
@@ -112,64 +127,64 @@ class DrawFragment :
             val backObserver = ConsumerObserver(DrawClickHandler(this@DrawFragment, 0), DefaultActions.errorHandler)
             // Back and erase-complete use an 800 ms throttle, longer than the 100 ms for
             // select/deselect and the 125 ms for undo/redo.
-            ViewClickObservable.clicks(ivDrawBack)
-                .throttle(800L, TimeUnit.MILLISECONDS)
+            ivDrawBack.clicks()
+                .throttleFirst(800L, TimeUnit.MILLISECONDS)
                 .subscribe(backObserver)
             com.bumptech.glide.e_2.b(backObserver, disposables)
 
             val eraseCompleteObserver = ConsumerObserver(DrawClickHandler(this@DrawFragment, 1), DefaultActions.errorHandler)
-            ViewClickObservable.clicks(btDrawEraseComplete)
-                .throttle(800L, TimeUnit.MILLISECONDS)
+            btDrawEraseComplete.clicks()
+                .throttleFirst(800L, TimeUnit.MILLISECONDS)
                 .subscribe(eraseCompleteObserver)
             com.bumptech.glide.e_2.b(eraseCompleteObserver, disposables)
 
             val selectObserver = ConsumerObserver(DrawClickHandler(this@DrawFragment, 2), DefaultActions.errorHandler)
-            ViewClickObservable.clicks(ivDrawSelect)
-                .throttle(100L, TimeUnit.MILLISECONDS)
+            ivDrawSelect.clicks()
+                .throttleFirst(100L, TimeUnit.MILLISECONDS)
                 .subscribe(selectObserver)
             com.bumptech.glide.e_2.b(selectObserver, disposables)
 
             val deselectObserver = ConsumerObserver(DrawClickHandler(this@DrawFragment, 3), DefaultActions.errorHandler)
-            ViewClickObservable.clicks(ivDrawDeselect)
-                .throttle(100L, TimeUnit.MILLISECONDS)
+            ivDrawDeselect.clicks()
+                .throttleFirst(100L, TimeUnit.MILLISECONDS)
                 .subscribe(deselectObserver)
             com.bumptech.glide.e_2.b(deselectObserver, disposables)
 
             val undoObserver = ConsumerObserver(DrawClickHandler(this@DrawFragment, 4), DefaultActions.errorHandler)
-            ViewClickObservable.clicks(ivDrawUndo)
-                .throttle(125L, TimeUnit.MILLISECONDS)
+            ivDrawUndo.clicks()
+                .throttleFirst(125L, TimeUnit.MILLISECONDS)
                 .subscribe(undoObserver)
             com.bumptech.glide.e_2.b(undoObserver, disposables)
 
             val redoObserver = ConsumerObserver(DrawClickHandler(this@DrawFragment, 5), DefaultActions.errorHandler)
-            ViewClickObservable.clicks(ivDrawRedo)
-                .throttle(125L, TimeUnit.MILLISECONDS)
+            ivDrawRedo.clicks()
+                .throttleFirst(125L, TimeUnit.MILLISECONDS)
                 .subscribe(redoObserver)
             com.bumptech.glide.e_2.b(redoObserver, disposables)
 
             val brushOneObserver = ConsumerObserver(DrawClickHandler(this@DrawFragment, 6), DefaultActions.errorHandler)
             // The brush buttons are not throttled, so every tap reaches the handler.
-            ViewClickObservable.clicks(ivDrawBrushOne)
+            ivDrawBrushOne.clicks()
                 .subscribe(brushOneObserver)
             com.bumptech.glide.e_2.b(brushOneObserver, disposables)
 
             val brushTwoObserver = ConsumerObserver(DrawClickHandler(this@DrawFragment, 7), DefaultActions.errorHandler)
-            ViewClickObservable.clicks(ivDrawBrushTwo)
+            ivDrawBrushTwo.clicks()
                 .subscribe(brushTwoObserver)
             com.bumptech.glide.e_2.b(brushTwoObserver, disposables)
 
             val brushThreeObserver = ConsumerObserver(DrawClickHandler(this@DrawFragment, 8), DefaultActions.errorHandler)
-            ViewClickObservable.clicks(ivDrawBrushThree)
+            ivDrawBrushThree.clicks()
                 .subscribe(brushThreeObserver)
             com.bumptech.glide.e_2.b(brushThreeObserver, disposables)
 
             val brushFourObserver = ConsumerObserver(DrawClickHandler(this@DrawFragment, 9), DefaultActions.errorHandler)
-            ViewClickObservable.clicks(ivDrawBrushFour)
+            ivDrawBrushFour.clicks()
                 .subscribe(brushFourObserver)
             com.bumptech.glide.e_2.b(brushFourObserver, disposables)
 
             val brushFiveObserver = ConsumerObserver(DrawClickHandler(this@DrawFragment, 10), DefaultActions.errorHandler)
-            ViewClickObservable.clicks(ivDrawBrushFive)
+            ivDrawBrushFive.clicks()
                 .subscribe(brushFiveObserver)
             com.bumptech.glide.e_2.b(brushFiveObserver, disposables)
 
@@ -182,7 +197,7 @@ class DrawFragment :
             val saveObserver = ConsumerObserver(DrawSaveHandler(this@DrawFragment), DefaultActions.errorHandler)
             // Save events come from the view model rather than from a view, and are handled by
             // DrawSaveHandler.
-            viewModel().saveEvents.subscribe(saveObserver)
+            viewModel.saveEvents.subscribe(saveObserver)
             com.bumptech.glide.e_2.b(saveObserver, disposables)
         }
     }
@@ -201,14 +216,14 @@ class DrawFragment :
             Handler(Looper.getMainLooper()).postDelayed(ShowHintRunnable(this@DrawFragment, 0), 1000)
         }
 
-        val imageRequest = com.bumptech.glide.b_2.e(this@DrawFragment)
-            .c()
-            .B(imageUri ?: imagePath)
-        imageRequest.y(ChangeBackgroundImageTarget(this@DrawFragment, 1), null, imageRequest, ImageExecutors.defaultExecutor)
+        val imageRequest = Glide.with(this@DrawFragment)
+            .asBitmap()
+            .load(imageUri ?: imagePath)
+        imageRequest.into(ChangeBackgroundImageTarget(this@DrawFragment, 1))
 
         drawLayer.setHasClickableChildren(true)
 
-        drawLayer.engine.b(EmptyEngineListener())
+        drawLayer.engine.addListener(EmptyEngineListener())
 
         // Brush and eraser both start at 15 dp. When context is null, the raw value 15 is used as
         // pixels without conversion.

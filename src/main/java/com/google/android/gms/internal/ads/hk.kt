@@ -1,0 +1,27 @@
+package com.google.android.gms.internal.ads
+
+import android.net.Uri
+import app.draw.DrawFragmentToExportArgs
+import com.ai.enhance.utils.enums.ProcessType
+
+/** The app's navigation-direction factories, merged by R8 under this name. */
+object hk {
+
+    /** The draw screen's action to the creating screen; it carries a mask and no prompt. */
+    @JvmStatic
+    fun n(
+        type: ProcessType,
+        isAdActive: Boolean,
+        oldImageFromFile: String?,
+        oldImageFromUri: Uri?,
+        demoImages: Array<String>?,
+        isDemo: Boolean,
+        width: Int,
+        height: Int,
+        maskFile: String?,
+        isUrl: Boolean
+    ) = DrawFragmentToExportArgs(
+        type, isAdActive, oldImageFromFile, oldImageFromUri, demoImages, isDemo, width, height,
+        maskFile, null, isUrl
+    )
+}
