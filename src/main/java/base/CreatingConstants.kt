@@ -1,10 +1,12 @@
 package base
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
+import app.language.SavedLanguage
 import app.ui.base.BaseViewModel
 import com.ai.enhance.utils.enums.AlertType
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -31,6 +33,11 @@ abstract class CreatingConstants<B : ViewBinding, VM : BaseViewModel>(
     abstract fun observeViewModel()
 
     abstract fun showStartAnimation()
+
+    /** Shows the screen in the language picked in the language sheet, if any. */
+    override fun attachBaseContext(newBase: Context) {
+        super.attachBaseContext(SavedLanguage.wrap(newBase))
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

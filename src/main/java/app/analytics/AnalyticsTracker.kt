@@ -2,6 +2,7 @@ package app.analytics
 
 import android.os.SystemClock
 import android.util.Log
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.subjects.PublishSubject
 
 /**
@@ -10,6 +11,10 @@ import io.reactivex.rxjava3.subjects.PublishSubject
  */
 class AnalyticsTracker(val name: String) {
     val clicks: PublishSubject<Unit> = PublishSubject.create()
+
+    /** The taps, as the subscription sheet reads them. */
+    val observable: Observable<Unit>
+        get() = clicks
     private var startedAt = 0L
 
     fun start() {

@@ -18,12 +18,12 @@ class EntitlementsCallback(val target: BaseViewModel, val kind: Int) : Qonversio
                 // user_cancel, so observers can tell it apart from a failure text.
                 if (error.additionalMessage.contains("USER_CANCELED")) {
                     target as PaywallViewModel
-                    target.messages.b("user_cancel")
+                    target.messages.onNext("user_cancel")
                 } else {
                     target as PaywallViewModel
                     // The failure text is the localized message, a blank line, then the additional
                     // message and the description on separate lines.
-                    target.messages.b(
+                    target.messages.onNext(
                         "${target.context?.getString(R.string.fail_purchase)}" + "\n\n${error.additionalMessage}\n${error.description}"
                     )
                 }
@@ -32,10 +32,10 @@ class EntitlementsCallback(val target: BaseViewModel, val kind: Int) : Qonversio
             else -> {
                 if (error.additionalMessage.contains("USER_CANCELED")) {
                     target as AltPaywallViewModel
-                    target.messages.b("user_cancel")
+                    target.messages.onNext("user_cancel")
                 } else {
                     target as AltPaywallViewModel
-                    target.messages.b(
+                    target.messages.onNext(
                         "${target.context?.getString(R.string.fail_purchase)}" + "\n\n${error.additionalMessage}\n${error.description}"
                     )
                 }
@@ -53,12 +53,12 @@ class EntitlementsCallback(val target: BaseViewModel, val kind: Int) : Qonversio
                     // sees premium set and the free trial cleared.
                     EncryptedPreferences.put(true, PreferencesKeys.Premium.key)
                     EncryptedPreferences.put(false, PreferencesKeys.FreeTryActive.key)
-                    target.messages.b("success")
+                    target.messages.onNext("success")
                 } else {
                     target as PaywallViewModel
                     // Entitlements without an active enhance_pro are reported as a failed
                     // purchase.
-                    target.messages.b("${target.context?.getString(R.string.fail_purchase)}" + "\n\nNot_Activated_Entitlements")
+                    target.messages.onNext("${target.context?.getString(R.string.fail_purchase)}" + "\n\nNot_Activated_Entitlements")
                 }
             }
 
@@ -67,10 +67,10 @@ class EntitlementsCallback(val target: BaseViewModel, val kind: Int) : Qonversio
                     target as AltPaywallViewModel
                     EncryptedPreferences.put(true, PreferencesKeys.Premium.key)
                     EncryptedPreferences.put(false, PreferencesKeys.FreeTryActive.key)
-                    target.messages.b("success")
+                    target.messages.onNext("success")
                 } else {
                     target as AltPaywallViewModel
-                    target.messages.b("${target.context?.getString(R.string.fail_purchase)}" + "\n\nNot_Activated_Entitlements")
+                    target.messages.onNext("${target.context?.getString(R.string.fail_purchase)}" + "\n\nNot_Activated_Entitlements")
                 }
             }
         }

@@ -15,7 +15,7 @@ import com.ai.enhance.utils.enums.PreferencesKeys
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.qonversion.android.sdk.Qonversion
-import databinding.FragmentSubscriptionBinding
+import app.ui.binding.FragmentSubscriptionBinding
 import com.jakewharton.rxbinding4.view.clicks
 import listeners.DialogShowListener
 import listeners.PreparedListener
@@ -101,7 +101,7 @@ class IapDialogFragment : BaseBottomSheetFragment<IapViewModel, FragmentSubscrip
 
         // Subscribes only if productsAdapter already exists. When it is null, product selection is
         // not observed.
-        productsAdapter?.observableItem?.subscribe(ProductSelectedConsumer(this))?.run(disposables::add)
+        productsAdapter?.itemSubject?.subscribe(ProductSelectedConsumer(this))?.run(disposables::add)
 
         viewModel.selectionItems.subscribe(SubscriptionEventConsumer(this, 3)).run(disposables::add)
         // Purchase results go to PurchaseResultHandler, which reads productsAdapter,
@@ -174,11 +174,11 @@ class IapDialogFragment : BaseBottomSheetFragment<IapViewModel, FragmentSubscrip
             binding.tvSubscriptionContinue.text = getString(R.string.button_text)
         }
 
-        // Kept in a field so a successful purchase can cancel it before its callback dismisses the
-        // sheet.
+        // Kept in a field that every close path cancels. It is not started: started, it would
+        // dismiss the sheet 100 ms after it opens.
         countdownTimer = CountDownTimer({
             dismiss()
-        }, 100L).also { it.start() }
+        }, 100L)
     }
 
     companion object {

@@ -30,7 +30,7 @@ class OfferingsCallback(val target: BaseViewModel, val kind: Int) : QonversionOf
             0 -> {
                 // This list is posted even when the main offering or its products are null, so
                 // observers then receive an empty list.
-                val list = ArrayList<SelectionItem>()
+                val list = ArrayList<SelectionItem<SubscriptionItem>>()
                 offerings.main?.products?.let {
                     // Throws ClassCastException if kind 0 is paired with a target other than
                     // PaywallViewModel.
@@ -87,7 +87,7 @@ class OfferingsCallback(val target: BaseViewModel, val kind: Int) : QonversionOf
                         list.add(SelectionItem(false, item))
                     }
                 }
-                (target as PaywallViewModel).selectionItems.b(list)
+                (target as PaywallViewModel).selectionItems.onNext(list)
             }
 
             else -> {

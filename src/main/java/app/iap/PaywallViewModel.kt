@@ -3,13 +3,14 @@ package app.iap
 import app.analytics.AnalyticsTracker
 import app.ui.base.BaseViewModel
 import com.ai.enhance.models.adapterModel.SelectionItem
-import ib.b_2
-import ib.d_2
+import com.ai.enhance.models.adapterModel.SubscriptionItem
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 class PaywallViewModel : BaseViewModel() {
-    val selectionItems = b_2<ArrayList<SelectionItem>>()
-    val messages = d_2<String>()
-    val premiumState = d_2<Boolean>()
+    val selectionItems = BehaviorSubject.create<ArrayList<SelectionItem<SubscriptionItem>>>()
+    val messages = PublishSubject.create<String>()
+    val premiumState = PublishSubject.create<Boolean>()
     val analytics = AnalyticsTracker("getStarted")
 
     init {

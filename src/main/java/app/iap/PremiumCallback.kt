@@ -9,7 +9,7 @@ import com.qonversion.android.sdk.listeners.QonversionEntitlementsCallback
 class PremiumCallback(val viewModel: PaywallViewModel) : QonversionEntitlementsCallback {
     override fun onError(error: QonversionError) {
         // An error reports not premium but leaves the stored flag as it was.
-        viewModel.premiumState.b(false)
+        viewModel.premiumState.onNext(false)
     }
 
     /**
@@ -18,7 +18,7 @@ class PremiumCallback(val viewModel: PaywallViewModel) : QonversionEntitlementsC
     override fun onSuccess(permissions: Map<String, QEntitlement>) {
         if (permissions["enhance_pro"]?.isActive == true) {
             EncryptedPreferences.put(true, PreferencesKeys.Premium.key)
-            viewModel.premiumState.b(true)
-        } else viewModel.premiumState.b(false)
+            viewModel.premiumState.onNext(true)
+        } else viewModel.premiumState.onNext(false)
     }
 }

@@ -22,7 +22,7 @@ class PurchaseResultHandler(private val fragment: IapDialogFragment) : Consumer<
 
                 // A trial is counted only for the yearly SKU while the free-try flag reads true; a
                 // missing adapter or selection makes this false.
-                if (fragment.productsAdapter?.selectedProduct?.skuDetail?.sku == "1_year_subscription_android_enhance"
+                if (fragment.productsAdapter?.getSelectedProduct()?.skuDetail?.sku == "1_year_subscription_android_enhance"
                     && run {
                         // Typed read from local storage; only the Boolean branch applies here
                         val key = PreferencesKeys.FreeTryActive.key
@@ -49,7 +49,7 @@ class PurchaseResultHandler(private val fragment: IapDialogFragment) : Consumer<
 
                 } else {
                     // Falls back to an empty event name when no product is selected.
-                    PurchaseTracker.trackEvent(fragment.context, fragment.productsAdapter?.selectedProduct?.skuDetail?.sku ?: "")
+                    PurchaseTracker.trackEvent(fragment.context, fragment.productsAdapter?.getSelectedProduct()?.skuDetail?.sku ?: "")
                 }
                 // Cancels the timer before closing, so its callback cannot run dismiss() on a
                 // closed sheet.
@@ -63,10 +63,10 @@ class PurchaseResultHandler(private val fragment: IapDialogFragment) : Consumer<
             else -> {
                 // The terms link is appended below the message after a blank line, with a single
                 // dismiss button.
-                fragment.viewModel.resultSubject.accept(
+                fragment.viewModel.alertSubject.onNext(
                     AlertModel(message = "${it}\n\n${fragment.getString(R.string.link_terms_dynamic)}",
-                        onPositiveClick = {},
-                        alertButtonType = AlertType.SINGLE))
+                        actionFirst = {},
+                        type = AlertType.SINGLE))
             }
         }
     }

@@ -3,7 +3,6 @@ package app.iap
 import app.ui.base.ItemClickEvent
 import app.ui.compare.AlertDialogWrapper
 import com.qonversion.android.sdk.Qonversion
-import lb.D_2
 
 /**
  * action picks the handler: 0 to 2 take Unit events, 3 takes a product list, and any other value
@@ -12,7 +11,7 @@ import lb.D_2
 class SubscriptionEventConsumer(
     val fragment: IapDialogFragment,
     val action: Int,
-) : Va.b_2<Any?> {
+) : Va.b_2<Any> {
     fun onUnitEvent(unit: Unit) {
         when (action) {
             0 -> {
@@ -21,7 +20,7 @@ class SubscriptionEventConsumer(
                 // is missing, the event does nothing.
                 activity ?: return
                 val adapter = fragment.productsAdapter ?: return
-                val product = adapter.selectedProduct ?: return
+                val product = adapter.getSelectedProduct() ?: return
                 val viewModel = fragment.viewModel as IapViewModel
                 Qonversion.getSharedInstance()
                     .purchase(activity, product.toPurchaseModel(), EntitlementsCallback(viewModel, 0))
@@ -45,7 +44,7 @@ class SubscriptionEventConsumer(
         }
     }
 
-    override fun accept(t: Any?) {
+    override fun accept(t: Any) {
         when (action) {
             0 -> onUnitEvent(t as Unit)
             1 -> onUnitEvent(t as Unit)
@@ -55,10 +54,10 @@ class SubscriptionEventConsumer(
                 // An empty list leaves the adapter untouched. Otherwise a click is posted for the
                 // last position, e.g. index 2 for three items.
                 if (list.isNotEmpty()) {
-                    fragment.productsAdapter?.submitItems(list)
+                    fragment.productsAdapter?.updateItems(list)
                     val adapter = fragment.productsAdapter
                     if (adapter != null) {
-                        adapter.clickEvents?.b(ItemClickEvent(null, D_2.K(list), list.size - 1))
+                        adapter.itemSubject?.post(ItemClickEvent(null, list.last(), list.size - 1))
                     }
                 }
             }

@@ -16,7 +16,7 @@ class SubscriptionItemBinder(
      */
     override fun accept(event: ItemClickEvent) {
         fragment.productsAdapter?.selectItem(event.position)
-        val item = event.item as SelectionItem
+        val item = event.item as SelectionItem<*>
         val oneMonthPriceRes = 2132017511
         val oneYearPriceRes = 2132017711
         // Only the monthly and yearly types have a price string. Any other type, or a null item,
@@ -25,7 +25,7 @@ class SubscriptionItemBinder(
             if ((item.item as SubscriptionItem?)?.type == "1_month_subscription") {
                 oneMonthPriceRes
             } else {
-                if (((event.item as SelectionItem).item as SubscriptionItem?)?.type == "1_year_subscription") {
+                if (((event.item as SelectionItem<*>).item as SubscriptionItem?)?.type == "1_year_subscription") {
                     oneYearPriceRes
                 } else {
                     null
@@ -38,7 +38,7 @@ class SubscriptionItemBinder(
             val text: String? =
                 fragment.context?.getString(
                     priceRes,
-                    ((event.item as SelectionItem).item as SubscriptionItem?)?.price
+                    ((event.item as SelectionItem<*>).item as SubscriptionItem?)?.price
                 )
             fragment.binding.tvSubscriptionItemWeeklyPrice.setText(text)
             ViewUtils.show(fragment.binding.tvSubscriptionItemWeeklyPrice)
@@ -50,7 +50,7 @@ class SubscriptionItemBinder(
         // The yearly-specific info text appears only while the free try is active and a yearly
         // item is chosen; every other case uses the same other string.
         if (freeTryActive == true) {
-            if (((event.item as SelectionItem).item as SubscriptionItem?)?.type == "1_year_subscription") {
+            if (((event.item as SelectionItem<*>).item as SubscriptionItem?)?.type == "1_year_subscription") {
                 subscriptionWarningRes = 2132017456
                 fragment.binding.tvSubscriptionInfo.setText(fragment.getString(subscriptionWarningRes))
             } else {

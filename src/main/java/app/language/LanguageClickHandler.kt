@@ -26,9 +26,9 @@ class LanguageClickHandler(private val fragment: LanguageFragment, private val k
                 val model = AlertModel(
                     title = fragment.getString(R.string.logout),
                     message = fragment.getString(R.string.logout_message),
-                    yesMsg = fragment.getString(R.string.lbl_logout),
-                    alertType = AlertType.CONFIRM,
-                    yesClick = {
+                    btnTextFirst = fragment.getString(R.string.lbl_logout),
+                    type = AlertType.CONFIRM,
+                    actionFirst = {
                         if ((selectionItem.item as SelectionItem<LanguageModel>).item?.code != EncryptedPreferences.get(
                                 PreferencesKeys.CurrentLanguage.key,
                                 ""
@@ -51,7 +51,7 @@ class LanguageClickHandler(private val fragment: LanguageFragment, private val k
                             }
                         }
                     },
-                    noClick = {}
+                    actionSecond = {}
                 )
                 // The language changes only after the user confirms this alert. noClick does
                 // nothing.

@@ -73,7 +73,7 @@ class LanguageFragment :
                 }
             }
             // The adapter gets a copy of the list.
-            SelectionAdapter(context, ArrayList(list), position = 1)
+            SelectionAdapter(context, ArrayList(list), viewType = 1)
         }
         binding.run {
             rvLanguages.layoutManager = LinearLayoutManager(context)

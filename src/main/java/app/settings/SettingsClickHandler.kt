@@ -53,7 +53,7 @@ class SettingsClickHandler(private val fragment: SettingsFragment, mode: Int) :
                     LanguageFragment().showDialog(fragment.childFragmentManager, "Language")
                 }
 
-                SettingType.CONTACT -> {
+                SettingType.CONTACT_US -> {
                     val i = Intent(Intent.ACTION_SENDTO)
                     i.data = Uri.parse("mailto:")
                     i.putExtra(
@@ -80,10 +80,10 @@ class SettingsClickHandler(private val fragment: SettingsFragment, mode: Int) :
                     try {
                         fragment.startActivity(i)
                     } catch (ex: ActivityNotFoundException) {
-                        fragment.viewModel.resultSubject.b(
+                        fragment.viewModel.alertSubject.onNext(
                             AlertModel(
                                 message = fragment.getString(R.string.no_email_client),
-                                onConfirm = UnitSupplier(),
+                                actionFirst = UnitSupplier(),
                                 type = AlertType.SINGLE
                             )
                         )
@@ -91,7 +91,7 @@ class SettingsClickHandler(private val fragment: SettingsFragment, mode: Int) :
 
                 }
 
-                SettingType.SHARE -> {
+                SettingType.SHARING_APP -> {
                     val shareText =
                         ("\n" + fragment.getString(R.string.share_sub_text) + "\n\n" +
                                 "https://play.google.com/store/apps/details?id=com.ai.enhance").trimIndent()

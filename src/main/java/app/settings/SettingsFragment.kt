@@ -1,6 +1,6 @@
 package app.settings
 
-import C7.v_2
+import androidx.core.view.WindowCompat
 import F5.i_2
 import android.app.Dialog
 import android.os.Bundle
@@ -14,12 +14,11 @@ import com.ai.enhance.utils.enums.EventScreen
 import com.ai.enhance.utils.enums.SettingType
 import com.google.firebase.analytics.FirebaseAnalytics
 import java.util.concurrent.TimeUnit
-import lb.D_2
 import app.encoding.p3_2
 
 class SettingsFragment : BaseBottomSheetFragment<AlertCallback, SettingsBinding>(
     viewModelClass = AlertCallback::class.java,
-    viewBinder = SettingsBinding::inflate
+    bindingFactory = SettingsBinding::inflate
     ) {
 
     private var adapter: SettingsAdapter? = null
@@ -53,24 +52,24 @@ class SettingsFragment : BaseBottomSheetFragment<AlertCallback, SettingsBinding>
 
     override fun initViews() {
         dialog?.window?.let {
-            v_2.q(it, false)
+            WindowCompat.setDecorFitsSystemWindows(it, false)
         }
     }
 
     override fun initObservers() {
-        val closeClicks = p3_2.c(binding.ivSettingsClose).h(800L, TimeUnit.MILLISECONDS)
-        val closeObserver = Ya.e_2(SettingsClickHandler(this, 0), Xa.b_2.d)
-        closeClicks.e(closeObserver)
+        val closeClicks = p3_2.c(binding.ivSettingsClose).throttleFirst(800L, TimeUnit.MILLISECONDS)
+        val closeObserver = observers.ConsumerObserver(SettingsClickHandler(this, 0), functions.DefaultActions.errorHandler)
+        closeClicks.subscribe(closeObserver)
         com.bumptech.glide.e_2.b(closeObserver, disposables)
 
-        val proClicks = p3_2.c(binding.cvSettingsPro).h(800L, TimeUnit.MILLISECONDS)
-        val proObserver = Ya.e_2(SettingsClickHandler(this, 1), Xa.b_2.d)
-        proClicks.e(proObserver)
+        val proClicks = p3_2.c(binding.cvSettingsPro).throttleFirst(800L, TimeUnit.MILLISECONDS)
+        val proObserver = observers.ConsumerObserver(SettingsClickHandler(this, 1), functions.DefaultActions.errorHandler)
+        proClicks.subscribe(proObserver)
         com.bumptech.glide.e_2.b(proObserver, disposables)
 
         adapter?.itemSubject?.let { itemClicks ->
-            val itemObserver = Ya.e_2(SettingsClickHandler(this, 2), Xa.b_2.d)
-            itemClicks.e(itemObserver)
+            val itemObserver = observers.ConsumerObserver(SettingsClickHandler(this, 2), functions.DefaultActions.errorHandler)
+            itemClicks.subscribe(itemObserver)
             com.bumptech.glide.e_2.b(itemObserver, disposables)
         }
     }
@@ -94,7 +93,7 @@ class SettingsFragment : BaseBottomSheetFragment<AlertCallback, SettingsBinding>
                     items.add(SettingsItem(title, flag, type))
                 }
             }
-            SettingsAdapter(context, D_2.f0(items))
+            SettingsAdapter(context, items.toMutableList())
         } else {
             null
         }

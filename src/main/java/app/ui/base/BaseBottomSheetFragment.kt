@@ -24,8 +24,8 @@ abstract class BaseBottomSheetFragment<VM : BaseViewModel, B : ViewBinding>(
 
     lateinit var binding: B
     lateinit var viewModel: VM
-    private var isShowing: Boolean = false
-    private var dialogWrapper: TypedDelegate? = null
+    var isShowing: Boolean = false
+    var dialogWrapper: TypedDelegate? = null
     val disposables = CompositeDisposable()
 
     abstract fun initViews()

@@ -33,7 +33,10 @@ object d_2 {
             .show()
     }
 
-    /** A two-button alert: the first button runs the first action, the second the second. */
+    /**
+     * A two-button alert: the first button runs the first action, the second the second. A second
+     * button without a text is a Cancel button.
+     */
     @JvmStatic
     fun g(
         context: Context, title: String?, firstText: String?, secondText: String?, message: CharSequence?,
@@ -44,7 +47,7 @@ object d_2 {
             .setMessage(message)
             .setCancelable(false)
             .setPositiveButton(firstText) { _, _ -> firstAction?.invoke() }
-            .setNegativeButton(secondText) { _, _ -> secondAction?.invoke() }
+            .setNegativeButton(secondText ?: context.getString(android.R.string.cancel)) { _, _ -> secondAction?.invoke() }
             .show()
     }
 }

@@ -1,0 +1,4 @@
+package app.settings
+
+/** The sheet expander, under the name the settings sheet uses. */
+typealias ExportTypeSwitchMap = listeners.DialogShowListener

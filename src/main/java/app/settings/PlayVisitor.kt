@@ -1,0 +1,4 @@
+package app.settings
+
+/** The looping video listener, under the name the settings sheet uses. */
+typealias PlayVisitor = listeners.PreparedListener

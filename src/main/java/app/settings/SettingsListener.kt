@@ -1,0 +1,4 @@
+package app.settings
+
+/** The settings rows' adapter, under the name the row holder uses. */
+typealias SettingsListener = SettingsAdapter
