@@ -125,13 +125,13 @@ def run_aapt(libs):
     txt = open(rjava, encoding='utf-8').read()
     txt = txt.replace('public static final class', 'public static class')
     # Framework res is API 29: put android:lStar (API 31) back into ColorStateListItem, at its sorted place.
-    m = re.search(r'public static final int\[\] ColorStateListItem=\{\s*([^}]*)\}', txt)
+    m = re.search(r'public static final int\[\] ColorStateListItem\s*=\s*\{\s*([^}]*)\}', txt)
     if m and '0x01010647' not in m.group(1):
         ids = [x.strip() for x in m.group(1).split(',') if x.strip()]
         ids.insert(2, '0x01010647')
         txt = txt.replace(m.group(0), 'public static final int[] ColorStateListItem={\n            ' + ', '.join(ids) + '\n        }')
-        txt = re.sub(r'ColorStateListItem_alpha=2;', 'ColorStateListItem_alpha=3;', txt)
-        txt = re.sub(r'ColorStateListItem_lStar=3;', 'ColorStateListItem_lStar=4;', txt)
+        txt = re.sub(r'ColorStateListItem_alpha\s*=\s*2;', 'ColorStateListItem_alpha=3;', txt)
+        txt = re.sub(r'ColorStateListItem_lStar\s*=\s*3;', 'ColorStateListItem_lStar=4;', txt)
         txt = txt.replace('public static final int ColorStateListItem_alpha=3;',
                           'public static final int ColorStateListItem_alpha=3;\n        public static final int ColorStateListItem_android_lStar=2;')
     open(rjava, 'w', encoding='utf-8').write(txt)

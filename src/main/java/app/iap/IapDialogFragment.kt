@@ -136,7 +136,7 @@ class IapDialogFragment : BaseBottomSheetFragment<IapViewModel, FragmentSubscrip
 
         productsAdapter = context?.let {
             SelectionAdapter(
-                it, ArrayList(), 3
+                it, ArrayList<Any>(), 3
             )
         }
 
