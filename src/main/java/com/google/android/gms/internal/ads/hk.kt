@@ -1,10 +1,13 @@
 package com.google.android.gms.internal.ads
 
 import android.net.Uri
+import android.os.Bundle
 import app.draw.DrawFragmentToExportArgs
+import app.iap.IapDialogFragment
+import com.ai.enhance.utils.enums.IAPEvent
 import com.ai.enhance.utils.enums.ProcessType
 
-/** The app's navigation-direction factories, merged by R8 under this name. */
+/** The app's navigation-direction and sheet factories, merged by R8 under this name. */
 object hk {
 
     /** The draw screen's action to the creating screen; it carries a mask and no prompt. */
@@ -24,4 +27,12 @@ object hk {
         type, isAdActive, oldImageFromFile, oldImageFromUri, demoImages, isDemo, width, height,
         maskFile, null, isUrl
     )
+
+    /** A subscription sheet opened from the [event] place; the sheet reads it as the "type" argument. */
+    @JvmStatic
+    fun q(event: IAPEvent): IapDialogFragment {
+        val fragment = IapDialogFragment()
+        fragment.arguments = Bundle().apply { putSerializable("type", event) }
+        return fragment
+    }
 }
