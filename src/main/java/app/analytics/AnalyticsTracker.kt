@@ -2,6 +2,7 @@ package app.analytics
 
 import android.os.SystemClock
 import android.util.Log
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import io.reactivex.rxjava3.subjects.PublishSubject
 
@@ -11,6 +12,10 @@ import io.reactivex.rxjava3.subjects.PublishSubject
  */
 class AnalyticsTracker(val name: String) {
     val clicks: PublishSubject<Unit> = PublishSubject.create()
+
+    /** The taps, as the subscription sheet reads them. */
+    val observable: Observable<Unit>
+        get() = clicks
     private var startedAt = 0L
 
     /** Whether the user is premium, for the views beside the button that offer premium. */

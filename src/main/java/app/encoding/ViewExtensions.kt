@@ -1,6 +1,5 @@
 package app.encoding
 
-import android.content.Context
 import android.graphics.Typeface
 import android.os.SystemClock
 import android.text.SpannableString
@@ -32,9 +31,6 @@ fun View.makeVisible() {
 fun View.makeGone() {
     visibility = View.GONE
 }
-
-/** The size in pixels of this many dp on this context's screen. */
-fun Context.dpToPx(dp: Float): Float = ViewUtils.dpToPx(this, dp)
 
 /** Runs the action on a tap; taps within 600 ms of the last handled one are ignored. */
 fun View.singleClick(action: () -> Unit) {

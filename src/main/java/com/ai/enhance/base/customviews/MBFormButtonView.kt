@@ -23,18 +23,14 @@ class MBFormButtonView(context: Context, attributeSet: AttributeSet?) : AppCompa
 
     fun getButtonIsDisable(): Boolean = disabled
 
-    private var titleText: CharSequence = ""
-    private var bottomText: CharSequence = ""
-
-    /** The button's main line. */
+    /** Sets the button's title, keeping a second line if it has one. */
     fun setTitleText(title: CharSequence) {
-        titleText = title
-        text = if (bottomText.isEmpty()) titleText else "$titleText\n$bottomText"
+        val bottom = text.toString().substringAfter('\n', "")
+        text = if (bottom.isEmpty()) title else "$title\n$bottom"
     }
 
-    /** A smaller second line under the title. */
-    fun setBottomText(bottom: CharSequence) {
-        bottomText = bottom
-        text = if (bottomText.isEmpty()) titleText else "$titleText\n$bottomText"
+    /** Shows a second line under the button's title (e.g. a usage count). */
+    fun setBottomText(bottom: String) {
+        text = text.toString().substringBefore('\n') + "\n" + bottom
     }
 }
