@@ -12,7 +12,7 @@ import com.ai.enhance.models.adapterModel.ExportProcess
 import com.ai.enhance.utils.enums.ProcessType
 import com.ai.enhance.views.main.draw.DrawFragment
 import com.google.android.gms.internal.measurement.K0_2
-import com.nabilmh.lottieswiperefreshlayout.LottieSwipeRefreshLayout
+import com.nabilmh.lottieswiperefreshlayout.r8.LottieSwipeRefreshLayout
 import com.qonversion.android.sdk.Qonversion
 import com.qonversion.android.sdk.dto.products.QProduct
 import com.websitebeaver.documentscanner.DocumentScannerActivity
@@ -430,7 +430,7 @@ class CallbackFunction(
                 it as ExportProcess
 
                 // A null capture matches only a process whose type is null.
-                it.getType() == captured as ProcessType?
+                it.type == captured as ProcessType?
             }
 
             17 -> handleClick(it as View)

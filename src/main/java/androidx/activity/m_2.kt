@@ -29,9 +29,9 @@ import compat.RecreationCallbacks
 import compat.RelaunchReflection
 import app.ui.binding.FragmentChangeBackgroundBinding
 import databinding.FragmentExportResultBinding
-import databinding.FragmentOnBoardingProFirstBinding
-import databinding.FragmentOnBoardingProSecondBinding
-import databinding.FragmentOnBoardingSliderBinding
+import app.ui.binding.FragmentOnBoardingProFirstBinding
+import app.ui.binding.FragmentOnBoardingProSecondBinding
+import app.ui.binding.OnBoardingSliderBinding
 import databinding.FragmentOnBoardingStartBinding
 import app.ui.binding.FragmentPhotosBinding
 import app.export.result.ExportResultFragment
@@ -164,9 +164,9 @@ class m_2(val b: Any, val a: Int) : Runnable {
                 systemService.showSoftInput(view, 0)
             }
             // When the holder's value is null, nothing is invoked.
-            5 -> (b as kotlin.jvm.internal.C_2<Function0<*>?>).a?.invoke()
+            5 -> (b as kotlin.jvm.internal.Ref.ObjectRef<Function0<*>?>).element?.invoke()
             6 -> r0_2.a(4, b as ArrayList<View>)
-            7 -> Fragment.d(b as Fragment)
+            7 -> (b as Fragment).startPostponedEnterTransition()
             8 -> {
                 val fragmentManager = b as h0_2
                 for (listener in fragmentManager.n) {
@@ -204,7 +204,7 @@ class m_2(val b: Any, val a: Int) : Runnable {
                 }
             }
             11 -> {
-                val baseFragment = b as BaseBindingFragment
+                val baseFragment = b as BaseBindingFragment<*, *>
                 try {
                     val controller = NavigationLookup.findController(baseFragment)
                     if (!controller.backStack.isEmpty()) {
@@ -236,31 +236,31 @@ class m_2(val b: Any, val a: Int) : Runnable {
             14 -> {
                 val backgroundFragment = b as ChangeBackgroundFragment
                 val dimensionRatio =
-                    (backgroundFragment.getBinding() as FragmentChangeBackgroundBinding).imageContainer.layoutParams as ConstraintLayout.LayoutParams
+                    (backgroundFragment.binding as FragmentChangeBackgroundBinding).imageContainer.layoutParams as ConstraintLayout.LayoutParams
                 // This gives a "W:H" string, for example 16 and 9 make "16:9". Setting
                 // layoutParams again requests a layout.
                 dimensionRatio.dimensionRatio = "${backgroundFragment.ratioWidth}:${backgroundFragment.ratioHeight}"
-                (backgroundFragment.getBinding() as FragmentChangeBackgroundBinding).imageContainer.layoutParams =
+                (backgroundFragment.binding as FragmentChangeBackgroundBinding).imageContainer.layoutParams =
                     dimensionRatio
             }
             15 -> {
                 val exportFragment = b as ExportResultFragment
-                val previewParams = (exportFragment.getBinding() as FragmentExportResultBinding).resultFrame.layoutParams
+                val previewParams = (exportFragment.binding as FragmentExportResultBinding).resultFrame.layoutParams
                 // These are the image's current laid-out sizes, which are 0 before its first
                 // layout.
-                previewParams.width = (exportFragment.getBinding() as FragmentExportResultBinding).resultImage.width
-                previewParams.height = (exportFragment.getBinding() as FragmentExportResultBinding).resultImage.height
-                (exportFragment.getBinding() as FragmentExportResultBinding).resultFrame.layoutParams = previewParams
+                previewParams.width = (exportFragment.binding as FragmentExportResultBinding).resultImage.width
+                previewParams.height = (exportFragment.binding as FragmentExportResultBinding).resultImage.height
+                (exportFragment.binding as FragmentExportResultBinding).resultFrame.layoutParams = previewParams
             }
             16 -> {
                 val photosFragment = b as PhotosFragment
-                ((photosFragment.getBinding() as FragmentPhotosBinding).swipeRefresh).isRefreshing = false
+                ((photosFragment.binding as FragmentPhotosBinding).swipeRefresh).isRefreshing = false
             }
             17 -> {
                 val slider_3 = b as OnBoardingSliderFragment
 
                 if (slider_3.fadeInPending) {
-                    (slider_3.getBinding() as FragmentOnBoardingSliderBinding).contentView.animate().alpha(1f).setDuration(250)
+                    (slider_3.binding as OnBoardingSliderBinding).nextButton.animate().alpha(1f).setDuration(250)
                     // Clearing the flag makes the 250 ms fade run only once.
                     slider_3.fadeInPending = false
                 }
@@ -268,16 +268,16 @@ class m_2(val b: Any, val a: Int) : Runnable {
             18 -> {
                 val startFragment = b as OnBoardingStartFragment
 
-                (startFragment.getBinding() as FragmentOnBoardingStartBinding).contentView.animate().alpha(1f).setDuration(250)
+                (startFragment.binding as FragmentOnBoardingStartBinding).contentView.animate().alpha(1f).setDuration(250)
             }
             19 -> {
                 val proFirstFragment = b as OnBoardingProFirstFragment
-                val closeButton = (proFirstFragment.getBinding() as FragmentOnBoardingProFirstBinding).ivOnBoardingProFirstClose
+                val closeButton = (proFirstFragment.binding as FragmentOnBoardingProFirstBinding).closeButton
                 ViewUtils.show(closeButton)
             }
             20 -> {
                 val proSecondFragment = b as OnBoardingProSecondFragment
-                val closeButton = (proSecondFragment.getBinding() as FragmentOnBoardingProSecondBinding).ivOnBoardingProSecondClose
+                val closeButton = (proSecondFragment.binding as FragmentOnBoardingProSecondBinding).ivOnBoardingProSecondClose
                 ViewUtils.show(closeButton)
             }
             21 -> Streams.closeQuietly(b as InputStream)

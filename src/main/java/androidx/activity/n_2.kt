@@ -48,10 +48,7 @@ class n_2(val d: ComponentActivity) : l_2, ViewTreeObserver.OnDrawListener,
         if (b != null) {
             b!!.run()
             b = null
-            val value =
-                synchronized(d.fullyDrawnReporter.b) {
-                    d.fullyDrawnReporter.c
-                }
+            val value = d.fullyDrawnReporter.isFullyDrawnReported
             if (value) {
                 c = false
                 d.window.decorView.post(this)

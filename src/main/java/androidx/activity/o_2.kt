@@ -37,12 +37,12 @@ class o_2(val b: Any?, val c: Int, val d: Any?, val a: Int) : Runnable {
                 // An unknown request code drops the result.
                 val key = registry.keysByRequestCode[c] as String?
                 if (key != null) {
-                    val registeredCallback = registry.callbacks[key] as RegisteredCallback?
+                    val registeredCallback = registry.callbacks[key] as RegisteredCallback<*, *>?
                     if (registeredCallback == null || registeredCallback.callback == null) {
                         registry.pendingRawResults.remove(key)
                         registry.pendingResults[key] = result
                     } else if (registry.launchedKeys.remove(key)) {
-                        (registeredCallback.callback as ResultCallback<Any?>).onResult(result)
+                        (registeredCallback.callback as ResultCallback<Any?>).onActivityResult(result)
                     }
                 }
             }

@@ -21,8 +21,8 @@ class q_2(val d: ComponentActivity, val c: Int) :
             1 -> d.reportFullyDrawn()
             // The reporter's callback is case 1, which calls reportFullyDrawn().
             2 -> return FullyDrawnReporter(
-                d.reportFullyDrawnExecutor,
-                q_2(d, 1)
+                n_2(d),
+                { q_2(d, 1).invoke() }
             )
             else -> {
                 val g = G(d_2(d, 1))

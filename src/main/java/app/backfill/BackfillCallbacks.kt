@@ -4,6 +4,7 @@ import android.database.Cursor
 import android.util.Log
 import app.activityresult.ActivityResult
 import app.activityresult.ResultCallback
+import app.callbacks.CancelFunction
 import app.changes.FieldChange
 import app.changes.PendingChange
 import app.core.RecordDecoder
@@ -20,13 +21,13 @@ import app.storage.PayloadDecoder
 import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
-import kotlin.text.b_2
+import functions.CallbackFunction
 
 /**
  * Each override casts source to a different type, so a mismatched source throws
  * ClassCastException. Only apply reads kind.
  */
-class BackfillCallbacks(private val source: Any, private val kind: Int) : ValueTransformer, ValueProvider, SuccessContinuation<Any?, Any>, RowMapper, ResultCallback {
+class BackfillCallbacks(private val source: Any, private val kind: Int) : ValueTransformer, ValueProvider, SuccessContinuation<Any?, Any>, RowMapper, ResultCallback<Any?> {
     
     /**
      * Backfills collections until owner.limit documents are updated and returns the count. With
@@ -108,11 +109,11 @@ class BackfillCallbacks(private val source: Any, private val kind: Int) : ValueT
         val result = value as ActivityResult
         // -1 and 0 are the Android OK and canceled result codes. Any other code does nothing.
         if (result.resultCode == -1) {
-            val path = manager.photoFilePath
-            manager.mapping(path)
+            val path = manager.request
+            (manager.mapping as CallbackFunction).invoke(path)
         }
         if (result.resultCode == 0) {
-            manager.handler()
+            (manager.handler as CancelFunction).invoke()
         }
     }
     
@@ -137,7 +138,7 @@ class BackfillCallbacks(private val source: Any, private val kind: Int) : ValueT
             else -> {
                 val encoded = SessionEvents.SESSION_EVENT_ENCODER.encode(value)
                 Log.d("EventGDTLogger", "Session Event: $encoded")
-                return encoded.toByteArray(b_2.b)
+                return encoded.toByteArray(Charsets.UTF_8)
             }
         }
     }

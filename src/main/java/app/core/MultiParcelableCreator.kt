@@ -53,7 +53,7 @@ class MultiParcelableCreator(
         // Element type must match what createFromParcel builds for the same creatorType.
         return when (creatorType) {
             0 -> arrayOfNulls<ToolbarSavedState>(size)
-            1 -> arrayOfNulls<ParcelableMutableState<*>>(size)
+            1 -> arrayOfNulls<ParcelableMutableState>(size)
             2 -> arrayOfNulls<WidgetSavedState>(size)
             3 -> arrayOfNulls<ViewSavedState>(size)
             4 -> arrayOfNulls<Z_2>(size)
@@ -103,7 +103,7 @@ class MultiParcelableCreator(
         fun readMutableState(
             parcel: Parcel,
             loader: ClassLoader?,
-        ): ParcelableMutableState<Any?> {
+        ): ParcelableMutableState {
             // With no loader given, this class's loader is used to resolve the stored value's
             // class.
             val value = parcel.readValue(loader ?: MultiParcelableCreator::class.java.classLoader)

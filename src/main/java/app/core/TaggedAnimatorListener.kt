@@ -112,7 +112,7 @@ class TaggedAnimatorListener(
 
             12 -> {
                 val expandableTransformationBehavior =
-                    target as ExpandableTransformationBehavior<*>
+                    target as ExpandableTransformationBehavior
                 expandableTransformationBehavior.javaClass
             }
 

@@ -8,17 +8,16 @@ import android.os.RemoteException
 import android.provider.MediaStore
 import android.text.TextUtils
 import androidx.activity.ComponentActivity
-import androidx.core.content.FileProvider
+import androidx.core.content.r8.FileProvider
 import com.google.android.gms.internal.ads.J8_2
 import com.google.android.gms.internal.ads.Ne
 import com.google.android.gms.internal.ads.Ue
 import com.google.android.gms.internal.ads.d9_2
 import com.google.android.gms.internal.ads.ew
 import com.google.android.gms.internal.ads.hB
-import app.activityresult.ResultCallback
+import androidx.activity.result.ActivityResultLauncher
 import app.ads.SignalRequest
 import app.backfill.BackfillCallbacks
-import app.backfill.CaptureCallback
 import app.callbacks.CancelFunction
 import app.client.ClientSettings
 import app.collection.ScopeSet
@@ -105,7 +104,7 @@ class StateHolder: hB {
         this.handler = onCancelPhoto;
         // AndroidX requires registerForActivityResult to run before the activity reaches STARTED,
         // so this constructor must be called during activity creation.
-        val launcher = activity.registerForActivityResult(CaptureContract(), CaptureCallback(this, 6));
+        val launcher = activity.registerForActivityResult(CaptureContract(), BackfillCallbacks(this, 6));
         this.target = launcher;
     }
 
@@ -440,7 +439,7 @@ class StateHolder: hB {
             .build()
 
         takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, uri)
-        (this.target as ResultCallback).launch(takePictureIntent)
+        (this.target as ActivityResultLauncher<Intent>).launch(takePictureIntent)
     }
 
     /**

@@ -12,7 +12,7 @@ class ParcelableMutableState(value: Any?, policy: SnapshotMutationPolicy<*>) : M
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<ParcelableMutableState> = MultiParcelableCreator(1)
+        val CREATOR: Parcelable.Creator<ParcelableMutableState> = MultiParcelableCreator(1) as Parcelable.Creator<ParcelableMutableState>
     }
 
     override fun describeContents(): Int = 0

@@ -14,7 +14,7 @@ import java.net.URL
 import java.util.concurrent.locks.Condition
 import java.util.concurrent.locks.ReentrantLock
 
-import kotlin.jvm.internal.C_2
+import kotlin.jvm.internal.Ref
 
 import org.json.JSONObject
 
@@ -50,7 +50,7 @@ class e_2(
                 // The last branch expects a URL, a result holder, a key id, and a lock with a
                 // condition made from that lock.
                 val url = b as URL
-                val result = c as C_2
+                val result = c as Ref.ObjectRef<String?>
                 val kid = d as String
                 val lock = e as ReentrantLock
                 val cond = f as Condition
@@ -60,7 +60,7 @@ class e_2(
                     val json = conn.inputStream.bufferedReader().readText()
                     conn.inputStream.close()
                     // optString does not throw when kid is absent.
-                    result.a = JSONObject(json).optString(kid)
+                    result.element = JSONObject(json).optString(kid)
                 } catch (error: Exception) {
                     Log.d(TokenSecurity::class.java.name, error.message ?: "Error getting public key")
                 } finally {

@@ -1,0 +1,6 @@
+// Declaration-only stand-in for a navigation DialogNavigator callback (R8-renamed androidx.activity.h_2) so merged code compiles.
+package androidx.activity
+
+import navdialog.DialogNavigatorHost
+
+class h_2(val host: DialogNavigatorHost, val kind: Int, val entry: Any?)

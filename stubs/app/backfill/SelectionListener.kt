@@ -1,0 +1,14 @@
+// Declaration-only stand-in for Firestore's IndexManager (app.backfill.SelectionListener) so merged code compiles.
+package app.backfill
+
+import app.model.ReadOffset
+
+interface SelectionListener {
+    fun nextCollection(): String?
+
+    fun getOffset(collectionGroup: String): ReadOffset
+
+    fun updateDocuments(documents: Any?)
+
+    fun setOffset(collectionGroup: String, offset: ReadOffset)
+}

@@ -1,0 +1,4 @@
+// Declaration-only stand-in for kotlin-reflect's KotlinTypeRefiner (checker.TypeRefiner) so merged code compiles.
+package checker
+
+interface TypeRefiner

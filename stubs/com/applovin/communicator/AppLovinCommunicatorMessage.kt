@@ -1,0 +1,4 @@
+// Declaration-only stand-in for AppLovin's AppLovinCommunicatorMessage so merged code compiles.
+package com.applovin.communicator
+
+class AppLovinCommunicatorMessage

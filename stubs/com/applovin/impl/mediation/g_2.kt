@@ -1,0 +1,4 @@
+// Declaration-only stand-in for an AppLovin mediation internal (R8-renamed com.applovin.impl.mediation.g_2) so merged code compiles.
+package com.applovin.impl.mediation
+
+class g_2

@@ -1,0 +1,8 @@
+// Declaration-only stand-in for Tink's KeyParser (keyparsing.KeyParser) so merged code compiles.
+package keyparsing
+
+import keymodel.Key
+
+interface KeyParser {
+    fun parseKey(data: KeyData): Key
+}
