@@ -1,4 +1,10 @@
-// Declaration-only stand-in for a merged library internal (kotlin-reflect's ModuleDescriptor) named by DataAccessHolder and CallbackFunction; no app job reaches it.
+// Declaration-only stand-in for kotlin-reflect's ModuleDescriptor (descriptors.ModuleInfo) so merged code compiles.
 package descriptors
 
-interface ModuleInfo
+interface ModuleInfo {
+    fun builtIns(): BuiltIns
+
+    interface BuiltIns {
+        fun getArrayType(elementType: Any?): Any?
+    }
+}

@@ -2,5 +2,5 @@ package events
 
 import com.ai.enhance.utils.enums.PermissionType
 
-/** The answer to the camera permission request (request code 200). */
-class CameraPermissionEvent(val type: PermissionType)
+/** The result of the camera permission request for the photos tab. */
+data class CameraPermissionEvent(val type: PermissionType)

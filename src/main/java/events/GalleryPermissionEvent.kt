@@ -2,5 +2,5 @@ package events
 
 import com.ai.enhance.utils.enums.PermissionType
 
-/** The answer to a storage permission request (see app.events.ExportEvent for the types). */
-class GalleryPermissionEvent(val type: PermissionType)
+/** The result of the photos permission request for the photos tab. */
+data class GalleryPermissionEvent(val type: PermissionType)

@@ -1,4 +1,4 @@
 package events
 
-/** A process request, under the name the photos tab posts it. */
+/** The process request under the name the photos tab posts it with. */
 typealias ProcessEvent = app.events.ProcessRequestEvent

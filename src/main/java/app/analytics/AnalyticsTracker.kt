@@ -2,6 +2,8 @@ package app.analytics
 
 import android.os.SystemClock
 import android.util.Log
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import io.reactivex.rxjava3.subjects.PublishSubject
 
 /**
@@ -14,7 +16,17 @@ class AnalyticsTracker(val name: String) {
     /** clicks, under the name the history screen observes. */
     val success: PublishSubject<Unit>
         get() = clicks
+
+    /** The taps, as the subscription sheet reads them. */
+    val observable: Observable<Unit>
+        get() = clicks
     private var startedAt = 0L
+
+    /** Whether the user is premium, for the views beside the button that offer premium. */
+    val isPremiumStateSubject: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
+
+    val isPremiumState: Boolean
+        get() = isPremiumStateSubject.value == true
 
     fun start() {
         startedAt = SystemClock.elapsedRealtime()

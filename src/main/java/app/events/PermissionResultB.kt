@@ -1,4 +1,4 @@
 package app.events
 
-/** Whether storage access is granted now, posted by MainActivity after each storage request. */
-class PermissionResultB(val hasPermission: Boolean?)
+/** The result of the photos permission request: true when granted, false when denied. */
+data class PermissionResultB(val hasPermission: Boolean?)

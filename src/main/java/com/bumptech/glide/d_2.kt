@@ -1,8 +1,10 @@
 package com.bumptech.glide
 
 import android.content.Context
+import android.graphics.drawable.Drawable
 import android.view.View
 import androidx.appcompat.app.AlertDialog
+import androidx.core.content.ContextCompat
 import com.ai.enhance.R
 
 /** The app's view and dialog helpers, merged under this name by R8. */
@@ -33,7 +35,10 @@ object d_2 {
             .show()
     }
 
-    /** A two-button alert: the first button runs the first action, the second the second. */
+    /**
+     * A two-button alert: the first button runs the first action, the second the second. A second
+     * button without a text is a Cancel button.
+     */
     @JvmStatic
     fun g(
         context: Context, title: String?, firstText: String?, secondText: String?, message: CharSequence?,
@@ -44,7 +49,18 @@ object d_2 {
             .setMessage(message)
             .setCancelable(false)
             .setPositiveButton(firstText) { _, _ -> firstAction?.invoke() }
-            .setNegativeButton(secondText) { _, _ -> secondAction?.invoke() }
+            .setNegativeButton(secondText ?: context.getString(android.R.string.cancel)) { _, _ -> secondAction?.invoke() }
             .show()
     }
+
+    /** Checks that index is a valid element index of a list of this size (merged Guava checkElementIndex). */
+    @JvmStatic
+    fun i(index: Int, size: Int): Int {
+        if (index < 0 || index >= size) throw IndexOutOfBoundsException("index ($index) must be less than size ($size)")
+        return index
+    }
+
+    /** The drawable with this id in the context's theme (merged ContextCompat.getDrawable). */
+    @JvmStatic
+    fun d(context: Context, id: Int): Drawable? = ContextCompat.getDrawable(context, id)
 }

@@ -22,4 +22,15 @@ class MBFormButtonView(context: Context, attributeSet: AttributeSet?) : AppCompa
     }
 
     fun getButtonIsDisable(): Boolean = disabled
+
+    /** Sets the button's title, keeping a second line if it has one. */
+    fun setTitleText(title: CharSequence) {
+        val bottom = text.toString().substringAfter('\n', "")
+        text = if (bottom.isEmpty()) title else "$title\n$bottom"
+    }
+
+    /** Shows a second line under the button's title (e.g. a usage count). */
+    fun setBottomText(bottom: String) {
+        text = text.toString().substringBefore('\n') + "\n" + bottom
+    }
 }

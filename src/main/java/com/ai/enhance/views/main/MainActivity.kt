@@ -93,21 +93,22 @@ class MainActivity : AppCompatActivity() {
      */
     fun openProcess(event: ProcessRequestEvent) {
         val type = event.type ?: ProcessType.ENHANCE
+        val demoImages = event.demoImages?.toTypedArray()
         val directions = when {
             event.isHistory -> ActionToCreatingAndExport(
                 type, false, null, null, null, false, true, event.historyId, 0, 0, null, false
             )
             type == ProcessType.REMOVE_OBJECT -> ActionToDraw(
                 type, event.isAdActive, event.oldImageFromFile, event.oldImageFromUri,
-                event.demoImages, event.isDemo, event.width, event.height, event.isUrl
+                demoImages, event.isDemo, event.width, event.height, event.isUrl
             )
             type == ProcessType.CHANGE_BACKGROUND -> ActionToChangeBackground(
                 type, event.isAdActive, event.oldImageFromFile, event.oldImageFromUri,
-                event.demoImages, event.isDemo, event.width, event.height, event.isUrl
+                demoImages, event.isDemo, event.width, event.height, event.isUrl
             )
             else -> ActionToCreatingAndExport(
                 type, event.isAdActive, event.oldImageFromFile, event.oldImageFromUri,
-                event.demoImages, event.isDemo, false, 0L, event.width, event.height, null, event.isUrl
+                demoImages, event.isDemo, false, 0L, event.width, event.height, null, event.isUrl
             )
         }
         navController.navigate(directions)
