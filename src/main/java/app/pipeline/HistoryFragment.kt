@@ -116,7 +116,7 @@ class HistoryFragment : BaseBindingFragment<HistoryViewModel, FragmentHistoryBin
 
         val context = context
         // When detached from a context, the adapter stays null and the grid gets no adapter.
-        adapter = if (context != null) DemoAdapter(context, ArrayList(), 2) else null
+        adapter = if (context != null) DemoAdapter(context, ArrayList<Any>(), 2) else null
 
         // The grid shows three columns, with spacing added by the decoration.
         val gridLayoutManager = GridLayoutManager(activity, 3)

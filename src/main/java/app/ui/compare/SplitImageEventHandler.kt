@@ -4,7 +4,7 @@ import android.view.MotionEvent
 import androidx.constraintlayout.widget.ConstraintLayout
 import events.EventBusHolder
 import app.activityresult.ExportCompleteEvent
-import app.core.VideoFragment
+import app.onboarding.video.VideoFragment
 import app.creating.listeners.ExportProcessLoader
 import app.imagecreate.NoOpErrorConsumer
 import app.encoding.dpToPx
@@ -13,7 +13,7 @@ import app.encoding.show as setVisible
 import app.onboarding4.OnBoardingProFirstFragment
 import app.ui.base.ItemClickEvent
 import app.ui.binder.SelectionBinder
-import app.ui.binding.OnBoardingProFirstBinding
+import app.ui.binding.FragmentOnBoardingProFirstBinding as OnBoardingProFirstBinding
 import app.ui.binding.VideoFragmentBinding
 import com.ai.enhance.App
 import com.ai.enhance.R
