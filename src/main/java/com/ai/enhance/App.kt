@@ -30,8 +30,10 @@ class App : Application() {
     companion object {
         lateinit var instance: App
         lateinit var apiRetrofit: Retrofit
+        /** The Room database (history and images), built in onCreate. */
         lateinit var database: AppDatabase
 
+        /** database, under the name the result screen calls it by. */
         @JvmName("requireDatabase")
         fun getDatabase(): AppDatabase = database
     }
