@@ -1,6 +1,7 @@
 package observers
 
 import io.reactivex.rxjava3.core.Observer
+import io.reactivex.rxjava3.core.SingleObserver
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.exceptions.CompositeException
 import io.reactivex.rxjava3.exceptions.Exceptions
@@ -9,11 +10,14 @@ import io.reactivex.rxjava3.internal.disposables.DisposableHelper
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import java.util.concurrent.atomic.AtomicReference
 
-/** An observer made of two consumers; it is also the Disposable of its subscription. */
+/**
+ * An observer made of two consumers; it is also the Disposable of its subscription. It observes a
+ * Single as well: the success value goes to onNext.
+ */
 class ConsumerObserver<T : Any>(
     private val onNext: Consumer<in T>,
     private val onError: Consumer<in Throwable>
-) : AtomicReference<Disposable>(), Observer<T>, Disposable {
+) : AtomicReference<Disposable>(), Observer<T>, SingleObserver<T>, Disposable {
 
     override fun onSubscribe(d: Disposable) {
         DisposableHelper.setOnce(this, d)
@@ -42,6 +46,11 @@ class ConsumerObserver<T : Any>(
             Exceptions.throwIfFatal(inner)
             RxJavaPlugins.onError(CompositeException(e, inner))
         }
+    }
+
+    override fun onSuccess(t: T) {
+        onNext(t)
+        lazySet(DisposableHelper.DISPOSED)
     }
 
     override fun onComplete() {

@@ -3,7 +3,7 @@ package app.imagecreate
 import android.content.Context
 import android.net.Uri
 import com.applovin.impl.sdk.utils.u_2
-import app.encoding.BitmapUtils
+import app.encoding.loadBitmapFromSource
 import java.lang.ref.WeakReference
 
 /**
@@ -65,19 +65,19 @@ class CreateImageTask : Runnable {
                 // A Uri target is loaded as a URI. Anything else is passed as-is, with this flag
                 // false.
                 val value = target is Uri
-                val loadImage = BitmapUtils.loadBitmapFromSource(
+                val loadImage = loadBitmapFromSource(
                     context,
                     target,
                     value,
                     useFreeRequest
-                ).g(hb.e_2.c).c(Ra.b_2.a())
+                ).subscribeOn(hb.e_2.c).observeOn(Ra.b_2.a())
                 // A successful load hands the image to ExportStarter with the same context,
                 // callback, target, prompt and flag.
                 val exportStarter = ExportStarter(context, callback, target, prompt, useFreeRequest)
                 // Load errors go to NoOpErrorConsumer, so a failed load never reaches the
                 // callback.
                 val observer = Ya.e_2(exportStarter, NoOpErrorConsumer)
-                loadImage.e(observer)
+                loadImage.subscribe(observer)
                 com.bumptech.glide.e_2.b(observer, compositeDisposable)
             }
 

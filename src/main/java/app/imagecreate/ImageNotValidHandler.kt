@@ -3,9 +3,8 @@ package app.imagecreate
 import com.ai.enhance.utils.enums.CreateImageError
 import events.EventBusHolder
 import events.LoadingStateEvent
-import ui.CreateImageCallbackImpl
 
-class ImageNotValidHandler(callback: CreateImageCallbackImpl) : Va.b_2<Throwable> {
+class ImageNotValidHandler(callback: CreateImageCallback) : Va.b_2<Throwable> {
     private val callback: CreateImageCallback = callback
 
     /**

@@ -32,13 +32,13 @@ class ImageUploadCallback(
         if (isOurMachineActive) {
             // Resets the retry budget before a fresh create cycle.
             ImageCreateHelper.retryCount = 0
-            ImageCreateHelper.createImage(callback, processType, imageId)
+            ImageCreateHelper.startRequest(callback, processType, imageId)
         } else {
             // Otherwise creates through the service, identified by the encrypted device id.
             val service = CreateService()
-            service.create(
+            service.processImage(
                 processType,
-                CreateRequest(imageId, Keys.instance.encryptedDeviceId),
+                CreateRequest(imageId, Keys.instance.getEncryptedDeviceId()),
                 CreateResponseCallback(callback, processType)
             )
         }

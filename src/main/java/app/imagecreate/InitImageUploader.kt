@@ -28,7 +28,7 @@ class InitImageUploader(
             PreferencesKeys.DeviceId.key,
             ""
         )!!
-        val encryptedDeviceId = Keys.instance.encryptedDeviceId
+        val encryptedDeviceId = Keys.instance.getEncryptedDeviceId()
         // The callback keeps uri and prompt so that a retry can rerun the whole task.
         val single = CreateSingleCallback(context, callback, uri, prompt, useFreeRequest)
 

@@ -28,11 +28,11 @@ class ExportPathsSupplier(
             val path = mutableListOf<ExportImagesSavedPath>()
             path.add(
                 ExportImagesSavedPath(
-                    old_path = ArrayConverter.convert(item.oldImage),
-                    new_path = ArrayConverter.convert(item.newImage),
+                    oldImage = ArrayConverter.convert(item.oldImage),
+                    newImage = ArrayConverter.convert(item.newImage),
                     width = item.oldImage?.width ?: 512,
                     height = item.oldImage?.height ?: 512,
-                    uuid = UUID.randomUUID().toString()
+                    uniqueId = UUID.randomUUID().toString()
                 )
             )
             exportPaths.add(path)

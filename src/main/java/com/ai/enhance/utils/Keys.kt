@@ -10,6 +10,10 @@ object Keys {
 
     init { System.loadLibrary("native-lib") }
 
+    /** The object itself, under the name the request builders read it by. */
+    val instance: Keys
+        get() = this
+
     fun getEncryptedDeviceId(): String  {
                 // native value is "key:secret"
                 val time = aesAndSecretKey().split(":")[0]

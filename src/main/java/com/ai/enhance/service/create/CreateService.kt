@@ -16,7 +16,7 @@ import com.ai.enhance.models.request.create.CreateRequest
 import com.ai.enhance.utils.enums.ProcessType
 import com.google.android.gms.internal.ads.j8_2
 
-class CreateService : RxSubscriber() {
+internal class CreateService : RxSubscriber() {
 
     /**
      * The API is built on first access and then reused. Kotlin's default lazy is synchronized, so

@@ -1,0 +1,123 @@
+package app.imagecreate
+
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.os.Looper
+import app.encoding.bitmapToJpegStream
+import app.enhance.task.EncryptedPreferences
+import com.ai.enhance.service.create.CreateService
+import com.ai.enhance.testing.AndroidKeyStoreStandIn
+import com.ai.enhance.utils.enums.CreateImageError
+import com.ai.enhance.utils.enums.PreferencesKeys
+import com.ai.enhance.utils.enums.ProcessType
+import com.sun.net.httpserver.HttpServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.ImageServer
+import java.time.Duration
+
+/** Upload, then processing on both server paths, the retry rule and the error branches. */
+@RunWith(RobolectricTestRunner::class)
+class CreatePipelineTest {
+
+    companion object {
+        private lateinit var server: HttpServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = ImageServer.start(0)
+            System.setProperty("enhance.server.url", "http://127.0.0.1:${server.address.port}/")
+        }
+    }
+
+    private class Outcome : CreateImageCallback {
+        var urls: List<String>? = null
+        var error: CreateImageError? = null
+        override fun onSuccess(outputs: List<String>) { urls = outputs }
+        override fun onError(message: CreateImageError) { error = message }
+        override fun onStarted(id: String) {}
+    }
+
+    @Before
+    fun setUp() {
+        AndroidKeyStoreStandIn.install()
+        EncryptedPreferences.prefs?.edit()?.clear()?.commit()
+        EncryptedPreferences.put("device-1", PreferencesKeys.DeviceId.key)
+        ImageServer.failNext(0, false)
+        ImageServer.pollsBeforeDone = 1
+    }
+
+    @After
+    fun tearDown() = ImageServer.failNext(0, false)
+
+    private fun photo(): Bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(90, 60, 30)) }
+
+    /** Runs the main looper, its clock included, until the request has ended. */
+    private fun await(outcome: Outcome): Outcome {
+        val looper = shadowOf(Looper.getMainLooper())
+        val end = System.currentTimeMillis() + 20_000
+        while (outcome.urls == null && outcome.error == null && System.currentTimeMillis() < end) {
+            looper.idle()
+            if (!looper.isIdle || looper.nextScheduledTaskTime.toMillis() > 0) looper.idleFor(Duration.ofMillis(500))
+            Thread.sleep(20)
+        }
+        return outcome
+    }
+
+    private fun create(type: ProcessType, ourMachine: Boolean): Outcome {
+        EncryptedPreferences.put(ourMachine, PreferencesKeys.OurMachineActive.key)
+        val outcome = Outcome()
+        OldImageUploader(outcome, type).invoke(bitmapToJpegStream(photo()))
+        return await(outcome)
+    }
+
+    @Test
+    fun directEndpointGivesEveryVersion() {
+        val outcome = create(ProcessType.COLORIZE, ourMachine = true)
+        assertEquals(null, outcome.error)
+        assertEquals(2, outcome.urls!!.size)
+        assertTrue(outcome.urls!!.all { it.contains("/images/") })
+    }
+
+    @Test
+    fun createThenPollUntilSucceeded() {
+        ImageServer.pollsBeforeDone = 2
+        val outcome = create(ProcessType.REMOVE_BACKGROUND, ourMachine = false)
+        assertEquals(null, outcome.error)
+        assertTrue(outcome.urls!!.single().contains("/images/nobackground-"))
+    }
+
+    @Test
+    fun retriesAtMostThreeTimes() {
+        ImageServer.failNext(3, true)
+        assertTrue(create(ProcessType.ENHANCE, ourMachine = true).urls!!.single().contains("/images/enhanced-"))
+        ImageServer.failNext(4, true)
+        assertEquals(CreateImageError.ServerError("simulated failure"), create(ProcessType.ENHANCE, ourMachine = true).error)
+    }
+
+    @Test
+    fun errorsReachTheCallback() {
+        val notValid = Outcome()
+        OldImageUploader(notValid, ProcessType.ENHANCE).invoke(null)
+        assertEquals(CreateImageError.ImageNotValid(), notValid.error)
+
+        ImageServer.failNext(1, false)
+        assertEquals(CreateImageError.ServerError("simulated failure"), create(ProcessType.ENHANCE, ourMachine = true).error)
+
+        val noTask = Outcome()
+        ImageCreateHelper.pollResult(noTask, ProcessType.ENHANCE, null)
+        assertEquals(CreateImageError.TechnicalError(), noTask.error)
+
+        val gone = Outcome()
+        CreateService().getResult(ProcessType.ENHANCE, "no-such-task", PollImageCallback(gone, ProcessType.ENHANCE, "no-such-task"))
+        assertEquals("404", (await(gone).error as CreateImageError.RequestError).code)
+    }
+}
