@@ -19,6 +19,14 @@ class EventBus<T : Any> private constructor(private val subject: PublishSubject<
         subject.onNext(event)
     }
 
+    fun accept(event: T) {
+        subject.onNext(event)
+    }
+
+    fun onNext(event: T) {
+        subject.onNext(event)
+    }
+
     companion object {
         fun <T : Any> create(): EventBus<T> = EventBus(PublishSubject.create())
     }

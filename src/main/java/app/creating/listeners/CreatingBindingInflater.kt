@@ -1,7 +1,7 @@
 package app.creating.listeners
 
 import android.view.LayoutInflater
-import com.ai.enhance.databinding.FragmentCreatingAndExportBinding
+import app.ui.binding.FragmentCreatingAndExportBinding
 
 object CreatingBindingInflater : Function1<LayoutInflater, FragmentCreatingAndExportBinding> {
 

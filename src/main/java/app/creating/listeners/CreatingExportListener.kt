@@ -21,7 +21,7 @@ import app.ui.compare.AlertDialogBuilder
 import app.ui.compare.AlertDialogWrapper
 import app.encoding.ImageProcessArgsFactory
 import app.encoding.ViewUtils
-import app.permission.ExportEvent
+import app.events.ExportEvent
 import com.ai.enhance.R
 import com.ai.enhance.models.adapterModel.SelectionItem
 import com.ai.enhance.models.common.AdAfterCreate
@@ -74,7 +74,7 @@ class CreatingExportListener(val fragment: CreatingAndExportFragment, val kind: 
                     // Only index 0 starts highlighted.
                     val selectionItems = data.mapIndexed { index, model ->
                         SelectionItem(index == 0, model)
-                    }.toMutableList()
+                    }.toCollection(ArrayList())
                     fragment.selectionAdapter = SelectionAdapter(ctx, selectionItems, 0)
                     ViewUtils.show(binding.rvCreatingAndExportImagesVersions)
                     val manager = LinearLayoutManager(
@@ -186,7 +186,7 @@ class CreatingExportListener(val fragment: CreatingAndExportFragment, val kind: 
                 fragment.isExitRequested = true
                 // The dialog is cancelled only when isProgressShown says it is up.
                 if (fragment.isProgressShown) {
-                    fragment.loadingDialog?.let { (it.dialog as AlertDialogWrapper).cancel() }
+                    fragment.loadingDialog?.let { (it.target as AlertDialogWrapper).cancel() }
                 }
                 if (result) {
                     (AlertDialogBuilder(
@@ -196,7 +196,7 @@ class CreatingExportListener(val fragment: CreatingAndExportFragment, val kind: 
                         true
                     ).dialog as AlertDialogWrapper).show()
                 } else {
-                    fragment.viewModel.errorSubject.accept(
+                    fragment.viewModel.errorSubject.onNext(
                         fragment.getString(2132017654)
                     )
                 }
@@ -224,13 +224,13 @@ class CreatingExportListener(val fragment: CreatingAndExportFragment, val kind: 
             5 -> {
                 // Show a confirmation alert, otherwise run the follow-up action on the UI thread
                 if (fragment.isRewarded == false && fragment.isAdFailed == false && !fragment.isExitRequested) {
-                    fragment.viewModel.resultSubject.accept(
+                    fragment.viewModel.alertSubject.onNext(
                         AlertModel(
                             message = fragment.getString(2132017653),
-                            textPositive = fragment.getString(2132017713),
-                            textNegative = fragment.getString(2132017584),
-                            callbackPositive = { fragment.showRemoveAdOption() },
-                            callback = {}, alertType = AlertType.CONFIRM
+                            btnTextFirst = fragment.getString(2132017713),
+                            btnTextSecond = fragment.getString(2132017584),
+                            actionFirst = { fragment.showRemoveAdOption() },
+                            actionSecond = {}, type = AlertType.CONFIRM
                         )
                     )
                 } else {
@@ -274,7 +274,7 @@ class CreatingExportListener(val fragment: CreatingAndExportFragment, val kind: 
                 // The loading dialog is shown only if it is not already up. Then the current
                 // page's image is loaded.
                 if (!fragment.isProgressShown) {
-                    fragment.loadingDialog?.let { (it.dialog as AlertDialogWrapper).show() }
+                    fragment.loadingDialog?.let { (it.target as AlertDialogWrapper).show() }
                 }
                 fragment.viewModel.loadThumbnail(
                     (fragment.pagerAdapter?.payload as List<ExportResultModel>?)?.get(

@@ -59,7 +59,7 @@ class CreatingResultConsumer(val fragment: CreatingAndExportFragment) : b_2<Imag
         }
         fragment.pagerAdapter = ResultPagerAdapter(
             fragment.activity as AppCompatActivity,
-            pagerItems
+            pagerItems, 0
         )
 
         fragment.binding.pager.run {
@@ -79,7 +79,7 @@ class CreatingResultConsumer(val fragment: CreatingAndExportFragment) : b_2<Imag
                         index == 0,
                         item
                     )
-                }.toMutableList()
+                }.toCollection(ArrayList()), 0
             )
             fragment.binding.rvCreatingAndExportImagesVersions.makeVisibility()
             fragment.binding.rvCreatingAndExportImagesVersions.layoutManager = LinearLayoutManager(
@@ -89,7 +89,7 @@ class CreatingResultConsumer(val fragment: CreatingAndExportFragment) : b_2<Imag
             )
             fragment.binding.rvCreatingAndExportImagesVersions.adapter = fragment.selectionAdapter
             fragment.selectionAdapter?.enableSelection()
-            fragment.selectionAdapter?.selectionObservable()
+            fragment.selectionAdapter?.itemSubject
                 ?.subscribe(
                     TrialEligibilityCallback(
                         fragment

@@ -31,7 +31,7 @@ class DeferredCallbackRunnable(
                 ImageCreatedModel(
                     filePath,
                     value as Uri?,
-                    extraOne as List<Bitmap>?,
+                    extraOne as List<String>?,
                     extraTwo as ProcessType?,
                     extraThree as Boolean?,
                     false

@@ -126,7 +126,7 @@ class ExportProcessHandler(
                     RewardedAds.rewardedAd?.showAd()
                 } else {
                     // With no ready ad, only an error message is emitted and nothing navigates.
-                    fragment.viewModel.errorSubject.accept(
+                    fragment.viewModel.errorSubject.onNext(
                         fragment.getString(2132017672)
                     )
                 }

@@ -7,6 +7,9 @@ import app.ui.base.BaseViewModel
 import functions.CallbackFunction
 import com.ai.enhance.R
 import com.ai.enhance.models.adapterModel.ExportProcess
+import com.ai.enhance.models.common.ExportResultModel
+import com.ai.enhance.models.common.ImageCreatedModel
+import com.ai.enhance.utils.enums.CreateImageError
 import com.ai.enhance.utils.enums.ExportProcessType
 import com.ai.enhance.utils.enums.PreferencesKeys
 import com.ai.enhance.utils.enums.ProcessType
@@ -21,10 +24,19 @@ import java.util.Calendar
 
 class ExportProcessLoader : BaseViewModel() {
 
-    val lazyFirst = EventBus.create()
-    val lazySecond = EventBus.create()
-    val lazyThird = EventBus.create()
-    val lazyFourth = EventBus.create()
+    val lazyFirst = EventBus.create<ImageCreatedModel>()
+    val lazySecond = EventBus.create<List<ExportResultModel>>()
+    val lazyThird = EventBus.create<CreateImageError>()
+    val lazyFourth = EventBus.create<Boolean>()
+
+    // The creating screen's names for the four streams: a created result, results read back
+    // from history, a failed process, and the outcome of saving a result to the device.
+    val eventBus get() = lazyFirst
+    val imageLoaded get() = lazyFirst
+    val exportResults get() = lazySecond
+    val exportDone get() = lazySecond
+    val exportFailed get() = lazyThird
+    val historyLoaded get() = lazyFourth
 
     val nameIndex = 1
     val resourceIndex = 2
@@ -110,4 +122,6 @@ class ExportProcessLoader : BaseViewModel() {
 
         return result
     }
+
+    fun getProcesses(type: ProcessType?): ArrayList<ExportProcess> = buildProcessList(type)
 }

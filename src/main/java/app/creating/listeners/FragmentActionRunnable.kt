@@ -4,7 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import android.widget.TextView
 import com.ai.enhance.R
-import com.ai.enhance.databinding.FragmentCreatingAndExportBinding
+import app.ui.binding.FragmentCreatingAndExportBinding
 import com.ai.enhance.views.main.creating.CreatingAndExportFragment
 
 /**

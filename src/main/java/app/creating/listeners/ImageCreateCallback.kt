@@ -14,9 +14,9 @@ import kotlinx.coroutines.launch
  */
 class ImageCreateCallback(
     private val viewModel: CreatingAndExportPresenter,
-    private val requestId: String,
-    private val imageUri: Uri,
-    private val processType: ProcessType,
+    private val requestId: String?,
+    private val imageUri: Uri?,
+    private val processType: ProcessType?,
     private val skipSave: Boolean?
 ) : CreateImageCallback {
 
@@ -49,7 +49,7 @@ class ImageCreateCallback(
                 }
             }
         } else {
-            viewModel.errorSubject.onNext(CreateImageError.ServerError("failed"))
+            viewModel.exportFailed.onNext(CreateImageError.ServerError("failed"))
         }
     }
 
@@ -57,7 +57,7 @@ class ImageCreateCallback(
      * 当 AI 处理失败回调此方法，错误信息在 [CreateImageError] 中。
      */
     override fun onError(message: CreateImageError) {
-        viewModel.errorSubject.onNext(message)
+        viewModel.exportFailed.onNext(message)
     }
 
     /**

@@ -49,7 +49,7 @@ class ImageCreateCallbackSecond(
                 }
             }
         } else {
-            viewModel.errorSubject.onNext(CreateImageError.ServerError("failed"))
+            viewModel.exportFailed.onNext(CreateImageError.ServerError("failed"))
         }
     }
 
@@ -57,7 +57,7 @@ class ImageCreateCallbackSecond(
      * 当 AI 处理失败回调此方法，错误信息在 [CreateImageError] 中。
      */
     override fun onError(message: CreateImageError) {
-        viewModel.errorSubject.onNext(message)
+        viewModel.exportFailed.onNext(message)
     }
 
     /**

@@ -10,10 +10,10 @@ import app.tasks.BitmapPairTask
 import app.worker.AsyncWorker
 import com.ai.enhance.utils.enums.ProcessType
 import com.bumptech.glide.DisposableUtils
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.functions.Consumer
-import io.reactivex.internal.observers.ConsumerSingleObserver
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
  * 图片载入之后被调用。
@@ -27,19 +27,19 @@ class ImageLoadConsumer : Consumer<Bitmap> {
      */
     private val branch: Int
     private val viewModel: CreatingAndExportPresenter
-    private val requestId: String
-    private val imageUri: Uri
-    private val processType: ProcessType
+    private val requestId: String?
+    private val imageUri: Uri?
+    private val processType: ProcessType?
     private val skipSave: Boolean?
     private val token: Any?
 
     // 携带 Token 的构造器
     constructor(
         viewModel: CreatingAndExportPresenter,
-        requestId: String,
-        token: String,
-        imageUri: Uri,
-        processType: ProcessType,
+        requestId: String?,
+        token: String?,
+        imageUri: Uri?,
+        processType: ProcessType?,
         skipSave: Boolean?
     ) : this(1, viewModel, requestId, imageUri, processType, skipSave, token)
 
@@ -47,9 +47,9 @@ class ImageLoadConsumer : Consumer<Bitmap> {
     constructor(
         token: Bitmap?,
         viewModel: CreatingAndExportPresenter,
-        requestId: String,
-        imageUri: Uri,
-        processType: ProcessType,
+        requestId: String?,
+        imageUri: Uri?,
+        processType: ProcessType?,
         skipSave: Boolean?
     ) : this(0, viewModel, requestId, imageUri, processType, skipSave, token)
 
@@ -57,9 +57,9 @@ class ImageLoadConsumer : Consumer<Bitmap> {
     private constructor(
         branch: Int,
         viewModel: CreatingAndExportPresenter,
-        requestId: String,
-        imageUri: Uri,
-        processType: ProcessType,
+        requestId: String?,
+        imageUri: Uri?,
+        processType: ProcessType?,
         skipSave: Boolean?,
         token: Any?
     ) {

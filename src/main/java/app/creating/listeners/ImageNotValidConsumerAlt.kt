@@ -2,7 +2,7 @@ package app.creating.listeners
 
 import app.creating.CreatingAndExportPresenter
 import com.ai.enhance.utils.enums.CreateImageError
-import io.reactivex.functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * 图片不合法回调。
@@ -17,6 +17,6 @@ class ImageNotValidConsumerAlt(
     override fun accept(it: Throwable) {
         // The throwable is discarded, so every failure reaches listeners as the same ImageNotValid
         // error.
-        viewModel.errorSubject.onNext(CreateImageError.ImageNotValid())
+        viewModel.exportFailed.onNext(CreateImageError.ImageNotValid())
     }
 }

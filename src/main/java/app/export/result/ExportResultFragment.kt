@@ -11,6 +11,7 @@ import app.ui.binding.FragmentExportResultBinding
 import app.ui.compare.ImageLoadListener
 import com.ai.enhance.models.common.ExportResultModel
 import com.ai.enhance.utils.enums.ProcessType
+import com.bumptech.glide.Glide
 import java.io.File
 import kotlin.jvm.internal.Ref
 
@@ -39,10 +40,10 @@ class ExportResultFragment :
 
     override fun initObservers() {
         val imageLoaded = binding.mbSplitImageView.imageLoadCompleted
-            .g(hb.e_2.b)
-            .c(Ra.b_2.a())
+            .subscribeOn(hb.e_2.b)
+            .observeOn(Ra.b_2.a())
         val observer = Ya.e_2(ZoomActiveConsumer(this), Xa.b_2.d)
-        imageLoaded.e(observer)
+        imageLoaded.subscribe(observer)
         com.bumptech.glide.e_2.b(observer, disposables)
 
         binding.mbSplitImageView.bind(viewModel.source, disposables)
@@ -76,17 +77,17 @@ class ExportResultFragment :
             data as Uri
         }
 
-        com.bumptech.glide.b_2.d(newImage.context).a(Drawable::class.java).B(data).z(
+        Glide.with(newImage.context).`as`(Drawable::class.java).load(data).listener(
             ImageLoadListener(originDrawable, newImage, targetDrawable, 0)
-        ).C()
-        com.bumptech.glide.b_2.d(newImage.context).a(Drawable::class.java).B(target)
-            .z(ImageLoadListener(targetDrawable, newImage, originDrawable, 1)).C()
+        ).submit()
+        Glide.with(newImage.context).`as`(Drawable::class.java).load(target)
+            .listener(ImageLoadListener(targetDrawable, newImage, originDrawable, 1)).submit()
 
         newImage.setHorizontalLimit(0f)
         // The extra image layer is visible only for REMOVE_BACKGROUND results.
         newImage.setDamaImageVisibility(exportResult?.type == ProcessType.REMOVE_BACKGROUND)
 
-        binding.zlExportResultZoomContainer.engine.b(ZoomListener(this))
+        binding.zlExportResultZoomContainer.engine.addListener(ZoomListener(this))
     }
 
     companion object {

@@ -7,13 +7,13 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.base.BaseBindingFragment
 import com.ai.enhance.models.common.ExportResultModel
 import com.bumptech.glide.Glide
-import databinding.ExportResultBinding
-import utils.ViewClickObservable
+import app.ui.binding.FragmentExportResultRemoveObjectBinding as ExportResultBinding
+import app.encoding.ViewClickObservable
 
 class ExportResultFragment2 :
     BaseBindingFragment<DefaultInitializer, ExportResultBinding>(
         DefaultInitializer::class.java,
-        CreatingConstants.ImageCreated
+        RemoveObjectBindingInflater
     ) {
     var model: ExportResultModel? = null
     var pendingLoad = true
@@ -56,7 +56,7 @@ class ExportResultFragment2 :
         params.dimensionRatio = "${model?.width}:${model?.height}"
         binding.zlExportResultRemoveObjectZoomContainer.layoutParams = params
         Glide.with(requireContext()).`as`(Drawable::class.java).load(model?.newImage)
-            .z(NewImageLoadListener(this)).C()
+            .listener(NewImageLoadListener(this)).submit()
         binding.zlExportResultRemoveObjectZoomContainer.engine.addListener(ZoomStateListener(this))
     }
 }

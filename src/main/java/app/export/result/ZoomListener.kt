@@ -4,18 +4,19 @@ import android.graphics.Matrix
 import app.encoding.hide
 import app.enhance.task.LocalStorage
 import com.ai.enhance.utils.enums.PreferencesKeys
+import com.otaliastudios.zoom.ZoomEngine
 import kotlin.reflect.KClass
 
-class ZoomListener(val fragment: ExportResultFragment) : aa.i_2 {
+class ZoomListener(val fragment: ExportResultFragment) : ZoomEngine.Listener {
     /**
      * Swiping the split image is switched off here and back on in b, so the two callbacks must
      * stay paired.
      */
-    override fun a(engine: aa.l_2, matrix: Matrix) {
+    override fun onUpdate(engine: ZoomEngine, matrix: Matrix) {
         fragment.binding.mbSplitImageView.setSwipeEnable(false)
     }
 
-    override fun b(engine: aa.l_2) {
+    override fun onIdle(engine: ZoomEngine) {
         val keys: PreferencesKeys = PreferencesKeys.ExportZoomActive
         val key = keys.key
         val defaultValue = true

@@ -8,5 +8,5 @@ import android.graphics.Bitmap
  */
 data class DownloadedBitmaps (
     var oldImage: Bitmap? = null,
-    val newImages: MutableList<Bitmap> = mutableListOf()
+    val newImages: MutableList<Bitmap?> = mutableListOf()
 )

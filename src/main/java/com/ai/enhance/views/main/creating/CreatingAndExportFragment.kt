@@ -2,49 +2,54 @@ package com.ai.enhance.views.main.creating
 
 import app.ui.adapter.DemoAdapter
 import app.ui.adapter.ResultPagerAdapter
+import app.ui.adapter.SelectionAdapter
+import app.interop.TypedDelegate
+import com.ai.enhance.utils.enums.IAPEvent
+import com.google.android.gms.internal.ads.hk
 import adapter.SelectionListener
 import app.ads.RewardedAds
 import android.content.Context
 import android.net.Uri
 import android.os.Handler
 import android.os.Looper
+import android.os.SystemClock
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.base.BaseBindingFragment
 import callables.CallableAdapter
 import com.ai.enhance.App
 import com.ai.enhance.utils.enums.ProcessType
-import consumers.HistoryResultConsumer
+import app.ui.compare.SplitImageEventHandler as HistoryResultConsumer
 import consumers.ProcessResultConsumer
-import creating.BackgroundChangeCallback
-import creating.CreatingAndExportPresenter
+import app.creating.listeners.ImageCreateCallback as BackgroundChangeCallback
+import app.creating.CreatingAndExportPresenter
 import app.creating.listeners.CreatingExportListener
 import app.creating.listeners.CreatingResultConsumer
-import creating.DelayedProcessRunnable
+import app.creating.listeners.DeferredCallbackRunnable as DelayedProcessRunnable
 import app.creating.listeners.ExportProcessHandler
 import app.creating.listeners.FragmentActionRunnable
 import creating.HistoryLoadErrorConsumer
-import creating.LoadErrorConsumer
-import creating.ProcessCallback
+import app.creating.listeners.ImageNotValidConsumer as LoadErrorConsumer
+import app.creating.listeners.ImageCreateCallback as ProcessCallback
 import app.creating.listeners.ProgressTextTask
-import creating.RemoveObjectLoadConsumer
+import app.creating.listeners.ImageLoadConsumer as RemoveObjectLoadConsumer
 import app.creating.listeners.StatusTextFactory
 import app.tasks.HistoryQueryCallable
-import app.ui.binding.AnimatedHomeBinding
+import app.ui.binding.FragmentCreatingAndExportBinding
 import disposables.DisposableBag
 import app.encoding.ImageProcessArgsFactory
 import com.jakewharton.rxbinding4.view.clicks
 import app.encoding.hide
-import encoding.loadBitmapFromSource
+import app.encoding.loadBitmapFromSource
 import app.encoding.show
-import events.CompletionEvent
+import app.events.CompletionEvent
 import events.EventBusHolder
-import events.ExportEvent
-import events.LoadingEvent
+import app.events.ExportEvent
+import events.LoadingStateEvent as LoadingEvent
 import functions.DefaultActions
-import imagecreate.BackgroundChangeConsumer
+import app.imagecreate.ExportStarter as BackgroundChangeConsumer
 import app.imagecreate.ImageCreateHelper
-import imagecreate.NoOpErrorConsumer
-import imagecreate.ProcessErrorConsumer
+import app.imagecreate.NoOpErrorConsumer
+import app.imagecreate.ImageNotValidHandler as ProcessErrorConsumer
 import java.util.ArrayList
 import java.util.Timer
 import java.util.concurrent.TimeUnit
@@ -63,9 +68,9 @@ import uithread.SchedulerProvider
  * shows results for export.
  */
 class CreatingAndExportFragment :
-    BaseBindingFragment<CreatingAndExportPresenter, AnimatedHomeBinding>(
+    BaseBindingFragment<CreatingAndExportPresenter, FragmentCreatingAndExportBinding>(
         CreatingAndExportPresenter::class.java,
-        AnimatedHomeBinding::inflate
+        FragmentCreatingAndExportBinding::inflate
     ) {
 
     var processType: ProcessType? = null
@@ -91,6 +96,106 @@ class CreatingAndExportFragment :
     var adapter : DemoAdapter? = null
     var skipSave = false
     var animate = true
+
+    // State the listeners read and write while the process runs and its result shows.
+    var isLoading = true
+    var isImageCreated = false
+    var isAdDismissed = false
+    var isAdShown = false
+    var isRewarded = false
+    var isAdFailed = false
+    var isExitRequested = false
+    var isCancel = false
+    var selectionAdapter: SelectionAdapter? = null
+
+    var pagerAdapter: ResultPagerAdapter?
+        get() = resultPagerAdapter
+        set(value) {
+            resultPagerAdapter = value
+        }
+
+    var virtualTimer: Timer?
+        get() = timer
+        set(value) {
+            timer = value
+        }
+
+    /** The follow-up process list. */
+    val recyclerAdapter: DemoAdapter?
+        get() = adapter
+    val itemsAdapter: DemoAdapter?
+        get() = adapter
+
+    /** A demo's results come with their size, and so does a process of a result url (isUrl). */
+    val demoMode: Boolean?
+        get() = isBatch
+    val isReady: Boolean
+        get() = skipSave
+    val targetWidth: Int?
+        get() = widthHint
+    val targetHeight: Int?
+        get() = heightHint
+
+    /**
+     * False when no rewarded ad goes with this process; with one, null until it is dismissed, then
+     * true.
+     */
+    val adCompleted: Boolean?
+        get() = if (showPreview != true) false else if (isAdDismissed) true else null
+
+    /** The base screen's loading dialog. */
+    val isProgressShown: Boolean
+        get() = isShowing
+    val loadingDialog: TypedDelegate?
+        get() = alertDialogUtils
+
+    @Suppress("UNCHECKED_CAST")
+    fun <T> getBinding(): T = binding as T
+
+    /** The result is on screen: the follow-up process list is built for its size. */
+    fun bindImages(size: Pair<Int, Int>) {
+        isImageCreated = true
+        setupResultList(size)
+    }
+
+    fun setImageSize(size: Pair<Int, Int>) {
+        bindImages(size)
+    }
+
+    private var failedAt = 0L
+
+    /**
+     * The process failed: the progress text says so (FragmentActionRunnable 1), and 3 s later the
+     * screen closes.
+     */
+    fun finishCreating() {
+        isCancel = true
+        failedAt = SystemClock.uptimeMillis()
+        Handler(Looper.getMainLooper()).post(FragmentActionRunnable(this, 1))
+    }
+
+    /**
+     * After the first status, the second one cycles while the process runs; once the failure has
+     * shown for 3 s, the screen closes, once.
+     */
+    fun finishProcess() {
+        if (!isCancel) {
+            if (!isLoading || pagerAdapter != null) return
+            startTextCycle()
+        } else if (SystemClock.uptimeMillis() - failedAt >= 3000 && !isExitRequested && isAdded) {
+            isExitRequested = true
+            handleBackPress()
+        }
+    }
+
+    /** The user confirmed leaving the screen. */
+    fun showRemoveAdOption() {
+        handleBackPress()
+    }
+
+    fun openSubscription() {
+        hk.q(IAPEvent.Export).showDialog(childFragmentManager, "Subscription")
+    }
 
     companion object {
         const val DEFAULT_COUNT = 0
@@ -160,7 +265,7 @@ class CreatingAndExportFragment :
                 val backgroundPrompt = promptText ?: ""
                 val callback = BackgroundChangeCallback(presenter, path, uri, type, batch)
                 // The shared counter is reset before every background-change load.
-                ImageCreateHelper.counter = 0
+                ImageCreateHelper.retryCount = 0
                 val requestDisposables = DisposableBag(0)
                 val stream = loadBitmapFromSource(context, source, source is Uri, skip)
                     .subscribeOn(BackgroundSchedulers.io)
@@ -311,7 +416,7 @@ class CreatingAndExportFragment :
      * list. Item events from the new adapter are routed to ExportProcessHandler together with
      * originalResult.
      */
-    fun setupResultList(originalResult: Pair<*, *>?) {
+    fun setupResultList(originalResult: Pair<Int, Int>) {
         val context: Context = requireContext()
         adapter = DemoAdapter(context, ArrayList(), 0)
         binding.rvCreatingAndExportImagesProcess.setLayoutManager(

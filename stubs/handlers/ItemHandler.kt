@@ -1,0 +1,8 @@
+// Stand-in for merged library internals (an item handler with prepare/commit steps) that the process list calls.
+package handlers
+
+interface ItemHandler {
+    fun prepare()
+
+    fun commit()
+}
