@@ -59,7 +59,6 @@ class CreateImageTask : Runnable {
                 val prompt = this.prompt as String
                 val callback = this.callback as CreateImageCallback
 
-                ImageCreateHelper.retryCount = 0
                 val compositeDisposable = Ta.a_2(0)
                 val target = this.target
                 // A Uri target is loaded as a URI. Anything else is passed as-is, with this flag

@@ -11,13 +11,13 @@ import io.reactivex.rxjava3.functions.Consumer
  * that a retry can load the image again.
  */
 class ExportStarter(
-    private val context: Context,
+    private val context: Context?,
     private val callback: CreateImageCallback,
     private val target: Any?,
     private val prompt: String,
     private val useFreeRequest: Boolean
 ) : Consumer<Bitmap> {
     override fun accept(bitmap: Bitmap) {
-        InitImageUploader(context, callback, target, prompt, useFreeRequest).invoke(bitmapToJpegStream(bitmap))
+        InitImageUploader(requireNotNull(context), callback, target, prompt, useFreeRequest).invoke(bitmapToJpegStream(bitmap))
     }
 }

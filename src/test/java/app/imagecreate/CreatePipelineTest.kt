@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.os.Looper
 import app.encoding.bitmapToJpegStream
 import app.enhance.task.EncryptedPreferences
+import com.ai.enhance.App
 import com.ai.enhance.service.create.CreateService
 import com.ai.enhance.testing.AndroidKeyStoreStandIn
 import com.ai.enhance.utils.enums.CreateImageError
@@ -101,6 +102,14 @@ class CreatePipelineTest {
         assertTrue(create(ProcessType.ENHANCE, ourMachine = true).urls!!.single().contains("/images/enhanced-"))
         ImageServer.failNext(4, true)
         assertEquals(CreateImageError.ServerError("simulated failure"), create(ProcessType.ENHANCE, ourMachine = true).error)
+
+        // Change background: each retry loads the photo again; the counter is reset by the screen only.
+        val file = java.io.File(App.instance.cacheDir, "photo.jpg").apply { outputStream().use { photo().compress(Bitmap.CompressFormat.JPEG, 90, it) } }
+        ImageServer.failNext(4, true)
+        ImageCreateHelper.retryCount = 0
+        val background = Outcome()
+        InitImageUploader(App.instance, background, file.absolutePath, "sea", false).invoke(bitmapToJpegStream(photo()))
+        assertEquals(CreateImageError.ServerError("simulated failure"), await(background).error)
     }
 
     @Test

@@ -20,4 +20,17 @@ data class CreatingAndExportFragmentArgs(
     val maskFile: String?,
     val prompt: String?,
     val isUrl: Boolean
-)
+) {
+    // The names the creating screen reads the arguments by.
+    val processType: ProcessType get() = type
+    val showPreview: Boolean get() = isAdActive
+    val inputPath: String? get() = oldImageFromFile
+    val imageUri: Uri? get() = oldImageFromUri
+    val imagePaths: Array<String>? get() = demoImages
+    val isBatch: Boolean get() = isDemo
+    val isFromHistory: Boolean get() = isHistory
+    val widthHint: Int get() = width
+    val heightHint: Int get() = height
+    val requestId: String? get() = maskFile
+    val skipSave: Boolean get() = isUrl
+}

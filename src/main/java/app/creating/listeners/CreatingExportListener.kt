@@ -42,12 +42,12 @@ import io.reactivex.rxjava3.kotlin.addTo
  * ItemClickEvent, 2 a list of ExportResultModel, 3 and 8 a Boolean, 4 a CreateImageError, 5 and 6
  * Unit, 7 an ExportEvent, and any other kind an AdAfterCreate.
  */
-class CreatingExportListener(val fragment: CreatingAndExportFragment, val kind: Int) : Consumer<Any?> {
+class CreatingExportListener(val fragment: CreatingAndExportFragment, val kind: Int) : Consumer<Any> {
     private val binding: FragmentCreatingAndExportBinding
         get() = fragment.binding as FragmentCreatingAndExportBinding
 
     @Throws(Exception::class)
-    override fun accept(o: Any?) {
+    override fun accept(o: Any) {
         when (kind) {
             0 -> {
                 selectExportedImage(o as ItemClickEvent)

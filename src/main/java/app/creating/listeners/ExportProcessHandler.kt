@@ -23,12 +23,12 @@ import io.reactivex.rxjava3.functions.Consumer
  */
 class ExportProcessHandler(
     val fragment: CreatingAndExportFragment, val size: Pair<Int, Int>
-) : Consumer<Any?> {
+) : Consumer<Any> {
     private val binding: FragmentCreatingAndExportBinding
         get() = fragment.binding as FragmentCreatingAndExportBinding
 
     @Throws(Exception::class)
-    override fun accept(event: Any?) {
+    override fun accept(event: Any) {
         val item = event as ItemClickEvent
         // The clicked item must be an ExportProcess or the cast throws.
         if ((item.item as ExportProcess).state == ExportProcessType.PREMIUM) {

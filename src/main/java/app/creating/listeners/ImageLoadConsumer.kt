@@ -75,7 +75,7 @@ class ImageLoadConsumer : Consumer<Bitmap> {
     /**
      * 处理请求的逻辑，通过不同分支加载图片或创建图片。
      */
-    override fun accept(bitmap: Bitmap?) {
+    override fun accept(bitmap: Bitmap) {
         // Branch 1 chains into branch 0. The bitmap passed to accept becomes the token of a new
         // branch-0 consumer, and the bitmap loaded from requestId arrives there as its accept
         // argument.

@@ -8,7 +8,7 @@ import com.ai.enhance.utils.enums.ProcessType
 suspend fun ExportProcessLoader.processImage(
     filePath: String?,
     uri: Uri?,
-    bitmaps: List<Bitmap>,
+    bitmaps: List<String>,
     type: ProcessType,
 ) {
     // The file path takes precedence; the URI is used only when no path is given

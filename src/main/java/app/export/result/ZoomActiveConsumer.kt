@@ -39,7 +39,7 @@ class ZoomActiveConsumer(val fragment: ExportResultFragment) : Va.b_2<Boolean> {
         // Centering is posted so it runs on a later pass of the UI thread, after the visibility
         // changes above.
         fragment.binding.zlExportResultZoomContainer.post {
-            fragment.binding.zlExportResultZoomContainer.moveToCenter()
+            fragment.binding.zlExportResultZoomContainer.moveToCenter(null, false)
         }
     }
 

@@ -418,7 +418,7 @@ class CreatingAndExportFragment :
      */
     fun setupResultList(originalResult: Pair<Int, Int>) {
         val context: Context = requireContext()
-        adapter = DemoAdapter(context, ArrayList(), 0)
+        adapter = DemoAdapter(context, ArrayList<Any>(), 0)
         binding.rvCreatingAndExportImagesProcess.setLayoutManager(
             LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false)
         )
