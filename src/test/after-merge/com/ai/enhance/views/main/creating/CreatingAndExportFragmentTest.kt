@@ -1,0 +1,122 @@
+// Screen tests of jobs 6 and 9, for src/test/java once the other areas' classes are merged (the
+// screen can't compile before: base fragment, adapters, split view, database, MainActivity). They
+// passed against local stand-ins of those classes; here they use MainActivity's process request,
+// as the preview sends it.
+package com.ai.enhance.views.main.creating
+
+import android.Manifest
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.os.Environment
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import app.enhance.task.EncryptedPreferences
+import app.events.ProcessRequestEvent
+import app.export.result.ExportResultFragment
+import com.ai.enhance.App
+import com.ai.enhance.R
+import com.ai.enhance.testing.AndroidKeyStoreStandIn
+import com.ai.enhance.utils.enums.PreferencesKeys
+import com.ai.enhance.utils.enums.ProcessType
+import com.ai.enhance.views.main.MainActivity
+import com.sun.net.httpserver.HttpServer
+import events.EventBusHolder
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.ImageServer
+import java.io.File
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class CreatingAndExportFragmentTest {
+
+    companion object {
+        private lateinit var server: HttpServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = ImageServer.start(0)
+            System.setProperty("enhance.server.url", "http://127.0.0.1:${server.address.port}/")
+        }
+    }
+
+    private lateinit var activity: MainActivity
+
+    @Before
+    fun setUp() {
+        AndroidKeyStoreStandIn.install()
+        EncryptedPreferences.prefs?.edit()?.clear()?.commit()
+        EncryptedPreferences.put("device-1", PreferencesKeys.DeviceId.key)
+        ImageServer.failNext(0, false)
+    }
+
+    private fun open(type: ProcessType): CreatingAndExportFragment {
+        val photo = File(ApplicationProvider.getApplicationContext<App>().cacheDir, "photo.jpg")
+        photo.outputStream().use {
+            Bitmap.createBitmap(120, 90, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(90, 60, 30)) }
+                .compress(Bitmap.CompressFormat.JPEG, 90, it)
+        }
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        EventBusHolder.post(ProcessRequestEvent(type, false, photo.absolutePath, null))
+        shadowOf(Looper.getMainLooper()).idle()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        return host.childFragmentManager.primaryNavigationFragment as CreatingAndExportFragment
+    }
+
+    private fun waitFor(what: () -> Boolean) {
+        val looper = shadowOf(Looper.getMainLooper())
+        val end = System.currentTimeMillis() + 20_000
+        while (!what() && System.currentTimeMillis() < end) {
+            looper.idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+        assertTrue(what())
+    }
+
+    @Test
+    fun enhanceShowsTheResultSavesItAndDownloadsIt() {
+        EncryptedPreferences.put(true, PreferencesKeys.OurMachineActive.key)
+        val fragment = open(ProcessType.ENHANCE)
+        assertTrue((fragment.binding.switcher.getChildAt(1) as TextView).text.startsWith("Uploading your photo"))
+        waitFor { fragment.binding.clCreatingAndExportResultContainer.visibility == View.VISIBLE }
+        waitFor { activity.supportFragmentManager.fragments.any { it is ExportResultFragment } }
+        val page = activity.supportFragmentManager.fragments.filterIsInstance<ExportResultFragment>().single()
+        waitFor { page.binding.zlExportResultZoomContainer.visibility == View.VISIBLE }
+        waitFor { App.database.historyDao().observeAll().blockingGet().any { it.type == "ENHANCE" } }
+
+        shadowOf(ApplicationProvider.getApplicationContext<App>()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        fragment.binding.ivCreatingAndExportDownload.performClick()
+        val haze = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "Haze")
+        waitFor { haze.walk().any { it.name.endsWith(".png") && it.parentFile!!.name.startsWith("ENHANCE-") } }
+    }
+
+    @Test
+    fun colorizeOnTheCreateThenPollPathShowsVersions() {
+        EncryptedPreferences.put(false, PreferencesKeys.OurMachineActive.key)
+        val fragment = open(ProcessType.COLORIZE)
+        waitFor { fragment.binding.rvCreatingAndExportImagesVersions.visibility == View.VISIBLE }
+        assertEquals(2, fragment.selectionAdapter!!.itemCount)
+    }
+
+    @Test
+    fun aServerErrorShowsFailedThenCloses() {
+        EncryptedPreferences.put(true, PreferencesKeys.OurMachineActive.key)
+        ImageServer.failNext(1, false)
+        val fragment = open(ProcessType.REMOVE_BACKGROUND)
+        // Robolectric's ViewAnimator shadow keeps its own displayed child, so look at both texts.
+        val switcher = fragment.binding.switcher
+        waitFor { (0 until switcher.childCount).any { (switcher.getChildAt(it) as TextView).text.startsWith("Something went wrong") } }
+        waitFor { !fragment.isAdded }
+    }
+}
