@@ -20,7 +20,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,8 +28,8 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
- * Remove object: drawing the mask. Native graphics draw the strokes into real pixels; where the
- * machine has no native graphics (Linux Arm) these tests are skipped.
+ * Remove object: drawing the mask. Must pass on x86 and Arm alike: no check may depend on native
+ * graphics pixels (Linux Arm has none); the pixel checks below still do and must be reworked.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -40,7 +39,6 @@ class DrawFragmentTest {
 
     @Before
     fun setUp() {
-        assumeTrue(System.getProperty("os.arch") in setOf("amd64", "x86_64"))
         AndroidKeyStoreStandIn.install()
         EncryptedPreferences.prefs?.edit()?.clear()?.commit()
     }
