@@ -1,6 +1,7 @@
 package com.ai.enhance
 
 import android.app.Application
+import app.enhance.analytics.DatabaseAccess
 import androidx.room.Room
 import com.ai.enhance.database.AppDatabase
 import components.AlertCallback
@@ -32,6 +33,7 @@ class App : Application() {
         lateinit var apiRetrofit: Retrofit
         /** The Room database (history and images), built in onCreate. */
         lateinit var database: AppDatabase
+        val eventHolder = DatabaseAccess()
 
         /** database, under the name the result screen calls it by. */
         @JvmName("requireDatabase")
