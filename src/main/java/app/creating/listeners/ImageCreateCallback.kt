@@ -45,7 +45,7 @@ class ImageCreateCallback(
                 // like true. The export runs in viewModelScope, so it stops when the view model is
                 // cleared.
                 viewModel.viewModelScope.launch {
-                    outputs.processImageCoroutine(requestId, imageUri, processType, viewModel)
+                    outputs.processImageCoroutineAlt(requestId, imageUri, processType, viewModel)
                 }
             }
         } else {

@@ -11,7 +11,7 @@ import com.ai.enhance.utils.enums.ProcessType
 suspend fun List<String>.processImageCoroutineAlt(
     requestId: String?,
     imageUri: Uri?,
-    processType: ProcessType,
+    processType: ProcessType?,
     viewModel: CreatingAndExportPresenter
 ) {
     // The export key is requestId when it is non-null, otherwise imageUri. If both are null, null
