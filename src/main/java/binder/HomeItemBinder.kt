@@ -22,6 +22,9 @@ class HomeItemBinder {
 
     val currentMedian: BehaviorSubject<Float> = BehaviorSubject.createDefault(CENTER)
 
+    /** The slider page's split animation end; nothing reports it yet, so the page's timer fades the button in. */
+    var animationFinished: Observable<Unit>? = null
+
     lateinit var primaryEvents: Observable<Unit>
         private set
     lateinit var secondaryEvents: Observable<Unit>

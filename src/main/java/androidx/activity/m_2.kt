@@ -28,7 +28,7 @@ import app.ui.base.BaseBindingFragment
 import compat.RecreationCallbacks
 import compat.RelaunchReflection
 import app.ui.binding.FragmentChangeBackgroundBinding
-import databinding.FragmentExportResultBinding
+import app.ui.binding.FragmentExportResultBinding
 import app.ui.binding.FragmentOnBoardingProFirstBinding
 import app.ui.binding.FragmentOnBoardingProSecondBinding
 import app.ui.binding.OnBoardingSliderBinding
@@ -245,12 +245,12 @@ class m_2(val b: Any, val a: Int) : Runnable {
             }
             15 -> {
                 val exportFragment = b as ExportResultFragment
-                val previewParams = (exportFragment.binding as FragmentExportResultBinding).resultFrame.layoutParams
+                val previewParams = (exportFragment.binding as FragmentExportResultBinding).cvExportResult.layoutParams
                 // These are the image's current laid-out sizes, which are 0 before its first
                 // layout.
-                previewParams.width = (exportFragment.binding as FragmentExportResultBinding).resultImage.width
-                previewParams.height = (exportFragment.binding as FragmentExportResultBinding).resultImage.height
-                (exportFragment.binding as FragmentExportResultBinding).resultFrame.layoutParams = previewParams
+                previewParams.width = (exportFragment.binding as FragmentExportResultBinding).mbSplitImageView.width
+                previewParams.height = (exportFragment.binding as FragmentExportResultBinding).mbSplitImageView.height
+                (exportFragment.binding as FragmentExportResultBinding).cvExportResult.layoutParams = previewParams
             }
             16 -> {
                 val photosFragment = b as PhotosFragment

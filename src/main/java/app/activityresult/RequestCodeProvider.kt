@@ -9,7 +9,7 @@ object RequestCodeProvider : Function0<Int> {
 
   override fun invoke(): Int {
     // With a non-negative draw the code is always at least 65536.
-    return RandomSource.Default.nextNonNegativeInt() + 65536
+    return RandomSource.nextNonNegativeInt() + 65536
   }
 
 }

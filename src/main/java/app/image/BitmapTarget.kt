@@ -13,4 +13,6 @@ abstract class BitmapTarget : CustomTarget<Bitmap>() {
     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
         onBitmapLoaded(resource)
     }
+
+    override fun onLoadCleared(placeholder: Drawable?) = Unit
 }

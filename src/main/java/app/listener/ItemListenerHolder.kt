@@ -1,7 +1,16 @@
 package app.listener
 
 import android.content.Context
-import app.ui.base.BaseRecyclerAdapter
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import app.ui.adapter.MultiTypeViewHolder
+import app.ui.base.BaseSingleTypeAdapter
+import app.ui.base.BaseViewHolder
+import app.ui.binding.ResultCardBinding
 
-/** The subscription list's adapter type: its rows report taps on itemSubject. */
-abstract class ItemListenerHolder(context: Context?, items: ArrayList<*>) : BaseRecyclerAdapter(context, items)
+/** The subscription plans' adapter (first paywall page): ResultCard rows, taps on itemSubject. */
+class ItemListenerHolder(context: Context, items: MutableList<*>) : BaseSingleTypeAdapter(context, ArrayList(items)) {
+
+    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder =
+        MultiTypeViewHolder(this, ResultCardBinding.acidic(LayoutInflater.from(parent.context), parent))
+}

@@ -68,10 +68,10 @@ class OnBoardingSliderFragment : BaseBindingFragment<CreatingConstants, OnBoardi
                 val imageOne = item?.imageOne
                 val imageTwo = item?.imageTwo
                 if (imageOne != null) {
-                    firstImage?.setImageResource(imageOne)
+                    leftImage?.setImageResource(imageOne)
                 }
                 if (imageTwo != null) {
-                    secondImage?.setImageResource(imageTwo)
+                    rightImage?.setImageResource(imageTwo)
                 }
                 setDamaImageVisibility(item?.isDamaVisible ?: false)
             }

@@ -3,7 +3,7 @@ package app.onboarding4
 import app.common.ClickUtils
 import app.util.VideoUtils
 import app.onboarding.PaywallSelectionViewModel
-import app.ui.base.BaseRecyclerAdapter
+import app.listener.ItemListenerHolder
 import app.ui.base.BaseBindingFragment
 import app.ui.binding.FragmentOnBoardingProFirstBinding
 import app.ui.events.FragmentEventConsumer
@@ -22,13 +22,13 @@ import unnamed.TimerTick
 class OnBoardingProFirstFragment : BaseBindingFragment<TrialEligibilityCallback,
         FragmentOnBoardingProFirstBinding>(TrialEligibilityCallback::class.java, OnBoardingProFirstInflater) {
 
-    var pagesAdapter: BaseRecyclerAdapter? = null
+    var pagesAdapter: ItemListenerHolder? = null
     var featuresAdapter: SelectionAdapter? = null
     var countdownTimer: RepeatingTimer? = null
 
     override fun initObservers() {
         pagesAdapter
-            ?.updates
+            ?.itemSubject
             ?.let {
                 // Subscribes only if pagesAdapter already exists. If it is still null, its updates
                 // go unobserved.
@@ -98,7 +98,7 @@ class OnBoardingProFirstFragment : BaseBindingFragment<TrialEligibilityCallback,
             featuresRV.layoutManager =
                 GridLayoutManager(context, 5)
             featuresRV.adapter = featuresAdapter
-            featuresAdapter?.refresh()
+            featuresAdapter?.enableSelection()
 
             VideoUtils.setRawVideo(video, R.raw.tutorial)
             // The video restarts on its own once prepared.
@@ -109,7 +109,7 @@ class OnBoardingProFirstFragment : BaseBindingFragment<TrialEligibilityCallback,
         // Assumes the host is OnBoardingActivity and its activityViewModel is a
         // PaywallSelectionViewModel. toMutableList gives the adapter its own list.
         pagesAdapter = if (pagesContext != null) {
-            BaseRecyclerAdapter(
+            ItemListenerHolder(
                 pagesContext,
                 (activity as OnBoardingActivity).run {
                     (activityViewModel as PaywallSelectionViewModel).subscriptionItems.toMutableList()
@@ -123,7 +123,7 @@ class OnBoardingProFirstFragment : BaseBindingFragment<TrialEligibilityCallback,
             pagesRV.adapter = pagesAdapter
             // The list's size must not depend on its content for this to hold.
             pagesRV.setHasFixedSize(true)
-            pagesAdapter?.refresh()
+            pagesAdapter?.enableSelection()
         }
 
         ClickUtils.setClickListener(binding.closeButton, OnBoardingClickListener(this, 0))

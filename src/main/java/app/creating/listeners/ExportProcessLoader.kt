@@ -118,7 +118,7 @@ class ExportProcessLoader : BaseViewModel() {
 
         // Here type is the ProcessType parameter, since the ExportProcessType declared inside let
         // is out of scope.
-        result.run { removeAll(CallbackFunction(type, 12)) }
+        result.run { removeAll { CallbackFunction(type, 12).invoke(it) as Boolean } }
 
         return result
     }

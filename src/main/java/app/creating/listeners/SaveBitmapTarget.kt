@@ -9,7 +9,7 @@ import android.os.Environment
 import android.os.Handler
 import android.os.Looper
 import app.creating.CreatingAndExportPresenter
-import app.target.BitmapTarget
+import app.image.BitmapTarget
 import java.io.File
 import java.io.FileOutputStream
 import java.util.UUID
@@ -26,7 +26,7 @@ class SaveBitmapTarget(
     /**
      * 当资源准备完成时，保存图片至本地文件夹。
      */
-    override fun onResourceReady(resource: Any) {
+    override fun onBitmapLoaded(resource: Any) {
         // The resource must be a Bitmap. Any other type throws here, before anything is saved and
         // before the delayed task is posted.
         val resourceBitmap = resource as Bitmap

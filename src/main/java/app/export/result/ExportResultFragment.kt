@@ -83,7 +83,7 @@ class ExportResultFragment :
         Glide.with(newImage.context).`as`(Drawable::class.java).load(target)
             .listener(ImageLoadListener(targetDrawable, newImage, originDrawable, 1)).submit()
 
-        newImage.setHorizontalLimit(0f)
+        newImage.horizontalLimit = 0f
         // The extra image layer is visible only for REMOVE_BACKGROUND results.
         newImage.setDamaImageVisibility(exportResult?.type == ProcessType.REMOVE_BACKGROUND)
 

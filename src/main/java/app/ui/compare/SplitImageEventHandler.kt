@@ -178,7 +178,7 @@ class SplitImageEventHandler : Consumer<Any?>, OnCompleteListener<Any?> {
             else -> {
                 val event = value as ItemClickEvent
                 val fragment = this.target as OnBoardingProFirstFragment
-                fragment.pagesAdapter?.select(event.position)
+                fragment.pagesAdapter?.selectItem(event.position)
                 val item = (event.item as SelectionItem<*>).item as SubscriptionItem?
                 if (item != null && item.isFreeTrial) {
                     val binding = fragment.binding as OnBoardingProFirstBinding
