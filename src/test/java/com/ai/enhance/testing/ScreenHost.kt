@@ -1,5 +1,6 @@
 package com.ai.enhance.testing
 
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.os.Bundle
@@ -11,8 +12,10 @@ import androidx.navigation.createGraph
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.fragment
 import com.ai.enhance.utils.enums.ProcessType
+import com.ai.enhance.views.main.MainActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.io.File
 
 /** Stands in for the creating screen: the test reads the arguments it was opened with. */
@@ -31,6 +34,21 @@ class ScreenHost(val nav: NavController, private val hostFragment: NavHostFragme
     companion object {
         const val SCREEN = 1
         const val CREATING = 2
+
+        private val mainScreens = ArrayList<ActivityController<MainActivity>>()
+
+        /** Starts the main screen; the test closes it with [closeMain]. */
+        fun main(intent: Intent? = null): MainActivity =
+            Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { mainScreens.add(it) }.get()
+
+        /**
+         * The event bus outlives a test: closing the main screens that it started takes their
+         * subscribers off the bus, so one screen answers it, as on a phone.
+         */
+        fun closeMain() {
+            mainScreens.forEach { it.pause().stop().destroy() }
+            mainScreens.clear()
+        }
 
         inline fun <reified F : Fragment> open(actionId: Int, args: Bundle): ScreenHost {
             val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()

@@ -1,6 +1,7 @@
 package com.ai.enhance.views.main
 
 import android.Manifest
+import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
@@ -13,6 +14,7 @@ import androidx.navigation.fragment.NavHostFragment
 import app.events.ExportEvent
 import app.events.PermissionResultB
 import app.events.ProcessRequestEvent
+import app.language.SavedLanguage
 import app.navigation.actions.ActionToChangeBackground
 import app.navigation.actions.ActionToCreatingAndExport
 import app.navigation.actions.ActionToDraw
@@ -43,6 +45,11 @@ class MainActivity : AppCompatActivity() {
 
     val navController: NavController
         get() = navHost.navController
+
+    /** Shows the screen in the language picked in the language sheet, if any. */
+    override fun attachBaseContext(newBase: Context) {
+        super.attachBaseContext(SavedLanguage.wrap(newBase))
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

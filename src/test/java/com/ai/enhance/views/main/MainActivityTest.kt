@@ -1,6 +1,7 @@
 package com.ai.enhance.views.main
 
 import android.Manifest
+import com.ai.enhance.testing.ScreenHost
 import android.content.pm.PackageManager
 import android.os.Looper
 import app.enhance.task.EncryptedPreferences
@@ -13,16 +14,19 @@ import com.ai.enhance.utils.enums.PermissionType
 import com.ai.enhance.utils.enums.ProcessType
 import events.EventBusHolder
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /** MainActivity's part in the other screens' jobs: process requests and permission answers. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
+
+    @After
+    fun closeScreens() = ScreenHost.closeMain()
 
     @Before
     fun setUp() {
@@ -31,7 +35,7 @@ class MainActivityTest {
     }
 
     private fun launch(): MainActivity =
-        Robolectric.buildActivity(MainActivity::class.java).setup().get().also { shadowOf(Looper.getMainLooper()).idle() }
+        ScreenHost.main().also { shadowOf(Looper.getMainLooper()).idle() }
 
     @Test
     fun eachProcessRequestOpensTheScreenForItsType() {

@@ -1,6 +1,7 @@
 package app.settings
 
 import android.content.Intent
+import com.ai.enhance.testing.ScreenHost
 import android.os.Looper
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -16,10 +17,10 @@ import com.ai.enhance.views.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -29,11 +30,14 @@ class SettingsSheetTest {
 
     private lateinit var sheet: SettingsFragment
 
+    @After
+    fun closeScreens() = ScreenHost.closeMain()
+
     @Before
     fun openSheet() {
         AndroidKeyStoreStandIn.install()
         EncryptedPreferences.prefs?.edit()?.clear()?.commit()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = ScreenHost.main()
         sheet = SettingsFragment()
         sheet.showDialog(activity.supportFragmentManager, "Settings")
         idle()

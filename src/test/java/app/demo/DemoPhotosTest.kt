@@ -7,6 +7,7 @@
 package app.demo
 
 import android.os.Looper
+import com.ai.enhance.testing.ScreenHost
 import android.view.View
 import android.widget.ImageView
 import androidx.core.os.bundleOf
@@ -28,7 +29,6 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -55,6 +55,9 @@ class DemoPhotosTest {
     private val requests = ArrayList<ProcessRequestEvent>()
     private val subscription = EventBusHolder.observe(ProcessRequestEvent::class.java).subscribe { requests.add(it) }
 
+    @After
+    fun closeScreens() = ScreenHost.closeMain()
+
     @Before
     fun setUp() {
         AndroidKeyStoreStandIn.install()
@@ -77,7 +80,7 @@ class DemoPhotosTest {
     }
 
     private fun demoTab(type: ProcessType): DemoFragment {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = ScreenHost.main()
         val gallery = GalleryFragment().apply { arguments = bundleOf("processType" to type) }
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, gallery).commitNow()
         idle()

@@ -1,6 +1,7 @@
 package com.ai.enhance.views.main
 
 import android.os.Looper
+import com.ai.enhance.testing.ScreenHost
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -18,10 +19,10 @@ import io.reactivex.schedulers.Schedulers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -30,6 +31,9 @@ import java.io.File
 /** The history tab: saved results from the Room database. */
 @RunWith(RobolectricTestRunner::class)
 class HistoryScreenTest {
+
+    @After
+    fun closeScreens() = ScreenHost.closeMain()
 
     @Before
     fun setUp() {
@@ -54,7 +58,7 @@ class HistoryScreenTest {
     }
 
     private fun historyTab(): MainActivity {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = ScreenHost.main()
         activity.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
         shadowOf(Looper.getMainLooper()).idle()
         return activity

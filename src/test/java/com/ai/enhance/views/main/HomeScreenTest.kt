@@ -1,6 +1,7 @@
 package com.ai.enhance.views.main
 
 import android.os.Looper
+import com.ai.enhance.testing.ScreenHost
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.enhance.task.EncryptedPreferences
@@ -14,10 +15,10 @@ import com.ai.enhance.views.main.pages.home.HomeFragment
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -25,6 +26,9 @@ import java.time.Duration
 /** The main screen as a new user reaches it: the home list, the tabs and the toolbar. */
 @RunWith(RobolectricTestRunner::class)
 class HomeScreenTest {
+
+    @After
+    fun closeScreens() = ScreenHost.closeMain()
 
     @Before
     fun newUser() {
@@ -34,7 +38,7 @@ class HomeScreenTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun launch(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
+    private fun launch(): MainActivity = ScreenHost.main().also { idle() }
 
     private fun homeList(activity: MainActivity): RecyclerView = activity.findViewById(R.id.recyclerView)
 

@@ -29,6 +29,7 @@ object StartApp {
         System.setProperty("enhance.server.url", "http://127.0.0.1:${server.address.port}/")
         val result = JUnitCore.runClasses(Launch::class.java)
         result.failures.forEach { println(it.trace) }
+        println("Devices saved on the image server: " + ImageServer.DEVICES.keys)
         server.stop(0)
         exitProcess(if (result.wasSuccessful()) 0 else 1)
     }
@@ -48,7 +49,6 @@ object StartApp {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
             println("The first screen shows:")
             printTexts(activity.window.decorView)
-            println("Devices saved on the image server: " + ImageServer.DEVICES.keys)
         }
 
         private fun printTexts(view: View) {

@@ -1,6 +1,7 @@
 package app.language
 
 import android.content.Intent
+import com.ai.enhance.testing.ScreenHost
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -15,10 +16,10 @@ import com.ai.enhance.utils.enums.PreferencesKeys
 import com.ai.enhance.views.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -28,11 +29,14 @@ class LanguageSheetTest {
 
     private lateinit var activity: MainActivity
 
+    @After
+    fun closeScreens() = ScreenHost.closeMain()
+
     @Before
     fun start() {
         AndroidKeyStoreStandIn.install()
         EncryptedPreferences.prefs?.edit()?.clear()?.commit()
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity = ScreenHost.main()
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
@@ -69,7 +73,7 @@ class LanguageSheetTest {
         assertEquals(MainActivity::class.java.name, restart.component!!.className)
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK, restart.flags)
 
-        val restarted = Robolectric.buildActivity(MainActivity::class.java, restart).setup().get()
+        val restarted = ScreenHost.main(restart)
         assertEquals("de", restarted.resources.configuration.locales[0].language)
     }
 

@@ -90,6 +90,7 @@ class InitialActivityTest {
             idleUntil { ImageServer.DEVICES.containsKey("device-1") }
             assertNotNull(ImageServer.DEVICES["device-1"])
             alert.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
             assertTrue(activity.isFinishing)
         } finally {
             ReflectionHelpers.setStaticField(Build::class.java, "TAGS", "release-keys")

@@ -1,6 +1,7 @@
 package app.iap
 
 import android.os.Looper
+import com.ai.enhance.testing.ScreenHost
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import app.enhance.task.EncryptedPreferences
@@ -14,10 +15,10 @@ import com.google.android.gms.internal.ads.hk
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -27,11 +28,14 @@ class SubscriptionSheetTest {
 
     private lateinit var sheet: IapDialogFragment
 
+    @After
+    fun closeScreens() = ScreenHost.closeMain()
+
     @Before
     fun openSheet() {
         AndroidKeyStoreStandIn.install()
         EncryptedPreferences.prefs?.edit()?.clear()?.commit()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = ScreenHost.main()
         sheet = hk.q(IAPEvent.Toolbar)
         sheet.showDialog(activity.supportFragmentManager, "Subscription")
         idle()

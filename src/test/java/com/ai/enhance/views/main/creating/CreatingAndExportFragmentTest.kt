@@ -13,12 +13,14 @@ import android.view.View
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
+import app.enhance.task.BitmapLoader
 import app.enhance.task.EncryptedPreferences
 import app.events.ProcessRequestEvent
 import app.export.result.ExportResultFragment
 import com.ai.enhance.App
 import com.ai.enhance.R
 import com.ai.enhance.testing.AndroidKeyStoreStandIn
+import com.ai.enhance.testing.ScreenHost
 import com.ai.enhance.utils.enums.PreferencesKeys
 import com.ai.enhance.utils.enums.ProcessType
 import com.ai.enhance.views.main.MainActivity
@@ -26,6 +28,7 @@ import com.sun.net.httpserver.HttpServer
 import events.EventBusHolder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -53,6 +56,9 @@ class CreatingAndExportFragmentTest {
 
     private lateinit var activity: MainActivity
 
+    @After
+    fun closeScreens() = ScreenHost.closeMain()
+
     @Before
     fun setUp() {
         AndroidKeyStoreStandIn.install()
@@ -67,7 +73,7 @@ class CreatingAndExportFragmentTest {
             Bitmap.createBitmap(120, 90, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(90, 60, 30)) }
                 .compress(Bitmap.CompressFormat.JPEG, 90, it)
         }
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity = ScreenHost.main()
         EventBusHolder.post(ProcessRequestEvent(type, false, photo.absolutePath, null))
         shadowOf(Looper.getMainLooper()).idle()
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
@@ -93,7 +99,8 @@ class CreatingAndExportFragmentTest {
         waitFor { activity.supportFragmentManager.fragments.any { it is ExportResultFragment } }
         val page = activity.supportFragmentManager.fragments.filterIsInstance<ExportResultFragment>().single()
         waitFor { page.binding.zlExportResultZoomContainer.visibility == View.VISIBLE }
-        waitFor { App.database.historyDao().observeAll().blockingGet().any { it.type == "ENHANCE" } }
+        // Read through the auto-save's own DAO: BitmapLoader keeps the database it first saw, and each test has a new App.
+        waitFor { BitmapLoader.database.observeAll().subscribeOn(io.reactivex.schedulers.Schedulers.io()).blockingGet().any { it.type == "ENHANCE" } }
 
         shadowOf(ApplicationProvider.getApplicationContext<App>()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         fragment.binding.ivCreatingAndExportDownload.performClick()

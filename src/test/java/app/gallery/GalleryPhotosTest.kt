@@ -7,6 +7,7 @@
 package app.gallery
 
 import android.Manifest
+import com.ai.enhance.testing.ScreenHost
 import android.app.Activity
 import android.content.ContentProvider
 import android.content.ContentValues
@@ -65,6 +66,9 @@ class GalleryPhotosTest {
     private lateinit var gallery: GalleryFragment
     private val photo1 = Uri.parse("content://media/external/images/media/11")
 
+    @After
+    fun closeScreens() = ScreenHost.closeMain()
+
     @Before
     fun setUp() {
         AndroidKeyStoreStandIn.install()
@@ -85,7 +89,7 @@ class GalleryPhotosTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun open(type: ProcessType, granted: Boolean) {
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity = ScreenHost.main()
         if (granted) shadowOf(activity.application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         gallery = GalleryFragment().apply { arguments = bundleOf("processType" to type) }
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, gallery).commitNow()
