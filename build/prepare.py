@@ -6,8 +6,8 @@
    target/aars/res/<name> with the rewrites that aapt v1 needs.
 2. Runs Debian's aapt on src/main/res plus the libraries' resources: target/generated-sources/aapt/R.java
    (nested classes not final) and one R per library package that extends it; target/resources.ap_.
-3. Lays out target/app-sources: links to every file of src/main/java and stubs/ except those named in
-   build/excluded.txt (first-commit files that do not compile yet).
+3. Lays out target/app-sources: links to every file of src/main/java and stubs/ (stubs/server is a test
+   source).
 4. Writes com/android/tools/test_config.properties (target/test-classes) for Robolectric.
 """
 import os, re, shutil, subprocess, sys, zipfile
@@ -146,10 +146,6 @@ def run_aapt(libs):
 def link_sources():
     out = os.path.join(T, 'app-sources')
     shutil.rmtree(out, ignore_errors=True)
-    excluded = set()
-    listing = os.path.join(BASE, 'build', 'excluded.txt')
-    if os.path.exists(listing):
-        excluded = {l.strip() for l in open(listing) if l.strip() and not l.startswith('#')}
     for root_name in ('src/main/java', 'stubs'):
         root = os.path.join(BASE, root_name)
         for d, _, files in os.walk(root):
@@ -159,9 +155,6 @@ def link_sources():
                 if not f.endswith(('.kt', '.java')):
                     continue
                 path = os.path.join(d, f)
-                rel = os.path.relpath(path, BASE)
-                if rel in excluded:
-                    continue
                 dst = os.path.join(out, root_name.replace('/', '_'), os.path.relpath(path, root))
                 os.makedirs(os.path.dirname(dst), exist_ok=True)
                 os.symlink(path, dst)
