@@ -1,16 +1,19 @@
 package base
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
+import app.language.SavedLanguage
 import app.ui.base.BaseViewModel
 import com.ai.enhance.utils.enums.AlertType
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 /**
- * Base of the onboarding screen: inflates the binding, makes the view model (its context is this
+ * Base of the onboarding and launch screens: shows them in the language picked in the language
+ * sheet, inflates the binding, makes the view model (its context is this
  * activity), shows the view model's alerts, then runs the three hooks in order.
  */
 abstract class BaseActivity<VM : BaseViewModel, B : ViewBinding>(
@@ -36,6 +39,10 @@ abstract class BaseActivity<VM : BaseViewModel, B : ViewBinding>(
     abstract fun observeSubscriptions()
 
     abstract fun setupTutorialPages()
+
+    override fun attachBaseContext(newBase: Context) {
+        super.attachBaseContext(SavedLanguage.wrap(newBase))
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,30 +1,19 @@
 package base
 
-import android.content.Context
-import android.os.Bundle
 import android.view.LayoutInflater
-import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
-import app.language.SavedLanguage
 import app.ui.base.BaseViewModel
-import com.ai.enhance.utils.enums.AlertType
-import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 /**
- * Base of the launch screen: inflates the binding, makes the view model (its context is this
- * activity), shows the view model's alerts, then runs the three hooks in order.
+ * Base of the launch screen: the onboarding screen's base ([BaseActivity]) under the names the
+ * launch screen uses. Its three hooks run in order once the binding and view model are made.
  */
 abstract class CreatingConstants<B : ViewBinding, VM : BaseViewModel>(
-    private val viewModelClass: Class<VM>,
-    private val bindingFactory: (LayoutInflater) -> B
-) : AppCompatActivity() {
+    viewModelClass: Class<VM>,
+    bindingFactory: (LayoutInflater) -> B
+) : BaseActivity<VM, B>(viewModelClass, bindingFactory) {
 
-    val disposables = CompositeDisposable()
-    private lateinit var viewModel: VM
-    private lateinit var binding: B
-
-    fun viewModel(): VM = viewModel
+    fun viewModel(): VM = vm
 
     fun binding(): B = binding
 
@@ -34,32 +23,9 @@ abstract class CreatingConstants<B : ViewBinding, VM : BaseViewModel>(
 
     abstract fun showStartAnimation()
 
-    /** Shows the screen in the language picked in the language sheet, if any. */
-    override fun attachBaseContext(newBase: Context) {
-        super.attachBaseContext(SavedLanguage.wrap(newBase))
-    }
+    final override fun loadOfferings() = initDevice()
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        binding = bindingFactory(layoutInflater)
-        setContentView(binding.root)
-        viewModel = ViewModelProvider(this)[viewModelClass]
-        viewModel.context = this
-        disposables.add(viewModel.alertSubject.subscribe { alert ->
-            if (alert.type == AlertType.SINGLE) {
-                com.bumptech.glide.d_2.f(this, alert.title, alert.message, alert.actionFirst)
-            } else {
-                com.bumptech.glide.d_2.g(this, alert.title, alert.btnTextFirst, alert.btnTextSecond,
-                    alert.message, alert.actionFirst, alert.actionSecond)
-            }
-        })
-        initDevice()
-        observeViewModel()
-        showStartAnimation()
-    }
+    final override fun observeSubscriptions() = observeViewModel()
 
-    override fun onDestroy() {
-        disposables.clear()
-        super.onDestroy()
-    }
+    final override fun setupTutorialPages() = showStartAnimation()
 }
