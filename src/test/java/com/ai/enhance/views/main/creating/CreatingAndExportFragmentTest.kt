@@ -5,10 +5,12 @@
 package com.ai.enhance.views.main.creating
 
 import android.Manifest
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.os.Environment
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
@@ -109,11 +111,33 @@ class CreatingAndExportFragmentTest {
     }
 
     @Test
+    fun aDeniedDownloadAsksThenLeadsToTheAppSettings() {
+        EncryptedPreferences.put(true, PreferencesKeys.OurMachineActive.key)
+        val fragment = open(ProcessType.ENHANCE)
+        waitFor { activity.supportFragmentManager.fragments.any { it is ExportResultFragment } }
+        fragment.binding.ivCreatingAndExportDownload.performClick()
+        val request = shadowOf(activity).lastRequestedPermission
+        assertEquals(400, request.requestCode)
+        assertEquals(listOf(Manifest.permission.READ_MEDIA_IMAGES), request.requestedPermissions.toList())
+        // Refused with "don't ask again": only the app's settings can grant it now.
+        activity.onRequestPermissionsResult(400, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(activity).nextStartedActivity.action)
+    }
+
+    @Test
     fun colorizeOnTheCreateThenPollPathShowsVersions() {
         EncryptedPreferences.put(false, PreferencesKeys.OurMachineActive.key)
         val fragment = open(ProcessType.COLORIZE)
         waitFor { fragment.binding.rvCreatingAndExportImagesVersions.visibility == View.VISIBLE }
         assertEquals(2, fragment.selectionAdapter!!.itemCount)
+    }
+
+    @Test
+    fun removeBackgroundOnTheCreateThenPollPathShowsTheResult() {
+        EncryptedPreferences.put(false, PreferencesKeys.OurMachineActive.key)
+        open(ProcessType.REMOVE_BACKGROUND)
+        waitFor { activity.supportFragmentManager.fragments.any { it is ExportResultFragment } }
     }
 
     @Test
