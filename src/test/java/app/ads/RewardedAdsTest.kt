@@ -1,22 +1,25 @@
 package app.ads
 
-import android.app.Activity
 import android.os.Looper
 import app.enhance.task.EncryptedPreferences
 import com.ai.enhance.models.common.AdAfterCreate
 import com.ai.enhance.testing.AndroidKeyStoreStandIn
+import com.ai.enhance.testing.ScreenHost
 import com.ai.enhance.utils.enums.PreferencesKeys
 import com.ai.enhance.utils.enums.ProcessType
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class RewardedAdsTest {
+
+    @After
+    fun closeScreens() = ScreenHost.closeMain()
 
     @Before
     fun setUp() {
@@ -27,10 +30,11 @@ class RewardedAdsTest {
     @Test
     fun aWatchedAdRunsTheProcessThatWaitedForIt() {
         EncryptedPreferences.put(false, PreferencesKeys.AdStartWhenStart.key)
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        // What the SDK's initialisation callback does (ServiceInitializer.onSdkInitialized).
-        RewardedAds.adsEnabled = true
-        RewardedAds.loadRewardedAd(activity)
+        RewardedAds.adsEnabled = false
+        RewardedAds.rewardedAd = null
+        // The app's start asked the ad SDK to initialise; its answer enables the ads, and the main screen loads one.
+        shadowOf(Looper.getMainLooper()).idle()
+        ScreenHost.main()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(RewardedAds.adLoaded && RewardedAds.rewardedAd!!.isReady)
 

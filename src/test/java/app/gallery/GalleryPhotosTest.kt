@@ -183,7 +183,9 @@ class GalleryPhotosTest {
 
     @Test
     fun freeUserStartOpensSubscriptionAndTheAdOfferFollowsTheCounters() {
+        // The free creates are used up, and so is today's ad (the main screen loads one).
         EncryptedPreferences.put(3, PreferencesKeys.FirstCreateCount.key)
+        EncryptedPreferences.put(false, PreferencesKeys.DailyAdActive.key)
         open(ProcessType.COLORIZE, granted = true)
         grid().findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         idle()

@@ -2,8 +2,10 @@ package com.ai.enhance
 
 import android.app.Application
 import app.enhance.analytics.DatabaseAccess
+import app.services.ServiceInitializer
 import androidx.room.Room
 import com.ai.enhance.database.AppDatabase
+import com.applovin.sdk.AppLovinSdk
 import components.AlertCallback
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
@@ -26,6 +28,8 @@ class App : Application() {
             .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
             .build()
         database = Room.databaseBuilder(this, AppDatabase::class.java, "enhance_database").build()
+        // Rewarded ads are enabled once the ad SDK reports that it is ready.
+        AppLovinSdk.getInstance(this).initializeSdk(ServiceInitializer(0))
     }
 
     companion object {

@@ -11,6 +11,7 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
+import app.ads.RewardedAds
 import app.events.ExportEvent
 import app.events.PermissionResultB
 import app.events.ProcessRequestEvent
@@ -63,6 +64,8 @@ class MainActivity : AppCompatActivity() {
         })
 
         disposables.add(EventBusHolder.observe(ProcessRequestEvent::class.java).subscribe { openProcess(it) })
+        // The screens it hosts offer free users this ad before a process; once watched, the next one loads.
+        RewardedAds.loadRewardedAd(this)
     }
 
     override fun onResume() {
