@@ -112,4 +112,17 @@ class ChangeBackgroundFragmentTest {
         assertTrue(args.getBoolean("isAdActive"))
         assertEquals("A snowy forest", args.getString("prompt"))
     }
+
+    @Test
+    fun withoutAReadyAdAFreeUserIsToldItIsLoading() {
+        val (host, fragment) = openLoaded(isAdActive = true)
+        RewardedAds.rewardedAd = null
+        fragment.binding.promptText.setText("A snowy forest")
+        fragment.binding.generateButton.performClick()
+        ScreenHost.idle()
+
+        assertNull(host.creatingArguments)
+        val alert = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        assertEquals(app.getString(R.string.ad_loading), alert.findViewById<TextView>(android.R.id.message)!!.text.toString())
+    }
 }
