@@ -3,13 +3,12 @@ package app.ads
 import android.os.Looper
 import app.enhance.task.EncryptedPreferences
 import com.ai.enhance.models.common.AdAfterCreate
-import com.ai.enhance.testing.AndroidKeyStoreStandIn
+import com.ai.enhance.testing.NewUser
 import com.ai.enhance.testing.ScreenHost
 import com.ai.enhance.utils.enums.PreferencesKeys
 import com.ai.enhance.utils.enums.ProcessType
 import org.junit.Assert.assertTrue
-import org.junit.After
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -18,14 +17,8 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class RewardedAdsTest {
 
-    @After
-    fun closeScreens() = ScreenHost.closeMain()
-
-    @Before
-    fun setUp() {
-        AndroidKeyStoreStandIn.install()
-        EncryptedPreferences.prefs?.edit()?.clear()?.commit()
-    }
+    @get:Rule
+    val newUser = NewUser()
 
     @Test
     fun aWatchedAdRunsTheProcessThatWaitedForIt() {

@@ -7,16 +7,15 @@
 package app.demo
 
 import android.os.Looper
-import com.ai.enhance.testing.ScreenHost
 import android.view.View
 import android.widget.ImageView
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
-import app.enhance.task.EncryptedPreferences
 import app.events.ProcessRequestEvent
 import com.ai.enhance.R
 import com.ai.enhance.models.adapterModel.DemoItem
-import com.ai.enhance.testing.AndroidKeyStoreStandIn
+import com.ai.enhance.testing.NewUser
+import com.ai.enhance.testing.ScreenHost
 import com.ai.enhance.utils.enums.ProcessType
 import com.ai.enhance.views.main.MainActivity
 import com.ai.enhance.views.main.pages.gallery.GalleryFragment
@@ -27,6 +26,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -38,6 +38,9 @@ import server.ImageServer
 /** The gallery's demo tab: the server's demo photos for the process type, their preview, and a failed load. */
 @RunWith(RobolectricTestRunner::class)
 class DemoPhotosTest {
+
+    @get:Rule
+    val newUser = NewUser()
 
     companion object {
         private lateinit var server: HttpServer
@@ -54,15 +57,6 @@ class DemoPhotosTest {
 
     private val requests = ArrayList<ProcessRequestEvent>()
     private val subscription = EventBusHolder.observe(ProcessRequestEvent::class.java).subscribe { requests.add(it) }
-
-    @After
-    fun closeScreens() = ScreenHost.closeMain()
-
-    @Before
-    fun setUp() {
-        AndroidKeyStoreStandIn.install()
-        EncryptedPreferences.prefs?.edit()?.clear()?.commit()
-    }
 
     @After
     fun tearDown() {

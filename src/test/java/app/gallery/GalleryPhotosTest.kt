@@ -7,7 +7,6 @@
 package app.gallery
 
 import android.Manifest
-import com.ai.enhance.testing.ScreenHost
 import android.app.Activity
 import android.content.ContentProvider
 import android.content.ContentValues
@@ -27,7 +26,8 @@ import app.enhance.task.EncryptedPreferences
 import app.events.ProcessRequestEvent
 import app.photos.PhotosFragment
 import com.ai.enhance.R
-import com.ai.enhance.testing.AndroidKeyStoreStandIn
+import com.ai.enhance.testing.NewUser
+import com.ai.enhance.testing.ScreenHost
 import com.ai.enhance.utils.enums.PreferencesKeys
 import com.ai.enhance.utils.enums.ProcessType
 import com.ai.enhance.views.main.MainActivity
@@ -38,6 +38,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -48,6 +49,9 @@ import org.robolectric.shadows.ShadowDialog
 /** The gallery's photos tab: permission, device photos, the system picker, the preview and its start paths. */
 @RunWith(RobolectricTestRunner::class)
 class GalleryPhotosTest {
+
+    @get:Rule
+    val newUser = NewUser()
 
     /** The device's photo collection: two images. */
     class DevicePhotos : ContentProvider() {
@@ -66,13 +70,8 @@ class GalleryPhotosTest {
     private lateinit var gallery: GalleryFragment
     private val photo1 = Uri.parse("content://media/external/images/media/11")
 
-    @After
-    fun closeScreens() = ScreenHost.closeMain()
-
     @Before
     fun setUp() {
-        AndroidKeyStoreStandIn.install()
-        EncryptedPreferences.prefs?.edit()?.clear()?.commit()
         Robolectric.setupContentProvider(DevicePhotos::class.java, "media")
         val png = java.io.ByteArrayOutputStream().also {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it)

@@ -1,13 +1,13 @@
 package app.iap
 
 import android.os.Looper
-import com.ai.enhance.testing.ScreenHost
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import app.enhance.task.EncryptedPreferences
 import app.ui.adapter.SelectionAdapter
 import app.ui.compare.AlertDialogWrapper
-import com.ai.enhance.testing.AndroidKeyStoreStandIn
+import com.ai.enhance.testing.NewUser
+import com.ai.enhance.testing.ScreenHost
 import com.ai.enhance.utils.enums.IAPEvent
 import com.ai.enhance.utils.enums.PreferencesKeys
 import com.ai.enhance.views.main.MainActivity
@@ -15,8 +15,8 @@ import com.google.android.gms.internal.ads.hk
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,15 +26,13 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class SubscriptionSheetTest {
 
-    private lateinit var sheet: IapDialogFragment
+    @get:Rule
+    val newUser = NewUser()
 
-    @After
-    fun closeScreens() = ScreenHost.closeMain()
+    private lateinit var sheet: IapDialogFragment
 
     @Before
     fun openSheet() {
-        AndroidKeyStoreStandIn.install()
-        EncryptedPreferences.prefs?.edit()?.clear()?.commit()
         val activity = ScreenHost.main()
         sheet = hk.q(IAPEvent.Toolbar)
         sheet.showDialog(activity.supportFragmentManager, "Subscription")

@@ -7,7 +7,7 @@ import app.encoding.bitmapToJpegStream
 import app.enhance.task.EncryptedPreferences
 import com.ai.enhance.App
 import com.ai.enhance.service.create.CreateService
-import com.ai.enhance.testing.AndroidKeyStoreStandIn
+import com.ai.enhance.testing.NewUser
 import com.ai.enhance.utils.enums.CreateImageError
 import com.ai.enhance.utils.enums.PreferencesKeys
 import com.ai.enhance.utils.enums.ProcessType
@@ -17,6 +17,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,6 +28,9 @@ import java.time.Duration
 /** Upload, then processing on both server paths, the retry rule and the error branches. */
 @RunWith(RobolectricTestRunner::class)
 class CreatePipelineTest {
+
+    @get:Rule
+    val newUser = NewUser()
 
     companion object {
         private lateinit var server: HttpServer
@@ -49,8 +53,6 @@ class CreatePipelineTest {
 
     @Before
     fun setUp() {
-        AndroidKeyStoreStandIn.install()
-        EncryptedPreferences.prefs?.edit()?.clear()?.commit()
         EncryptedPreferences.put("device-1", PreferencesKeys.DeviceId.key)
         ImageServer.failNext(0, false)
         ImageServer.pollsBeforeDone = 1

@@ -1,7 +1,6 @@
 package app.language
 
 import android.content.Intent
-import com.ai.enhance.testing.ScreenHost
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -11,13 +10,14 @@ import app.enhance.task.EncryptedPreferences
 import app.settings.SettingsFragment
 import com.ai.enhance.models.adapterModel.LanguageModel
 import com.ai.enhance.models.adapterModel.SelectionItem
-import com.ai.enhance.testing.AndroidKeyStoreStandIn
+import com.ai.enhance.testing.NewUser
+import com.ai.enhance.testing.ScreenHost
 import com.ai.enhance.utils.enums.PreferencesKeys
 import com.ai.enhance.views.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.After
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,15 +27,13 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class LanguageSheetTest {
 
-    private lateinit var activity: MainActivity
+    @get:Rule
+    val newUser = NewUser()
 
-    @After
-    fun closeScreens() = ScreenHost.closeMain()
+    private lateinit var activity: MainActivity
 
     @Before
     fun start() {
-        AndroidKeyStoreStandIn.install()
-        EncryptedPreferences.prefs?.edit()?.clear()?.commit()
         activity = ScreenHost.main()
     }
 

@@ -2,13 +2,13 @@ package app.onboarding4
 
 import androidx.test.core.app.ApplicationProvider
 import app.enhance.task.EncryptedPreferences
-import com.ai.enhance.testing.AndroidKeyStoreStandIn
+import com.ai.enhance.testing.NewUser
 import com.ai.enhance.utils.enums.PreferencesKeys
 import com.qonversion.android.sdk.dto.entitlements.QEntitlement
 import com.qonversion.android.sdk.dto.products.QProduct
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -16,11 +16,8 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class PurchaseEntitlementsCallbackTest {
 
-    @Before
-    fun clearPrefs() {
-        AndroidKeyStoreStandIn.install()
-        EncryptedPreferences.prefs?.edit()?.clear()?.commit()
-    }
+    @get:Rule
+    val newUser = NewUser()
 
     @Test
     fun entitlementsWithoutAnActiveEnhanceProAreNoPurchase() {

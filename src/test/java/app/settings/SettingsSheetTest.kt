@@ -1,24 +1,23 @@
 package app.settings
 
 import android.content.Intent
-import com.ai.enhance.testing.ScreenHost
 import android.os.Looper
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
-import app.enhance.task.EncryptedPreferences
 import app.iap.IapDialogFragment
 import app.language.LanguageFragment
 import app.promo.PromoCodeFragment
 import com.ai.enhance.R
-import com.ai.enhance.testing.AndroidKeyStoreStandIn
+import com.ai.enhance.testing.NewUser
+import com.ai.enhance.testing.ScreenHost
 import com.ai.enhance.utils.enums.IAPEvent
 import com.ai.enhance.views.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -28,15 +27,13 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class SettingsSheetTest {
 
-    private lateinit var sheet: SettingsFragment
+    @get:Rule
+    val newUser = NewUser()
 
-    @After
-    fun closeScreens() = ScreenHost.closeMain()
+    private lateinit var sheet: SettingsFragment
 
     @Before
     fun openSheet() {
-        AndroidKeyStoreStandIn.install()
-        EncryptedPreferences.prefs?.edit()?.clear()?.commit()
         val activity = ScreenHost.main()
         sheet = SettingsFragment()
         sheet.showDialog(activity.supportFragmentManager, "Settings")

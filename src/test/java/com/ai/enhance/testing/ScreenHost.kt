@@ -37,7 +37,7 @@ class ScreenHost(val nav: NavController, private val hostFragment: NavHostFragme
 
         private val mainScreens = ArrayList<ActivityController<MainActivity>>()
 
-        /** Starts the main screen; the test closes it with [closeMain]. */
+        /** Starts the main screen; [NewUser] closes it after the test ([closeMain]). */
         fun main(intent: Intent? = null): MainActivity =
             Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { mainScreens.add(it) }.get()
 

@@ -12,7 +12,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.enhance.task.EncryptedPreferences
 import com.ai.enhance.App
 import com.ai.enhance.R
-import com.ai.enhance.testing.AndroidKeyStoreStandIn
+import com.ai.enhance.testing.NewUser
 import com.ai.enhance.utils.enums.PreferencesKeys
 import com.ai.enhance.views.main.MainActivity
 import com.ai.enhance.views.onBoarding.OnBoardingActivity
@@ -23,6 +23,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -36,10 +37,11 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class InitialActivityTest {
 
+    @get:Rule
+    val newUser = NewUser()
+
     @Before
     fun setUp() {
-        AndroidKeyStoreStandIn.install()
-        EncryptedPreferences.prefs?.edit()?.clear()?.commit()
         ImageServer.DEVICES.clear()
         val app = ApplicationProvider.getApplicationContext<App>()
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-1")

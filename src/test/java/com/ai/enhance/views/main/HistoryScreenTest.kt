@@ -1,17 +1,16 @@
 package com.ai.enhance.views.main
 
 import android.os.Looper
-import com.ai.enhance.testing.ScreenHost
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import app.enhance.task.EncryptedPreferences
 import app.enhance.task.TaskAction
 import app.ui.compare.AlertDialogWrapper
 import com.ai.enhance.App
 import com.ai.enhance.R
 import com.ai.enhance.models.dbEntity.History
-import com.ai.enhance.testing.AndroidKeyStoreStandIn
+import com.ai.enhance.testing.NewUser
+import com.ai.enhance.testing.ScreenHost
 import com.ai.enhance.utils.enums.ProcessType
 import com.google.android.material.tabs.TabLayout
 import io.reactivex.disposables.CompositeDisposable
@@ -19,8 +18,7 @@ import io.reactivex.schedulers.Schedulers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.After
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -32,14 +30,8 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class HistoryScreenTest {
 
-    @After
-    fun closeScreens() = ScreenHost.closeMain()
-
-    @Before
-    fun setUp() {
-        AndroidKeyStoreStandIn.install()
-        EncryptedPreferences.prefs?.edit()?.clear()?.commit()
-    }
+    @get:Rule
+    val newUser = NewUser()
 
     private val dao get() = App.database.historyDao()
 

@@ -1,22 +1,21 @@
 package com.ai.enhance.views.main
 
 import android.os.Looper
-import com.ai.enhance.testing.ScreenHost
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.enhance.task.EncryptedPreferences
 import app.home.HomeItemAdapter
 import com.ai.enhance.R
 import com.ai.enhance.models.adapterModel.HomeItem
-import com.ai.enhance.testing.AndroidKeyStoreStandIn
+import com.ai.enhance.testing.NewUser
+import com.ai.enhance.testing.ScreenHost
 import com.ai.enhance.utils.enums.PreferencesKeys
 import com.ai.enhance.utils.enums.ProcessType
 import com.ai.enhance.views.main.pages.home.HomeFragment
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.After
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,14 +26,8 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class HomeScreenTest {
 
-    @After
-    fun closeScreens() = ScreenHost.closeMain()
-
-    @Before
-    fun newUser() {
-        AndroidKeyStoreStandIn.install()
-        EncryptedPreferences.prefs?.edit()?.clear()?.commit()
-    }
+    @get:Rule
+    val newUser = NewUser()
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 

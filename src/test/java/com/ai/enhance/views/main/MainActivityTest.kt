@@ -1,21 +1,19 @@
 package com.ai.enhance.views.main
 
 import android.Manifest
-import com.ai.enhance.testing.ScreenHost
 import android.content.pm.PackageManager
 import android.os.Looper
-import app.enhance.task.EncryptedPreferences
 import app.events.ExportEvent
 import app.events.PermissionResultB
 import app.events.ProcessRequestEvent
 import com.ai.enhance.R
-import com.ai.enhance.testing.AndroidKeyStoreStandIn
+import com.ai.enhance.testing.NewUser
+import com.ai.enhance.testing.ScreenHost
 import com.ai.enhance.utils.enums.PermissionType
 import com.ai.enhance.utils.enums.ProcessType
 import events.EventBusHolder
 import org.junit.Assert.assertEquals
-import org.junit.After
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,14 +23,8 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
 
-    @After
-    fun closeScreens() = ScreenHost.closeMain()
-
-    @Before
-    fun setUp() {
-        AndroidKeyStoreStandIn.install()
-        EncryptedPreferences.prefs?.edit()?.clear()?.commit()
-    }
+    @get:Rule
+    val newUser = NewUser()
 
     private fun launch(): MainActivity =
         ScreenHost.main().also { shadowOf(Looper.getMainLooper()).idle() }

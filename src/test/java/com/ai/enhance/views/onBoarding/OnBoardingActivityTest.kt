@@ -10,7 +10,7 @@ import app.onboarding4.PurchaseEntitlementsCallback
 import app.ui.base.ItemClickEvent
 import app.ui.events.FragmentEventConsumer
 import com.ai.enhance.R
-import com.ai.enhance.testing.AndroidKeyStoreStandIn
+import com.ai.enhance.testing.NewUser
 import com.ai.enhance.utils.enums.PreferencesKeys
 import com.ai.enhance.views.main.MainActivity
 import com.qonversion.android.sdk.dto.QonversionError
@@ -20,7 +20,7 @@ import events.OnBoardingStepEvent
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,11 +32,8 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class OnBoardingActivityTest {
 
-    @Before
-    fun clearPrefs() {
-        AndroidKeyStoreStandIn.install()
-        EncryptedPreferences.prefs?.edit()?.clear()?.commit()
-    }
+    @get:Rule
+    val newUser = NewUser()
 
     private fun idle(seconds: Long = 1) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
 

@@ -7,7 +7,7 @@ import app.ads.RewardedAds
 import app.enhance.task.EncryptedPreferences
 import com.ai.enhance.App
 import com.ai.enhance.R
-import com.ai.enhance.testing.AndroidKeyStoreStandIn
+import com.ai.enhance.testing.NewUser
 import com.ai.enhance.testing.ScreenHost
 import com.ai.enhance.utils.enums.PreferencesKeys
 import com.ai.enhance.utils.enums.ProcessType
@@ -15,7 +15,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,13 +25,10 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class ChangeBackgroundFragmentTest {
 
-    private val app get() = ApplicationProvider.getApplicationContext<App>()
+    @get:Rule
+    val newUser = NewUser()
 
-    @Before
-    fun setUp() {
-        AndroidKeyStoreStandIn.install()
-        EncryptedPreferences.prefs?.edit()?.clear()?.commit()
-    }
+    private val app get() = ApplicationProvider.getApplicationContext<App>()
 
     private fun open(photo: File, isAdActive: Boolean = false): ScreenHost = ScreenHost.open<ChangeBackgroundFragment>(
         R.id.action_changeBackgroundFragment_to_creatingAndExportFragment,

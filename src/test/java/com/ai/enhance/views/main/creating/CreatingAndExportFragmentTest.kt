@@ -21,7 +21,7 @@ import app.events.ProcessRequestEvent
 import app.export.result.ExportResultFragment
 import com.ai.enhance.App
 import com.ai.enhance.R
-import com.ai.enhance.testing.AndroidKeyStoreStandIn
+import com.ai.enhance.testing.NewUser
 import com.ai.enhance.testing.ScreenHost
 import com.ai.enhance.utils.enums.PreferencesKeys
 import com.ai.enhance.utils.enums.ProcessType
@@ -30,9 +30,9 @@ import com.sun.net.httpserver.HttpServer
 import events.EventBusHolder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Before
 import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -44,6 +44,9 @@ import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class CreatingAndExportFragmentTest {
+
+    @get:Rule
+    val newUser = NewUser()
 
     companion object {
         private lateinit var server: HttpServer
@@ -58,13 +61,8 @@ class CreatingAndExportFragmentTest {
 
     private lateinit var activity: MainActivity
 
-    @After
-    fun closeScreens() = ScreenHost.closeMain()
-
     @Before
     fun setUp() {
-        AndroidKeyStoreStandIn.install()
-        EncryptedPreferences.prefs?.edit()?.clear()?.commit()
         EncryptedPreferences.put("device-1", PreferencesKeys.DeviceId.key)
         ImageServer.failNext(0, false)
     }

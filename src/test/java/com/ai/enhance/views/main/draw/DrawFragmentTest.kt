@@ -5,17 +5,16 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
-import app.enhance.task.EncryptedPreferences
 import com.ai.enhance.App
 import com.ai.enhance.R
-import com.ai.enhance.testing.AndroidKeyStoreStandIn
+import com.ai.enhance.testing.NewUser
 import com.ai.enhance.testing.ScreenHost
 import com.ai.enhance.utils.enums.ProcessType
 import drawing.DrawView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -28,13 +27,10 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class DrawFragmentTest {
 
-    private val app get() = ApplicationProvider.getApplicationContext<App>()
+    @get:Rule
+    val newUser = NewUser()
 
-    @Before
-    fun setUp() {
-        AndroidKeyStoreStandIn.install()
-        EncryptedPreferences.prefs?.edit()?.clear()?.commit()
-    }
+    private val app get() = ApplicationProvider.getApplicationContext<App>()
 
     private fun openWithPhoto(): ScreenHost {
         val host = ScreenHost.open<DrawFragment>(
