@@ -13,6 +13,7 @@ import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import app.enhance.task.BitmapLoader
@@ -26,6 +27,7 @@ import com.ai.enhance.testing.ScreenHost
 import com.ai.enhance.utils.enums.PreferencesKeys
 import com.ai.enhance.utils.enums.ProcessType
 import com.ai.enhance.views.main.MainActivity
+import com.ai.enhance.views.main.changeBackground.ChangeBackgroundFragment
 import com.sun.net.httpserver.HttpServer
 import events.EventBusHolder
 import org.junit.Assert.assertEquals
@@ -67,7 +69,10 @@ class CreatingAndExportFragmentTest {
         ImageServer.failNext(0, false)
     }
 
-    private fun open(type: ProcessType): CreatingAndExportFragment {
+    private fun open(type: ProcessType): CreatingAndExportFragment = screenFor(type) as CreatingAndExportFragment
+
+    /** The screen that the main screen opens for a process request on a device photo. */
+    private fun screenFor(type: ProcessType): Fragment {
         val photo = File(ApplicationProvider.getApplicationContext<App>().cacheDir, "photo.jpg")
         photo.outputStream().use {
             Bitmap.createBitmap(120, 90, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(90, 60, 30)) }
@@ -77,7 +82,7 @@ class CreatingAndExportFragmentTest {
         EventBusHolder.post(ProcessRequestEvent(type, false, photo.absolutePath, null))
         shadowOf(Looper.getMainLooper()).idle()
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        return host.childFragmentManager.primaryNavigationFragment as CreatingAndExportFragment
+        return host.childFragmentManager.primaryNavigationFragment!!
     }
 
     private fun waitFor(what: () -> Boolean) {
@@ -135,6 +140,15 @@ class CreatingAndExportFragmentTest {
     fun removeBackgroundOnTheCreateThenPollPathShowsTheResult() {
         EncryptedPreferences.put(false, PreferencesKeys.OurMachineActive.key)
         open(ProcessType.REMOVE_BACKGROUND)
+        waitFor { activity.supportFragmentManager.fragments.any { it is ExportResultFragment } }
+    }
+
+    @Test
+    fun aPromptOnTheChangeBackgroundScreenGetsTheServersNewBackground() {
+        val screen = screenFor(ProcessType.CHANGE_BACKGROUND) as ChangeBackgroundFragment
+        waitFor { screen.imageLoaded }
+        screen.binding.promptText.setText("A sunny beach")
+        screen.binding.generateButton.performClick()
         waitFor { activity.supportFragmentManager.fragments.any { it is ExportResultFragment } }
     }
 
