@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import app.enhance.task.EncryptedPreferences
 import app.settings.SettingsFragment
+import com.ai.enhance.R
 import com.ai.enhance.models.adapterModel.LanguageModel
 import com.ai.enhance.models.adapterModel.SelectionItem
 import com.ai.enhance.testing.NewUser
@@ -73,6 +74,7 @@ class LanguageSheetTest {
 
         val restarted = ScreenHost.main(restart)
         assertEquals("de", restarted.resources.configuration.locales[0].language)
+        assertEquals("Einstellungen", restarted.getString(R.string.settings_title))
     }
 
     @Test
