@@ -16,6 +16,7 @@ import com.ai.enhance.R
 import com.ai.enhance.models.adapterModel.DemoItem
 import com.ai.enhance.testing.NewUser
 import com.ai.enhance.testing.ScreenHost
+import com.ai.enhance.testing.startImageServer
 import com.ai.enhance.utils.enums.ProcessType
 import com.ai.enhance.views.main.MainActivity
 import com.ai.enhance.views.main.pages.gallery.GalleryFragment
@@ -49,9 +50,8 @@ class DemoPhotosTest {
         @JvmStatic
         @BeforeClass
         fun startServer() {
-            server = ImageServer.start(0)
+            server = startImageServer()
             port = server.address.port
-            System.setProperty("enhance.server.url", "http://127.0.0.1:$port/")
         }
     }
 

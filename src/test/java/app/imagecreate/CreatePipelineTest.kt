@@ -8,10 +8,10 @@ import app.enhance.task.EncryptedPreferences
 import com.ai.enhance.App
 import com.ai.enhance.service.create.CreateService
 import com.ai.enhance.testing.NewUser
+import com.ai.enhance.testing.startImageServer
 import com.ai.enhance.utils.enums.CreateImageError
 import com.ai.enhance.utils.enums.PreferencesKeys
 import com.ai.enhance.utils.enums.ProcessType
-import com.sun.net.httpserver.HttpServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -33,13 +33,10 @@ class CreatePipelineTest {
     val newUser = NewUser()
 
     companion object {
-        private lateinit var server: HttpServer
-
         @JvmStatic
         @BeforeClass
         fun startServer() {
-            server = ImageServer.start(0)
-            System.setProperty("enhance.server.url", "http://127.0.0.1:${server.address.port}/")
+            startImageServer()
         }
     }
 

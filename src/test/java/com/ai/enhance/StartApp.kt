@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.ai.enhance.testing.AndroidKeyStoreStandIn
+import com.ai.enhance.testing.startImageServer
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
@@ -25,8 +26,7 @@ import kotlin.system.exitProcess
 object StartApp {
     @JvmStatic
     fun main(args: Array<String>) {
-        val server = ImageServer.start(8080)
-        System.setProperty("enhance.server.url", "http://127.0.0.1:${server.address.port}/")
+        val server = startImageServer(8080)
         val result = JUnitCore.runClasses(Launch::class.java)
         result.failures.forEach { println(it.trace) }
         println("Devices saved on the image server: " + ImageServer.DEVICES.keys)

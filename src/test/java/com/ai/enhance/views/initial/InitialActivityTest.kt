@@ -13,6 +13,7 @@ import app.enhance.task.EncryptedPreferences
 import com.ai.enhance.App
 import com.ai.enhance.R
 import com.ai.enhance.testing.NewUser
+import com.ai.enhance.testing.startImageServer
 import com.ai.enhance.utils.enums.PreferencesKeys
 import com.ai.enhance.views.main.MainActivity
 import com.ai.enhance.views.onBoarding.OnBoardingActivity
@@ -105,8 +106,7 @@ class InitialActivityTest {
         @BeforeClass
         @JvmStatic
         fun startServer() {
-            server = ImageServer.start(0)
-            System.setProperty("enhance.server.url", "http://127.0.0.1:${server.address.port}/")
+            server = startImageServer()
         }
 
         @AfterClass

@@ -24,11 +24,11 @@ import com.ai.enhance.App
 import com.ai.enhance.R
 import com.ai.enhance.testing.NewUser
 import com.ai.enhance.testing.ScreenHost
+import com.ai.enhance.testing.startImageServer
 import com.ai.enhance.utils.enums.PreferencesKeys
 import com.ai.enhance.utils.enums.ProcessType
 import com.ai.enhance.views.main.MainActivity
 import com.ai.enhance.views.main.changeBackground.ChangeBackgroundFragment
-import com.sun.net.httpserver.HttpServer
 import events.EventBusHolder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -51,13 +51,10 @@ class CreatingAndExportFragmentTest {
     val newUser = NewUser()
 
     companion object {
-        private lateinit var server: HttpServer
-
         @JvmStatic
         @BeforeClass
         fun startServer() {
-            server = ImageServer.start(0)
-            System.setProperty("enhance.server.url", "http://127.0.0.1:${server.address.port}/")
+            startImageServer()
         }
     }
 
