@@ -1,14 +1,17 @@
 package com.ai.enhance.views.main
 
+import android.graphics.Bitmap
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.enhance.task.TaskAction
+import app.export.result.ExportResultFragment
 import app.ui.compare.AlertDialogWrapper
 import com.ai.enhance.App
 import com.ai.enhance.R
 import com.ai.enhance.models.dbEntity.History
+import com.ai.enhance.models.dbEntity.Images
 import com.ai.enhance.testing.NewUser
 import com.ai.enhance.testing.ScreenHost
 import com.ai.enhance.utils.enums.ProcessType
@@ -25,6 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
+import java.time.Duration
 
 /** The history tab: saved results from the Room database. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,10 +43,10 @@ class HistoryScreenTest {
 
     private fun rows() = dao.observeAll().subscribeOn(Schedulers.io()).blockingGet()
 
-    /** Idles the main looper until the condition holds (the database answers on its own thread). */
+    /** Runs the main looper until the condition holds (the database and Glide answer on their own threads). */
     private fun waitFor(condition: () -> Boolean) {
         repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
             if (condition()) return
             Thread.sleep(10)
         }
@@ -56,9 +60,19 @@ class HistoryScreenTest {
         return activity
     }
 
+    /** A photo of the given size in the cache folder. */
+    private fun photo(name: String, width: Int, height: Int) = File(App.instance.cacheDir, name).apply {
+        outputStream().use { Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
     @Test
-    fun aSavedResultIsListedAndOpensInTheResultScreen() {
-        val id = save(History(null, arrayListOf(arrayListOf("a")), ProcessType.COLORIZE.name, "/none.jpg", 5L)) as Long
+    fun aSavedResultIsListedAndOpensWithItsImagesOnTheResultPage() {
+        // The rows as the auto-save writes them: an Images row, and a History row that holds its unique id.
+        val before = photo("before.png", 280, 200)
+        val after = photo("after.png", 560, 400)
+        App.database.imageDao().insertImages(listOf(Images(null, "u1", before.path, after.path, 560, 400, 5L)))
+            .subscribeOn(Schedulers.io()).blockingAwait()
+        val id = save(History(null, arrayListOf(arrayListOf("u1")), ProcessType.COLORIZE.name, after.path, 5L)) as Long
         val activity = historyTab()
         val grid = activity.findViewById<RecyclerView>(R.id.rvHistory)
         waitFor { grid.adapter?.itemCount == 1 && grid.findViewHolderForAdapterPosition(0) != null }
@@ -71,6 +85,12 @@ class HistoryScreenTest {
         assertTrue(entry.arguments!!.getBoolean("isHistory"))
         assertEquals(id, entry.arguments!!.getLong("historyId"))
         assertEquals(ProcessType.COLORIZE, entry.arguments!!.getSerializable("type"))
+
+        waitFor { activity.supportFragmentManager.fragments.any { it is ExportResultFragment } }
+        val split = activity.supportFragmentManager.fragments.filterIsInstance<ExportResultFragment>().single().binding.mbSplitImageView
+        waitFor { split.rightImage?.drawable != null }
+        assertEquals(280, split.leftImage!!.drawable.intrinsicWidth)
+        assertEquals(560, split.rightImage!!.drawable.intrinsicWidth)
     }
 
     @Test

@@ -158,7 +158,11 @@ class CreatingAndExportFragment :
         setupResultList(size)
     }
 
+    /** A saved result is read back: it shows in place of the progress. */
     fun setImageSize(size: Pair<Int, Int>) {
+        binding.lavCreatingAndExportResultProgress.hide()
+        binding.tsCreatingAndExportResultProgress.hide()
+        binding.clCreatingAndExportResultContainer.show()
         bindImages(size)
     }
 
