@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.ads.RewardedAds
 import app.encoding.setContent
 import app.enhance.task.EncryptedPreferences
+import events.CameraPermissionEvent
 import events.EventBusHolder
 import events.GalleryPermissionEvent
 import app.events.ExportEvent
@@ -139,6 +140,8 @@ class PhotosFragment :
         viewModel.analyticsTracker.clicks.subscribe(PhotosEventConsumer(this, 0)).addTo(disposables)
         EventBusHolder.observe(GalleryPermissionEvent::class.java).subscribe(PhotosEventConsumer(this, 1))
             .addTo(disposables)
+        EventBusHolder.observe(CameraPermissionEvent::class.java).subscribe(PhotosEventConsumer(this, 2))
+            .addTo(disposables)
 
         EventBusHolder.observe(ExportEvent::class.java).subscribe {
             if (it.isSuccess) findNavController().popBackStack()
@@ -155,11 +158,8 @@ class PhotosFragment :
         }.addTo(disposables)
 
         // This subscribes only if the adapter already exists. In onResume, initListeners runs
-        // first, so it does then. Items that are not a Uri are ignored.
-        photosAdapter?.itemSubject?.subscribe {
-            val uri = it.item as? Uri ?: return@subscribe
-            showDialog(uri)
-        }?.addTo(disposables)
+        // first, so it does then. The camera tile opens the camera, any other photo the preview.
+        photosAdapter?.itemSubject?.subscribe(PhotosEventConsumer(this, 3))?.addTo(disposables)
     }
 
     override fun onResume() {
@@ -221,11 +221,11 @@ class PhotosFragment :
 
     fun loadPhotos() {
         context ?: return
-        // Gallery images are read off the main thread and handed to the adapter
+        // Gallery images are read off the main thread and handed to the adapter behind the camera tile
         Single.fromCallable { viewModel.getGalleryPhotos() }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ photos -> photosAdapter?.updateItems(photos) }, { it.printStackTrace() })
+            .subscribe({ photos -> PickerResultHandler(this, 1)(photos) }, { it.printStackTrace() })
             .addTo(viewModel.disposables)
     }
 

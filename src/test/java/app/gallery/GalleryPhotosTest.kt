@@ -1,9 +1,3 @@
-// PENDING (not compiled yet): move to src/test/java once these compile: BaseBindingFragment
-// (TypedDelegate, string msg_back_exit, loading-dialog layout), ItemMediaBinding (MBSplitImageView),
-// ResultPagerAdapter, PreviewDialog (BitmapUtilsKt), RewardedAds, hk.q, SettingsFragment and
-// MainActivity.awaitingPermission. MainActivity.onRequestPermissionsResult (100/400) is expected to
-// post PermissionResultB(granted), GalleryPermissionEvent(ACCESS / DENIED / OPEN_SETTING when no
-// rationale may be shown) and, while awaitingPermission, ExportEvent(same type, granted).
 package app.gallery
 
 import android.Manifest
@@ -127,8 +121,8 @@ class GalleryPhotosTest {
         assertEquals("Enhance", gallery.binding.toolbar.tvToolbarTitle.text.toString())
 
         val rv = grid()
-        assertEquals(2, rv.adapter!!.itemCount)
-        rv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals(3, rv.adapter!!.itemCount)
+        rv.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         idle()
         val preview = dialogView(R.id.preview) as ImageView
         waitFor { preview.drawable != null }
@@ -144,6 +138,34 @@ class GalleryPhotosTest {
         idle()
         dialogView(R.id.btPreviewWatchAd).performClick()
         assertEquals(ProcessRequestEvent(ProcessType.ENHANCE, true, null, picked), requests.last())
+    }
+
+    /** The camera tile comes first; a refusal for good leads to the settings, a grant to the camera, its photo to the preview. */
+    @Test
+    fun theCameraTileAsksForTheCameraAndItsPhotoOpensThePreview() {
+        EncryptedPreferences.put(true, PreferencesKeys.Premium.key)
+        open(ProcessType.ENHANCE, granted = true)
+        val tile = grid().findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals(View.VISIBLE, tile.findViewById<View>(R.id.clPhotosItemCamera).visibility)
+        assertEquals(View.GONE, tile.findViewById<View>(R.id.ivPhotosItem).visibility)
+
+        shadowOf(activity.packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, false)
+        tile.performClick()
+        assertEquals(listOf(Manifest.permission.CAMERA), shadowOf(activity).lastRequestedPermission.requestedPermissions.toList())
+        answerPermission(false)
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(activity).nextStartedActivityForResult.intent.action)
+
+        tile.performClick()
+        answerPermission(true)
+        val camera = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.action)
+        shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK,
+            Intent().putExtra("data", Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888)))
+        idle()
+        dialogView(R.id.btPreviewStart).performClick()
+        val photo = requests.single().oldImageFromUri!!
+        assertEquals(ProcessType.ENHANCE, requests.single().type)
+        assertEquals(64, android.graphics.BitmapFactory.decodeFile(photo.path).width)
     }
 
     @Test
@@ -166,14 +188,14 @@ class GalleryPhotosTest {
         photos().onResume()
         idle()
         assertEquals(View.GONE, photos().binding.clPhotosPermission.visibility)
-        assertEquals(2, grid().adapter!!.itemCount)
+        assertEquals(3, grid().adapter!!.itemCount)
     }
 
     @Test
     fun premiumUserStartsWithoutAdOrSubscription() {
         EncryptedPreferences.put(true, PreferencesKeys.Premium.key)
         open(ProcessType.REMOVE_OBJECT, granted = true)
-        grid().findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        grid().findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         idle()
         assertEquals(View.GONE, dialogView(R.id.btPreviewWatchAd).visibility)
         dialogView(R.id.btPreviewStart).performClick()
