@@ -1,9 +1,3 @@
-// PENDING (not compiled yet): move to src/test/java once these compile: BaseBindingFragment
-// (TypedDelegate, string msg_back_exit, loading-dialog layout), ItemMediaBinding (MBSplitImageView),
-// ResultPagerAdapter, PreviewDialog (BitmapUtilsKt), RewardedAds, hk.q, SettingsFragment and
-// MainActivity.awaitingPermission. MainActivity.onRequestPermissionsResult (100/400) is expected to
-// post PermissionResultB(granted), GalleryPermissionEvent(ACCESS / DENIED / OPEN_SETTING when no
-// rationale may be shown) and, while awaitingPermission, ExportEvent(same type, granted).
 package app.demo
 
 import android.os.Looper

@@ -1,7 +1,3 @@
-// Screen tests of jobs 6 and 9, for src/test/java once the other areas' classes are merged (the
-// screen can't compile before: base fragment, adapters, split view, database, MainActivity). They
-// passed against local stand-ins of those classes; here they use MainActivity's process request,
-// as the preview sends it.
 package com.ai.enhance.views.main.creating
 
 import android.Manifest
@@ -44,6 +40,7 @@ import server.ImageServer
 import java.io.File
 import java.time.Duration
 
+/** The creating screen: a process request from the main screen runs on the server and its result shows, is saved and downloads. */
 @RunWith(RobolectricTestRunner::class)
 class CreatingAndExportFragmentTest {
 

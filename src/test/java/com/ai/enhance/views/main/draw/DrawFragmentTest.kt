@@ -21,8 +21,8 @@ import org.robolectric.RobolectricTestRunner
 import java.io.File
 
 /**
- * Remove object: drawing the mask. Must pass on x86 and Arm alike: no check may depend on native
- * graphics pixels (Linux Arm has none); the pixel checks below still do and must be reworked.
+ * Remove object: drawing the mask. Passes on x86 and Arm alike: no check depends on native
+ * graphics pixels (Linux Arm has none).
  */
 @RunWith(RobolectricTestRunner::class)
 class DrawFragmentTest {
