@@ -22,7 +22,8 @@ class HomeItemViewHolder(val adapterRef: HomeItemAdapter,
     var loopTimer: CountDownTimer? = null
 
     override fun bind(position: Int, isSelected: Boolean, item: Any?, context: Context) {
-
+        // A rebound holder stops the loop of the item it showed before.
+        loopTimer?.cancel()
         // A null item leaves both texts null and falls through to the else branch.
         val homeItem = item as HomeItem?
         binding.subtitleText.text = homeItem?.title
@@ -33,7 +34,7 @@ class HomeItemViewHolder(val adapterRef: HomeItemAdapter,
                 binding.badge.hide()
                 // Shows the first loop image at once instead of waiting 850 ms for the first tick.
                 homeItem?.loopImages?.let { images ->
-                    binding.thumbnail.setImageResource(images[loopIndex++])
+                    binding.thumbnail.setImageResource(images[loopIndex++ % images.size])
                 }
                 // Every 850 ms the next loop image is shown; the modulo wraps the index, e.g. with
                 // 3 images the order runs 0, 1, 2, 0.

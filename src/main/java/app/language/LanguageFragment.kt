@@ -70,7 +70,9 @@ class LanguageFragment :
                             )
                         )
                     )
+                    language.recycle()
                 }
+                languages.recycle()
             }
             // The adapter gets a copy of the list.
             SelectionAdapter(context, ArrayList(list), viewType = 1)

@@ -148,11 +148,12 @@ class PhotosFragment :
         }.addTo(disposables)
 
         // Events with a null hasPermission are ignored. Granting makes the permission panel
-        // invisible, keeping its layout space, and loads the photos.
+        // invisible, keeping its layout space, shows the list and loads the photos.
         EventBusHolder.observe(PermissionResultB::class.java).subscribe { event ->
             event.hasPermission?.let {
                 hasStoragePermission = it
                 binding.clPhotosPermission.isInvisible = it
+                binding.clPhotosList.isGone = !it
                 if (it) loadPhotos()
             }
         }.addTo(disposables)
@@ -168,6 +169,7 @@ class PhotosFragment :
         // listeners and observers are set up again, so the permission state is read afresh. The
         // view model's disposables are cleared too, which cancels any photo load still running.
         if (returnedFromSettings) {
+            returnedFromSettings = false
             if (!disposables.isDisposed) {
                 disposables.clear()
                 viewModel.disposables.let {
@@ -214,9 +216,9 @@ class PhotosFragment :
             getString(2132017438),
             getString(2132017439)
         )
-        // Refreshing re-reads the type argument and permission state; it does not call loadPhotos
-        // itself.
-        binding.swipeRefreshLayout.setOnRefreshListener { initViews() }
+        // Refreshing re-reads the type argument and permission state and loads the photos again;
+        // the loaded list ends the refresh.
+        binding.swipeRefreshLayout.setOnRefreshListener { initViews(); loadPhotos() }
     }
 
     fun loadPhotos() {

@@ -55,7 +55,7 @@ class PreviewDialog(
             binding.cvPreviewButtonUpText.makeVisible()
             binding.tvPreviewWatchAdTitle.text = getProcessTitle()
             if (useDailyAd) {
-                if (readPreference(PreferencesKeys.DailyAdActive.key, true)!!) {
+                if (readPreference(PreferencesKeys.DailyAdActive.key, true) ?: true) {
                     binding.btPreviewWatchAd.makeVisible()
                     binding.tvPreviewWatchAdFree.makeVisible()
                 } else {

@@ -12,6 +12,7 @@ import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
 import android.provider.Settings
+import android.view.MotionEvent
 import android.view.View
 import android.widget.ImageView
 import androidx.core.os.bundleOf
@@ -29,7 +30,9 @@ import com.ai.enhance.views.main.pages.gallery.GalleryFragment
 import events.EventBusHolder
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -39,6 +42,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 /** The gallery's photos tab: permission, device photos, the system picker, the preview and its start paths. */
 @RunWith(RobolectricTestRunner::class)
@@ -189,6 +193,29 @@ class GalleryPhotosTest {
         idle()
         assertEquals(View.GONE, photos().binding.clPhotosPermission.visibility)
         assertEquals(3, grid().adapter!!.itemCount)
+
+        // A later return (from another app) keeps the screen as it is.
+        val adapter = photos().photosAdapter
+        photos().onPause()
+        photos().onResume()
+        assertSame(adapter, photos().photosAdapter)
+    }
+
+    @Test
+    fun pullingTheGridDownLoadsThePhotosAgainAndEndsTheRefresh() {
+        open(ProcessType.ENHANCE, granted = true)
+        val shown = grid().adapter!!
+        val refresh = photos().binding.swipeRefreshLayout
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        refresh.onInterceptTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100f, 10f, 0))
+        refresh.onInterceptTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_MOVE, 100f, 200f, 0))
+        refresh.onTouchEvent(MotionEvent.obtain(0, 100, MotionEvent.ACTION_UP, 100f, 400f, 0))
+        assertTrue(refresh.isRefreshing)
+        repeat(100) {
+            if (refresh.isRefreshing) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
+        }
+        assertFalse(refresh.isRefreshing)
+        assertEquals(3, shown.itemCount)
     }
 
     @Test

@@ -152,6 +152,7 @@ class MultiTypeViewHolder : BaseViewHolder {
                 when (data?.state) {
                     ExportProcessType.AD -> {
                         binding.ivSecondary.setImageResource(R.drawable.ic_repate)
+                        binding.ivSecondary.show()
                     }
 
                     ExportProcessType.PREMIUM -> {
@@ -160,6 +161,7 @@ class MultiTypeViewHolder : BaseViewHolder {
 
                     ExportProcessType.SUBS -> {
                         binding.ivSecondary.setImageResource(R.drawable.ic_done)
+                        binding.ivSecondary.show()
                     }
 
                     // With null data the primary icon is hidden, since the let above never set it.

@@ -137,12 +137,12 @@ abstract class BaseBindingFragment<VM : BaseViewModel, B : ViewBinding> construc
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // Same teardown as the bottom sheet: the view model's disposables go only with this
-        // fragment's first disposal.
+        // Same teardown as the bottom sheet: both bags are cleared and stay usable for the view
+        // that is made when the fragment comes back from the back stack.
         if (!disposables.isDisposed) {
-            disposables.dispose()
+            disposables.clear()
             if (!viewModel.disposables.isDisposed) {
-                viewModel.disposables.dispose()
+                viewModel.disposables.clear()
             }
         }
     }

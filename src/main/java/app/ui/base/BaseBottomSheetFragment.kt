@@ -104,12 +104,12 @@ abstract class BaseBottomSheetFragment<VM : BaseViewModel, B : ViewBinding>(
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // The view model's disposables are disposed only together with this fragment's first
-        // teardown. The check keeps a repeat call from doing it again.
+        // The subscriptions of this view and of the view model are cleared; both bags stay usable,
+        // so a new view (and the retained view model) can subscribe again.
         if (!disposables.isDisposed) {
-            disposables.dispose()
+            disposables.clear()
             if (!viewModel.disposables.isDisposed) {
-                viewModel.disposables.dispose()
+                viewModel.disposables.clear()
             }
         }
     }

@@ -30,10 +30,7 @@ class b_2(
             2 -> MaxNativeAdView.b(target as MaxNativeAd?, view)
             3 -> (target as ContentDialog).cancel()
             4 -> (target as ClosableScreen).close()
-            5 -> {
-                (target as l_2).q()
-                throw NullPointerException()
-            }
+            5 -> (target as l_2).q()
             6 -> {
                 val toggle = target as ClearTextToggle
                 val editText = toggle.editText

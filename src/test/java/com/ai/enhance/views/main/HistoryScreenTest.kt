@@ -126,6 +126,20 @@ class HistoryScreenTest {
     }
 
     @Test
+    fun backFromAFeatureTheEmptyStateStillLeadsToHome() {
+        val activity = ScreenHost.main()
+        activity.findViewById<RecyclerView>(R.id.recyclerView).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
+        waitFor { activity.findViewById<View>(R.id.clHistoryEmpty)?.visibility == View.VISIBLE }
+        activity.findViewById<View>(R.id.btnStartUsing).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0, activity.findViewById<ViewPager2>(R.id.viewPager).currentItem)
+    }
+
+    @Test
     fun aNewResultKeepsOnlyTheNewest30AndDeletesTheOthersFiles() {
         val dir = File(App.instance.cacheDir, "history").apply { mkdirs() }
         val files = (1..31).map { File(dir, "$it.jpg").apply { writeText("x") } }

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.enhance.task.EncryptedPreferences
 import app.home.HomeItemAdapter
+import app.home.HomeItemViewHolder
 import com.ai.enhance.R
 import com.ai.enhance.models.adapterModel.HomeItem
 import com.ai.enhance.testing.NewUser
@@ -59,6 +60,24 @@ class HomeScreenTest {
             activity.onBackPressedDispatcher.onBackPressed()
             idle()
         }
+    }
+
+    @Test
+    fun aRecycledRowRunsOnlyTheLoopOfTheFeatureItShows() {
+        val list = homeList(launch())
+        val adapter = list.adapter as HomeItemAdapter
+        val changeBackground = shownTypes(list.context as MainActivity).indexOf(ProcessType.CHANGE_BACKGROUND)
+        list.scrollToPosition(changeBackground)
+        idle()
+        val holder = list.findViewHolderForAdapterPosition(changeBackground) as HomeItemViewHolder
+        // Bound again more often than the feature has loop images.
+        repeat((adapter.items[changeBackground] as HomeItem).loopImages!!.size + 1) {
+            adapter.onBindViewHolder(holder, changeBackground)
+        }
+        adapter.onBindViewHolder(holder, 0)
+        val index = holder.loopIndex
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals(index, holder.loopIndex)
     }
 
     @Test

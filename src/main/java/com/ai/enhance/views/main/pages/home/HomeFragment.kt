@@ -123,6 +123,7 @@ class HomeFragment :
                                             for (j in 0 until shapesLength) {
                                                 add(shapesArray.getResourceId(j, 0))
                                             }
+                                            shapesArray.recycle()
                                         }
                                     } else null
                                     val binder = HomeItemBinder().apply {
@@ -141,7 +142,9 @@ class HomeFragment :
                                             binder, shapes
                                         )
                                     )
+                                    item.recycle()
                                 }
+                                recycle()
                             }
                         }
                     }
