@@ -69,9 +69,10 @@ fun saveBitmapToCache(context: Context, bitmap: Bitmap,format:Bitmap.CompressFor
     catch (e: Exception)
     {
         e.printStackTrace()
+        storePath = null
     }
 
-    // This is non-null once the name is built, even if compressing or writing failed afterwards.
+    // Null when the file could not be written.
     return storePath
 }
 
@@ -178,6 +179,7 @@ fun getImageSizeFromUri(context: Context?, uri: Uri?): Pair<Int, Int>
             option.inJustDecodeBounds = true
             BitmapFactory.decodeFileDescriptor(fileDescriptor, null, option)
             var exif = ExifOrientationReader(fileDescriptor).readOrientation()
+            fileDesc.close()
 
 
             return when(exif)

@@ -73,9 +73,8 @@ class CreateImageTask : Runnable {
                 // A successful load hands the image to ExportStarter with the same context,
                 // callback, target, prompt and flag.
                 val exportStarter = ExportStarter(context, callback, target, prompt, useFreeRequest)
-                // Load errors go to NoOpErrorConsumer, so a failed load never reaches the
-                // callback.
-                val observer = Ya.e_2(exportStarter, NoOpErrorConsumer)
+                // A failed load ends the loading state and reaches the callback as an invalid image.
+                val observer = Ya.e_2(exportStarter, ImageNotValidHandler(callback))
                 loadImage.subscribe(observer)
                 com.bumptech.glide.e_2.b(observer, compositeDisposable)
             }

@@ -124,6 +124,14 @@ class CreatePipelineTest {
         ImageCreateHelper.pollResult(noTask, ProcessType.ENHANCE, null)
         assertEquals(CreateImageError.TechnicalError(), noTask.error)
 
+        // A retry whose photo can no longer be read ends as an invalid image.
+        ImageServer.failNext(1, true)
+        ImageCreateHelper.retryCount = 0
+        val lost = Outcome()
+        InitImageUploader(App.instance, lost, java.io.File(App.instance.cacheDir, "gone.jpg").absolutePath, "sea", false)
+            .invoke(bitmapToJpegStream(photo()))
+        assertEquals(CreateImageError.ImageNotValid(), await(lost).error)
+
         val gone = Outcome()
         CreateService().getResult(ProcessType.ENHANCE, "no-such-task", PollImageCallback(gone, ProcessType.ENHANCE, "no-such-task"))
         assertEquals("404", (await(gone).error as CreateImageError.RequestError).code)

@@ -73,7 +73,7 @@ class ActionToChangeBackground(val type: ProcessType, val isAdActive: Boolean,
         if (this.isAdActive != other.isAdActive) return false
         if (this.oldImageFromFile != other.oldImageFromFile) return false
         if (this.oldImageFromUri != other.oldImageFromUri) return false
-        if (this.demoImages != other.demoImages) return false
+        if (!this.demoImages.contentEquals(other.demoImages)) return false
         if (this.isDemo != other.isDemo) return false
         if (this.isHistory != other.isHistory) return false
         if (this.historyId != other.historyId) return false

@@ -40,7 +40,7 @@ data class ActionChangeBackgroundToCreatingAndExport(
         if (isAdActive != other.isAdActive) return false
         if (oldImageFromFile != other.oldImageFromFile) return false
         if (oldImageFromUri != other.oldImageFromUri) return false
-        if (demoImages != other.demoImages) return false
+        if (!demoImages.contentEquals(other.demoImages)) return false
         if (isDemo != other.isDemo) return false
         if (isHistory != other.isHistory) return false
         if (historyId != other.historyId) return false

@@ -31,7 +31,7 @@ class ChangeBackgroundGenerateClickHandler(val fragment: ChangeBackgroundFragmen
             val isRestricted = try {
                 val stream = context?.resources?.openRawResource(R.raw.restricted_word)
                 val reader = BufferedReader(InputStreamReader(stream))
-                val restrictedWords: Array<String> = Gson().fromJson(reader, Array<String>::class.java)
+                val restrictedWords: Array<String> = reader.use { Gson().fromJson(it, Array<String>::class.java) }
                 // Each word is compiled as a regex between \b word boundaries, and matching is
                 // case-sensitive. "cat" matches "a cat sat" but not "concat". Regex characters
                 // inside a word keep their regex meaning. The list is read again on every tap.

@@ -48,7 +48,6 @@ import events.LoadingStateEvent as LoadingEvent
 import functions.DefaultActions
 import app.imagecreate.ExportStarter as BackgroundChangeConsumer
 import app.imagecreate.ImageCreateHelper
-import app.imagecreate.NoOpErrorConsumer
 import app.imagecreate.ImageNotValidHandler as ProcessErrorConsumer
 import java.util.ArrayList
 import java.util.Timer
@@ -207,9 +206,9 @@ class CreatingAndExportFragment :
         @JvmStatic
         fun notifyCompletion(fragment: CreatingAndExportFragment) {
             // With no attached activity, the view update is skipped but the completion event is
-            // still posted.
+            // still posted, without its message.
             fragment.activity?.runOnUiThread(FragmentViewRunnable(fragment, 2131362531, 1))
-            val completionEvent = CompletionEvent(fragment.getString(2132017343))
+            val completionEvent = CompletionEvent(fragment.context?.getString(2132017343))
             EventBusHolder.events.post(completionEvent)
         }
     }
@@ -270,13 +269,13 @@ class CreatingAndExportFragment :
                 val callback = BackgroundChangeCallback(presenter, path, uri, type, batch)
                 // The shared counter is reset before every background-change load.
                 ImageCreateHelper.retryCount = 0
-                val requestDisposables = DisposableBag(0)
+                val requestDisposables = presenter.disposables
                 val stream = loadBitmapFromSource(context, source, source is Uri, skip)
                     .subscribeOn(BackgroundSchedulers.io)
                     .observeOn(SchedulerProvider.mainThread())
                 val observer = ConsumerObserver(
                     BackgroundChangeConsumer(context, callback, source, backgroundPrompt, skip),
-                    NoOpErrorConsumer
+                    ProcessErrorConsumer(callback)
                 )
                 stream.subscribe(observer)
                 com.bumptech.glide.e_2.b(observer, requestDisposables)
@@ -284,7 +283,7 @@ class CreatingAndExportFragment :
                 val context = presenter.context
                 val source: Any? = path ?: uri
                 val callback = ProcessCallback(presenter, path, uri, type, batch)
-                val requestDisposables = DisposableBag(0)
+                val requestDisposables = presenter.disposables
                 // Only this generic branch announces loading before the bitmap load is subscribed.
                 EventBusHolder.publish(LoadingEvent(true))
                 val stream = loadBitmapFromSource(context, source, source is Uri, skip)
@@ -324,9 +323,10 @@ class CreatingAndExportFragment :
 
     override fun onDetach() {
         super.onDetach()
-        // Only the subscriptions bag is cleared here. Observers added to disposables keep running
-        // until that bag is disposed.
+        // Only the subscriptions bag is cleared here, and the progress text timer stops. Observers
+        // added to disposables keep running until that bag is cleared.
         subscriptions.clear()
+        timer?.cancel()
     }
 
     override fun initListeners() {

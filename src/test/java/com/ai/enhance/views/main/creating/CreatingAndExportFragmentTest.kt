@@ -147,6 +147,19 @@ class CreatingAndExportFragmentTest {
     }
 
     @Test
+    fun aPhotoThatCanNoLongerBeReadShowsFailedThenCloses() {
+        val screen = screenFor(ProcessType.CHANGE_BACKGROUND) as ChangeBackgroundFragment
+        waitFor { screen.imageLoaded }
+        File(ApplicationProvider.getApplicationContext<App>().cacheDir, "photo.jpg").delete()
+        screen.binding.promptText.setText("A sunny beach")
+        screen.binding.generateButton.performClick()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        waitFor { host.childFragmentManager.primaryNavigationFragment is CreatingAndExportFragment }
+        val fragment = host.childFragmentManager.primaryNavigationFragment!!
+        waitFor { !fragment.isAdded }
+    }
+
+    @Test
     fun aServerErrorShowsFailedThenCloses() {
         EncryptedPreferences.put(true, PreferencesKeys.OurMachineActive.key)
         ImageServer.failNext(1, false)
