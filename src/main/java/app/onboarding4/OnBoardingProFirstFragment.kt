@@ -25,6 +25,8 @@ class OnBoardingProFirstFragment : BaseBindingFragment<TrialEligibilityCallback,
     var pagesAdapter: ItemListenerHolder? = null
     var featuresAdapter: SelectionAdapter? = null
     var countdownTimer: RepeatingTimer? = null
+    private val handler = Handler(Looper.getMainLooper())
+    private val showCloseButton = androidx.activity.m_2(this, 19)
 
     override fun initObservers() {
         pagesAdapter
@@ -47,9 +49,19 @@ class OnBoardingProFirstFragment : BaseBindingFragment<TrialEligibilityCallback,
 
     override fun onResume() {
         super.onResume()
-        // A new delayed action is posted on every resume and runs 3000 ms later. The Handler is
-        // not kept, so the action cannot be removed.
-        Handler(Looper.getMainLooper()).postDelayed(androidx.activity.m_2(this, 19), 3000L)
+        // The close button shows 3000 ms after each resume; a pause before then takes the action
+        // back.
+        handler.postDelayed(showCloseButton, 3000L)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        handler.removeCallbacks(showCloseButton)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        countdownTimer?.cancel()
     }
 
     override fun initViews() {
@@ -128,7 +140,7 @@ class OnBoardingProFirstFragment : BaseBindingFragment<TrialEligibilityCallback,
 
         ClickUtils.setClickListener(binding.closeButton, OnBoardingClickListener(this, 0))
         ClickUtils.setClickListener(binding.subscribeButton, OnBoardingClickListener(this, 1))
-        // Ticks every 100 ms. The close click and a successful purchase cancel it.
+        // Ticks every 100 ms. The close click, a successful purchase and leaving the page cancel it.
         countdownTimer = RepeatingTimer(TimerTick(this, 17), 100L).also {
             it.start()
         }

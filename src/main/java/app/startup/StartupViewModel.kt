@@ -52,9 +52,9 @@ class StartupViewModel  : BaseViewModel() {
         // The alert needs both a message and a URL. Otherwise the remote settings are applied
         // directly.
         if (rc != null && rc.newAppMessage?.isNotEmpty() == true && rc.newAppUrl?.isNotEmpty() == true) {
-            // This throws if canBeContinue is null. Only the CONFIRM type offers the continue
+            // A missing canBeContinue counts as false. Only the CONFIRM type offers the continue
             // button.
-            val type = if (rc.canBeContinue!!) AlertType.CONFIRM else AlertType.SINGLE
+            val type = if (rc.canBeContinue == true) AlertType.CONFIRM else AlertType.SINGLE
             val model = AlertModel(
                 message = rc.newAppMessage,
                 btnTextFirst = context?.getString(R.string.update),

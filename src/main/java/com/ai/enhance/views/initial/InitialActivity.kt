@@ -61,6 +61,9 @@ import app.encoding.ViewUtils
 class InitialActivity :
     CreatingConstants<InitialActivityBinding, StartupViewModel>(StartupViewModel::class.java, InitialBindingInflater.INSTANCE) {
 
+    private val startButtonHandler = Handler(Looper.getMainLooper())
+    private val showStartButton = DelayedNavigation(this, 0)
+
     override fun initDevice() {
         window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
         window.statusBarColor = ColorCompat.getColor(this, android.R.color.transparent)
@@ -92,7 +95,7 @@ class InitialActivity :
                     // The \A delimiter makes next() read the whole output as one token; empty
                     // output throws NoSuchElementException, which leaves the list null and skips
                     // the check.
-                    Scanner(inputStream).useDelimiter("\\A").next().split("\n").dropLastWhile { it.isEmpty() }
+                    Scanner(inputStream).useDelimiter("\\A").use { it.next() }.split("\n").dropLastWhile { it.isEmpty() }
                 } else {
                     null
                 }
@@ -126,7 +129,7 @@ class InitialActivity :
             val mountList: List<String>? = try {
                 val inputStream: InputStream? = Runtime.getRuntime().exec("mount").inputStream
                 if (inputStream != null) {
-                    Scanner(inputStream).useDelimiter("\\A").next().split("\n").dropLastWhile { it.isEmpty() }
+                    Scanner(inputStream).useDelimiter("\\A").use { it.next() }.split("\n").dropLastWhile { it.isEmpty() }
                 } else {
                     null
                 }
@@ -384,12 +387,17 @@ class InitialActivity :
             termsView.setText(builder, TextView.BufferType.SPANNABLE)
 
             // Posted on the main looper so navigation runs on the UI thread 3.5 seconds after the
-            // tutorial appears.
-            Handler(Looper.getMainLooper()).postDelayed(DelayedNavigation(this, 0), 3500L)
+            // tutorial appears; a destroyed screen takes it back.
+            startButtonHandler.postDelayed(showStartButton, 3500L)
         } else {
             ViewUtils.hide(binding().clInitialAnimation)
             ViewUtils.show(binding().clInitialLogo)
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        startButtonHandler.removeCallbacks(showStartButton)
     }
 
     override fun onResume() {

@@ -60,6 +60,7 @@ class OnBoardingActivity : BaseActivity<PaywallSelectionViewModel, PagerBinding>
                         val label = values.getString(index + 1) ?: ""
                         options.add(Pair(label, values.getInt(index, 0)))
                     }
+                    values.recycle()
                 } else {
                     options = null
                 }
@@ -72,6 +73,7 @@ class OnBoardingActivity : BaseActivity<PaywallSelectionViewModel, PagerBinding>
                 // for any name not in OnBoardingType.
                 val typeName = item.getString(viewModel.typeIndex) ?: "SLIDER"
                 val type = OnBoardingType.valueOf(typeName)
+                item.recycle()
                 itemList.add(
                     TutorialItem(
                         imageRes,
@@ -84,6 +86,7 @@ class OnBoardingActivity : BaseActivity<PaywallSelectionViewModel, PagerBinding>
                     )
                 )
             }
+            tutorials.recycle()
         }
 
         val adapter = ResultPagerAdapter(this, itemList, 1)
