@@ -253,13 +253,13 @@ class CallbackFunction(
                         .toFloat() /
                             bitmap.getHeight().toFloat()
                     // On a 1080-wide screen, a 1000x2000 image has ratio 0.5 and gives 2160. A
-                    // 2000x1000 image has ratio 2.0 and also gives 2160. A square image takes the
-                    // else branch and gets the screen width.
+                    // 2000x1000 image has ratio 2.0 and gives 540. A square image takes the else
+                    // branch and gets the screen width.
                     val imageViewHeight =
                         if (bitmap.getHeight() > bitmap.getWidth()) {
                             (deviceScreenWidth / bitmapAspectRatio).toInt()
                         } else {
-                            (deviceScreenWidth * bitmapAspectRatio).toInt()
+                            (deviceScreenWidth / bitmapAspectRatio).toInt()
                         }
 
                     // h is assigned first, so the field and the layout params hold the same

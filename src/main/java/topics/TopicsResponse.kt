@@ -22,7 +22,7 @@ class TopicsResponse(val topics: List<Topic>) {
   }
 
   override fun hashCode(): Int =
-    Objects.hash((topics as Any))
+    Objects.hash(HashSet(topics))
 
   override fun toString(): String =
     "Topics=$topics"

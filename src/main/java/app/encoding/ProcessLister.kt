@@ -11,7 +11,6 @@ object ProcessLister {
         // Processes are matched by the app's uid, so secondary processes of this app are included.
         // Other apps sharing the uid are included too.
         val uid = context.applicationInfo.uid
-        val packageName = context.applicationInfo.processName
         
         val activityManager = context.getSystemService(Context.ACTIVITY_SERVICE) as? ActivityManager
         // A missing service or a null list gives an empty result instead of throwing.
@@ -24,7 +23,7 @@ object ProcessLister {
                     pid = info.pid,
                     importance = info.importance,
                     processName = info.processName,
-                    isCurrentProcess = info.processName == packageName
+                    isCurrentProcess = info.pid == android.os.Process.myPid()
                 )
             }
     }

@@ -56,7 +56,7 @@ class ResourceFileSystem(
                 // directory is FileNotFoundException thrown.
                 result += fileSystem.list(base / relativePath)
                     .filter { ResourcePaths.keepPath(it) }
-                    .map { root / base.bytes.utf8().removePrefix(it.bytes.utf8()).replace('\\', '/') }
+                    .map { root / it.bytes.utf8().removePrefix(base.bytes.utf8()).replace('\\', '/') }
                 found = true
             } catch (_: IOException) {}
         }

@@ -12,6 +12,7 @@ class OsDatabaseHolder(
 ) : DatabaseProvider {
 
     private val lock = Any()
+    @Volatile
     private var osDatabase: OsDatabase? = null
 
     override fun getOs(): WritableDatabase {
