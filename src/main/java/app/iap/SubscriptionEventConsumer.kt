@@ -3,6 +3,7 @@ package app.iap
 import app.ui.base.ItemClickEvent
 import app.ui.compare.AlertDialogWrapper
 import com.qonversion.android.sdk.Qonversion
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * action picks the handler: 0 to 2 take Unit events, 3 takes a product list, and any other value
@@ -11,7 +12,7 @@ import com.qonversion.android.sdk.Qonversion
 class SubscriptionEventConsumer(
     val fragment: IapDialogFragment,
     val action: Int,
-) : Va.b_2<Any> {
+) : Consumer<Any> {
     fun onUnitEvent(unit: Unit) {
         when (action) {
             0 -> {

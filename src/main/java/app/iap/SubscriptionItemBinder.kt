@@ -6,10 +6,11 @@ import app.ui.base.ItemClickEvent
 import com.ai.enhance.models.adapterModel.SelectionItem
 import com.ai.enhance.models.adapterModel.SubscriptionItem
 import com.ai.enhance.utils.enums.PreferencesKeys
+import io.reactivex.rxjava3.functions.Consumer
 
 class SubscriptionItemBinder(
     val fragment: IapDialogFragment,
-) : Va.b_2<ItemClickEvent> {
+) : Consumer<ItemClickEvent> {
     /**
      * Selects the clicked position, then sets the price and info texts from the item's
      * subscription type.

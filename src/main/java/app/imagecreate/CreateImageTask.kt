@@ -5,6 +5,10 @@ import android.net.Uri
 import com.applovin.impl.sdk.utils.u_2
 import app.encoding.loadBitmapFromSource
 import java.lang.ref.WeakReference
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import observers.ConsumerObserver
 
 /**
  * Runs one of two jobs chosen by mode. The fields are untyped so that each constructor can store
@@ -59,7 +63,7 @@ class CreateImageTask : Runnable {
                 val prompt = this.prompt as String
                 val callback = this.callback as CreateImageCallback
 
-                val compositeDisposable = Ta.a_2(0)
+                val compositeDisposable = CompositeDisposable()
                 val target = this.target
                 // A Uri target is loaded as a URI. Anything else is passed as-is, with this flag
                 // false.
@@ -69,12 +73,12 @@ class CreateImageTask : Runnable {
                     target,
                     value,
                     useFreeRequest
-                ).subscribeOn(hb.e_2.c).observeOn(Ra.b_2.a())
+                ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 // A successful load hands the image to ExportStarter with the same context,
                 // callback, target, prompt and flag.
                 val exportStarter = ExportStarter(context, callback, target, prompt, useFreeRequest)
                 // A failed load ends the loading state and reaches the callback as an invalid image.
-                val observer = Ya.e_2(exportStarter, ImageNotValidHandler(callback))
+                val observer = ConsumerObserver(exportStarter, ImageNotValidHandler(callback))
                 loadImage.subscribe(observer)
                 com.bumptech.glide.e_2.b(observer, compositeDisposable)
             }

@@ -3,8 +3,9 @@ package app.imagecreate
 import com.ai.enhance.utils.enums.CreateImageError
 import events.EventBusHolder
 import events.LoadingStateEvent
+import io.reactivex.rxjava3.functions.Consumer
 
-class ImageNotValidHandler(callback: CreateImageCallback) : Va.b_2<Throwable> {
+class ImageNotValidHandler(callback: CreateImageCallback) : Consumer<Throwable> {
     private val callback: CreateImageCallback = callback
 
     /**

@@ -1,16 +1,15 @@
 package app.imagecreate
 
 import android.graphics.Bitmap
-import app.encoding.RxUtils
 import app.enhance.task.EncryptedPreferences
 import app.worker.MultipartFactory
 import com.ai.enhance.service.create.CreateService
 import com.ai.enhance.utils.Keys
 import com.ai.enhance.utils.enums.PreferencesKeys
-import com.google.android.gms.internal.ads.j8_2
-import media.MediaTypes
 import java.io.InputStream
 import kotlin.reflect.KClass
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody.Companion.toRequestBody
 
 /**
  * Sends the image and mask streams as two multipart form parts. The same bitmaps and callback are
@@ -25,12 +24,12 @@ internal class MultipartUploadLambda(
         val imageFile = MultipartFactory.createFormPart(
             "imageFile",
             "initimage.png",
-            j8_2.s(MediaTypes.parse("image/*"), RxUtils.readBytes(pair.first))
+            pair.first.readBytes().toRequestBody("image/*".toMediaTypeOrNull())
         )
         val maskFile = MultipartFactory.createFormPart(
             "maskFile",
             "maskimage.jpg",
-            j8_2.s(MediaTypes.parse("image/*"), RxUtils.readBytes(pair.second))
+            pair.second.readBytes().toRequestBody("image/*".toMediaTypeOrNull())
         )
 
         val createService = CreateService()

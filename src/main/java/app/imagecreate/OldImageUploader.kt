@@ -1,17 +1,16 @@
 package app.imagecreate
 
-import Fa.d0_2
 import com.ai.enhance.service.create.CreateService
 import com.ai.enhance.utils.enums.CreateImageError
 import com.ai.enhance.utils.enums.PreferencesKeys
 import com.ai.enhance.utils.enums.ProcessType
-import com.google.android.gms.internal.ads.j8_2
 import events.EventBusHolder
 import events.LoadingStateEvent
-import app.encoding.o3_2
 import app.worker.r_2
 import app.enhance.task.EncryptedPreferences
 import java.io.ByteArrayInputStream
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody.Companion.toRequestBody
 
 /**
  * Uploads the image stream as the "file" part named oldimage.jpg, then continues in
@@ -23,7 +22,7 @@ class OldImageUploader(
 ) : (ByteArrayInputStream?) -> Unit {
     override fun invoke(stream: ByteArrayInputStream?) {
         if (stream != null) {
-            val part = r_2.o("file", "oldimage.jpg", j8_2.s(d0_2.q("image/*"), o3_2.x(stream)))
+            val part = r_2.o("file", "oldimage.jpg", stream.readBytes().toRequestBody("image/*".toMediaTypeOrNull()))
             val service = CreateService()
             // Falls back to an empty device id when preferences are unavailable or the key is
             // absent.

@@ -7,8 +7,9 @@ import app.ui.binding.PagerBinding as ActivityOnBoardingBinding
 import com.ai.enhance.utils.enums.PreferencesKeys
 import com.ai.enhance.views.main.MainActivity
 import com.ai.enhance.views.onBoarding.OnBoardingActivity
+import io.reactivex.rxjava3.functions.Consumer
 
-class OnBoardingStepConsumer(val activity: OnBoardingActivity) : Va.b_2<StepEvent> {
+class OnBoardingStepConsumer(val activity: OnBoardingActivity) : Consumer<StepEvent> {
 
     override fun accept(data: StepEvent) {
         // Step is the next page index. Position 5 gives step 6.

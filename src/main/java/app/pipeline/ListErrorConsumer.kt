@@ -1,6 +1,6 @@
 package app.pipeline
 
-import Va.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * With tag 0 the argument must be a MutableList or the cast throws. Any other tag ignores the

@@ -1,6 +1,6 @@
 package app.settings
 
-import Va.b_2
+import io.reactivex.rxjava3.functions.Consumer
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
@@ -24,7 +24,7 @@ import java.util.Random
 
 // Mode 0: close button, mode 1: pro card, any other mode: settings list item.
 class SettingsClickHandler(private val fragment: SettingsFragment, mode: Int) :
-    b_2<Any> {
+    Consumer<Any> {
 
     private val mode = mode
 

@@ -18,9 +18,9 @@ import com.ai.enhance.utils.enums.ProcessType
 import com.ai.enhance.views.main.creating.CreatingAndExportFragment
 import com.bumptech.glide.e_2
 import com.google.firebase.analytics.FirebaseAnalytics
-import Va.b_2
+import io.reactivex.rxjava3.functions.Consumer
 
-class CreatingResultConsumer(val fragment: CreatingAndExportFragment) : b_2<ImageCreatedModel> {
+class CreatingResultConsumer(val fragment: CreatingAndExportFragment) : Consumer<ImageCreatedModel> {
     override fun accept(model : ImageCreatedModel) {
         fragment.binding.lavCreatingAndExportResultProgress.makeGone()
         fragment.binding.tsCreatingAndExportResultProgress.makeGone()

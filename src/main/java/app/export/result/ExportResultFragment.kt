@@ -14,6 +14,10 @@ import com.ai.enhance.utils.enums.ProcessType
 import com.bumptech.glide.Glide
 import java.io.File
 import kotlin.jvm.internal.Ref
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import observers.ConsumerObserver
+import functions.DefaultActions
 
 class ExportResultFragment :
     BaseBindingFragment<ExportResultViewModel, FragmentExportResultBinding>(ExportResultViewModel::class.java, ExportResultBindingInflater) {
@@ -40,9 +44,9 @@ class ExportResultFragment :
 
     override fun initObservers() {
         val imageLoaded = binding.mbSplitImageView.imageLoadCompleted
-            .subscribeOn(hb.e_2.b)
-            .observeOn(Ra.b_2.a())
-        val observer = Ya.e_2(ZoomActiveConsumer(this), Xa.b_2.d)
+            .subscribeOn(Schedulers.computation())
+            .observeOn(AndroidSchedulers.mainThread())
+        val observer = ConsumerObserver(ZoomActiveConsumer(this), DefaultActions.fallback)
         imageLoaded.subscribe(observer)
         com.bumptech.glide.e_2.b(observer, disposables)
 

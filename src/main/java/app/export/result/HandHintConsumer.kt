@@ -4,8 +4,9 @@ import app.encoding.hide
 import app.enhance.task.LocalStorage
 import com.ai.enhance.R
 import com.ai.enhance.utils.enums.PreferencesKeys
+import io.reactivex.rxjava3.functions.Consumer
 
-class HandHintConsumer(val fragment: ExportResultFragment2) : Va.b_2<Unit> {
+class HandHintConsumer(val fragment: ExportResultFragment2) : Consumer<Unit> {
     override fun accept(it: Unit) {
         fragment.binding.ivExportResultRemoveObjectHand.hide()
         // Every call hides the hand and stores false, whichever branch follows.

@@ -6,8 +6,9 @@ import app.enhance.task.LocalStorage
 import com.ai.enhance.utils.enums.PreferencesKeys
 import com.ai.enhance.utils.enums.ProcessType
 import kotlin.reflect.KClass
+import io.reactivex.rxjava3.functions.Consumer
 
-class ZoomActiveConsumer(val fragment: ExportResultFragment) : Va.b_2<Boolean> {
+class ZoomActiveConsumer(val fragment: ExportResultFragment) : Consumer<Boolean> {
     override fun accept(t: Boolean) {
         val key = PreferencesKeys.ExportZoomActive.key
         val defaultValue = true

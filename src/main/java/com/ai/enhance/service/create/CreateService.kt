@@ -1,7 +1,7 @@
 package com.ai.enhance.service.create
 
-import Fa.d0_2
-import Xc.F_2
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
 import app.encoding.RxSubscriber
 import app.imagecreate.ColorizeCallback
 import app.imagecreate.CreateResponseCallback
@@ -14,7 +14,7 @@ import app.imagecreate.SingleEnhanceCallback
 import com.ai.enhance.models.request.create.CreateOurRequest
 import com.ai.enhance.models.request.create.CreateRequest
 import com.ai.enhance.utils.enums.ProcessType
-import com.google.android.gms.internal.ads.j8_2
+import okhttp3.RequestBody.Companion.toRequestBody
 
 internal class CreateService : RxSubscriber() {
 
@@ -79,17 +79,17 @@ internal class CreateService : RxSubscriber() {
     }
 
     fun generateBackground(
-        imageFile: F_2,
+        imageFile: MultipartBody.Part,
         prompt: String,
         deviceId: String,
         deviceToken: String,
         callback: CreateSingleCallback
     ) {
-        // The interface accepts M_2 rather than String for form fields. Each string is converted
+        // The interface accepts RequestBody rather than String for form fields. Each string is converted
         // with the same "text/plain" media type before the call.
-        val promptBody = j8_2.q(d0_2.q("text/plain"), prompt)
-        val deviceIdBody = j8_2.q(d0_2.q("text/plain"), deviceId)
-        val deviceTokenBody = j8_2.q(d0_2.q("text/plain"), deviceToken)
+        val promptBody = prompt.toRequestBody("text/plain".toMediaTypeOrNull())
+        val deviceIdBody = deviceId.toRequestBody("text/plain".toMediaTypeOrNull())
+        val deviceTokenBody = deviceToken.toRequestBody("text/plain".toMediaTypeOrNull())
 
         val request = api.generateBackground(imageFile, promptBody, deviceIdBody, deviceTokenBody)
 
@@ -97,16 +97,16 @@ internal class CreateService : RxSubscriber() {
     }
 
     fun removeObject(
-        imageFile: F_2,
-        maskFile: F_2,
+        imageFile: MultipartBody.Part,
+        maskFile: MultipartBody.Part,
         deviceId: String,
         deviceToken: String,
         callback: SingleEnhanceCallback
     ) {
         // These use the same conversion as in generateBackground. The two files are passed through
         // unchanged.
-        val deviceIdBody = j8_2.q(d0_2.q("text/plain"), deviceId)
-        val deviceTokenBody = j8_2.q(d0_2.q("text/plain"), deviceToken)
+        val deviceIdBody = deviceId.toRequestBody("text/plain".toMediaTypeOrNull())
+        val deviceTokenBody = deviceToken.toRequestBody("text/plain".toMediaTypeOrNull())
 
         val request = api.removeObjectWithMask(imageFile, maskFile, deviceIdBody, deviceTokenBody)
 
@@ -149,9 +149,9 @@ internal class CreateService : RxSubscriber() {
         }
     }
 
-    fun uploadPhoto(file: F_2, deviceId: String, callback: ImageUploadCallback) {
+    fun uploadPhoto(file: MultipartBody.Part, deviceId: String, callback: ImageUploadCallback) {
         // Only deviceId goes with the file; this call takes no token.
-        val deviceIdBody = j8_2.q(d0_2.q("text/plain"), deviceId)
+        val deviceIdBody = deviceId.toRequestBody("text/plain".toMediaTypeOrNull())
 
         val request = api.uploadPhoto(file, deviceIdBody)
 

@@ -58,9 +58,9 @@ import observers.ConsumerObserver
 import operators.FromCallableSource
 import operators.ScheduledSource
 import runnables.FragmentViewRunnable
-import schedulers.BackgroundSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import sqlite.BoundQuery
-import uithread.SchedulerProvider
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 /**
  * Screen that starts or reloads an image-processing job, cycles progress text while it runs, then
@@ -252,8 +252,8 @@ class CreatingAndExportFragment :
                 )
             } else if (type == ProcessType.REMOVE_OBJECT) {
                 val stream = loadBitmapFromSource(presenter.context, path, false, skip)
-                    .subscribeOn(BackgroundSchedulers.io)
-                    .observeOn(SchedulerProvider.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                 val observer = ConsumerObserver(
                     RemoveObjectLoadConsumer(presenter, id, path, uri, type, batch),
                     LoadErrorConsumer(presenter)
@@ -271,8 +271,8 @@ class CreatingAndExportFragment :
                 ImageCreateHelper.retryCount = 0
                 val requestDisposables = presenter.disposables
                 val stream = loadBitmapFromSource(context, source, source is Uri, skip)
-                    .subscribeOn(BackgroundSchedulers.io)
-                    .observeOn(SchedulerProvider.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                 val observer = ConsumerObserver(
                     BackgroundChangeConsumer(context, callback, source, backgroundPrompt, skip),
                     ProcessErrorConsumer(callback)
@@ -287,8 +287,8 @@ class CreatingAndExportFragment :
                 // Only this generic branch announces loading before the bitmap load is subscribed.
                 EventBusHolder.publish(LoadingEvent(true))
                 val stream = loadBitmapFromSource(context, source, source is Uri, skip)
-                    .subscribeOn(BackgroundSchedulers.io)
-                    .observeOn(SchedulerProvider.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                 val observer = ConsumerObserver(
                     ProcessResultConsumer(type, 1, callback),
                     ProcessErrorConsumer(callback)
@@ -312,9 +312,9 @@ class CreatingAndExportFragment :
             query.bindLong(1, historyKey)
             val callable = HistoryQueryCallable(historyDao, query, 1)
             val source = FromCallableSource(CallableAdapter(callable, 2), 0)
-                .subscribeOn(BackgroundSchedulers.io)
+                .subscribeOn(Schedulers.io())
             // Rows are queried on the io scheduler and delivered on the main thread.
-            val mainSource = ScheduledSource(source, 0, SchedulerProvider.mainThread())
+            val mainSource = ScheduledSource(source, 0, AndroidSchedulers.mainThread())
             val observer = CallbackObserver(HistoryResultConsumer(presenter, 2), HistoryLoadErrorConsumer)
             mainSource.subscribe(observer)
             com.bumptech.glide.e_2.b(observer, presenter.disposables)
