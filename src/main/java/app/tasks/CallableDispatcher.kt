@@ -36,12 +36,12 @@ import crash.CrashTaskRunner
 import crashfiles.CrashFileStore
 import crashfiles.CrashReportStore
 import crashrecords.CrashRecords
-import cursorutil.ClassReferenceFactory
-import dbstatement.SqlStatement
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.sqlite.db.SupportSQLiteStatement
 import filefilters.CrashListFilter
-import localdb.ChangeBackgroundCallback
+import androidx.room.RoomDatabase
 import localdb.HistoryInserter
-import localdb.SqlQuery
+import androidx.room.RoomSQLiteQuery
 import app.encoding.SqlPlaceholders
 import java.io.File
 import java.util.concurrent.Callable
@@ -149,7 +149,7 @@ class CallableDispatcher : Callable<Any?> {
                 SqlPlaceholders.appendPlaceholders(list.size, builder)
                 val sql = builder.append(")").toString()
                 val dao = target as HistoryDao
-                val statement: SqlStatement = (dao.database as ChangeBackgroundCallback).compileStatement(sql)
+                val statement: SupportSQLiteStatement = (dao.database as RoomDatabase).compileStatement(sql)
                 // Statement parameters are numbered from 1, so the first id binds to index 1.
                 var index = 1
                 for (id in list as List<Long?>) {
@@ -161,24 +161,24 @@ class CallableDispatcher : Callable<Any?> {
                     }
                     index++
                 }
-                (dao.database as ChangeBackgroundCallback).beginTransaction()
+                (dao.database as RoomDatabase).beginTransaction()
                 // setTransactionSuccessful is only reached when the delete does not throw.
                 // endTransaction then commits, or rolls back if the delete failed.
                 try {
                     statement.executeUpdateDelete()
-                    ((target as HistoryDao).database as ChangeBackgroundCallback).setTransactionSuccessful()
+                    ((target as HistoryDao).database as RoomDatabase).setTransactionSuccessful()
                 } finally {
-                    (dao.database as ChangeBackgroundCallback).endTransaction()
+                    (dao.database as RoomDatabase).endTransaction()
                 }
             }
             // Inserts every entity in one transaction, so either all rows are written or none are.
             2 -> {
                 val holder = target as DataAccessHolder
-                (holder.primary as ChangeBackgroundCallback).beginTransaction()
+                (holder.primary as RoomDatabase).beginTransaction()
                 try {
                     val inserter = (target as DataAccessHolder).secondary as HistoryInserter<Any?>
                     val entities = argument as List<*>
-                    val statement: SqlStatement = inserter.acquire()
+                    val statement: SupportSQLiteStatement = inserter.acquire()
                     try {
                         // The same acquired statement is reused for every entity, and it is
                         // rebound before each executeInsert.
@@ -190,9 +190,9 @@ class CallableDispatcher : Callable<Any?> {
                         // The statement is handed back even when an insert throws.
                         inserter.release(statement)
                     }
-                    ((target as DataAccessHolder).primary as ChangeBackgroundCallback).setTransactionSuccessful()
+                    ((target as DataAccessHolder).primary as RoomDatabase).setTransactionSuccessful()
                 } finally {
-                    (holder.primary as ChangeBackgroundCallback).endTransaction()
+                    (holder.primary as RoomDatabase).endTransaction()
                 }
             }
             else -> CrashController.writeSession(target as CrashController, argument as String, false)
@@ -209,23 +209,23 @@ class CallableDispatcher : Callable<Any?> {
         when (kind) {
             0 -> {
                 val dao = target as HistoryDao
-                (dao.database as ChangeBackgroundCallback).beginTransaction()
+                (dao.database as RoomDatabase).beginTransaction()
                 // The insert and the commit share one transaction. The row id is returned only if
                 // the commit succeeds.
                 val id: Long = try {
                     val inserter = (target as HistoryDao).inserter as HistoryInserter<Any?>
                     val history = argument as History
-                    val statement: SqlStatement = inserter.acquire()
+                    val statement: SupportSQLiteStatement = inserter.acquire()
                     val rowId = try {
                         inserter.insert(statement, history)
                         statement.executeInsert()
                     } finally {
                         inserter.release(statement)
                     }
-                    ((target as HistoryDao).database as ChangeBackgroundCallback).setTransactionSuccessful()
+                    ((target as HistoryDao).database as RoomDatabase).setTransactionSuccessful()
                     rowId
                 } finally {
-                    (dao.database as ChangeBackgroundCallback).endTransaction()
+                    (dao.database as RoomDatabase).endTransaction()
                 }
                 return id
             }
@@ -238,20 +238,22 @@ class CallableDispatcher : Callable<Any?> {
                 return null
             }
             3 -> {
-                val cursor: Cursor = com.bumptech.glide.c_2.f(
-                    (target as DataAccessHolder).primary as ChangeBackgroundCallback,
-                    argument as SqlQuery
+                val cursor: Cursor = androidx.room.util.query(
+                    (target as DataAccessHolder).primary as RoomDatabase,
+                    argument as RoomSQLiteQuery,
+                    false,
+                    null
                 )
                 // Column indexes are looked up once by name, so the column order in the query does
                 // not matter. A missing column throws before any row is read.
                 val images = try {
-                    val columnIndexOrThrow = ClassReferenceFactory.getColumnIndexOrThrow(cursor, "id")
-                    val columnIndexOrThrow2 = ClassReferenceFactory.getColumnIndexOrThrow(cursor, "image_unique_id")
-                    val columnIndexOrThrow3 = ClassReferenceFactory.getColumnIndexOrThrow(cursor, "path_old")
-                    val columnIndexOrThrow4 = ClassReferenceFactory.getColumnIndexOrThrow(cursor, "path_new")
-                    val columnIndexOrThrow5 = ClassReferenceFactory.getColumnIndexOrThrow(cursor, "width")
-                    val columnIndexOrThrow6 = ClassReferenceFactory.getColumnIndexOrThrow(cursor, "height")
-                    val columnIndexOrThrow7 = ClassReferenceFactory.getColumnIndexOrThrow(cursor, "created_date")
+                    val columnIndexOrThrow = getColumnIndexOrThrow(cursor, "id")
+                    val columnIndexOrThrow2 = getColumnIndexOrThrow(cursor, "image_unique_id")
+                    val columnIndexOrThrow3 = getColumnIndexOrThrow(cursor, "path_old")
+                    val columnIndexOrThrow4 = getColumnIndexOrThrow(cursor, "path_new")
+                    val columnIndexOrThrow5 = getColumnIndexOrThrow(cursor, "width")
+                    val columnIndexOrThrow6 = getColumnIndexOrThrow(cursor, "height")
+                    val columnIndexOrThrow7 = getColumnIndexOrThrow(cursor, "created_date")
                     val count = cursor.count
                     // The list is pre-sized to the row count, so no resizing happens while rows
                     // are read.
@@ -270,7 +272,7 @@ class CallableDispatcher : Callable<Any?> {
                     }
                     list
                 } finally {
-                    // The cursor is closed even if reading a row throws. The SqlQuery itself stays
+                    // The cursor is closed even if reading a row throws. The RoomSQLiteQuery itself stays
                     // open and is released in finalize().
                     cursor.close()
                 }
@@ -373,7 +375,7 @@ class CallableDispatcher : Callable<Any?> {
         when (kind) {
             // The kind 3 query is released only here, when this dispatcher is finalized. The query
             // therefore stays usable for as long as the dispatcher is reachable.
-            3 -> (argument as SqlQuery).release()
+            3 -> (argument as RoomSQLiteQuery).release()
             // Object.finalize does no work of its own.
             else -> {}
         }

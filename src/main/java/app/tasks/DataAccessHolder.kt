@@ -14,7 +14,7 @@ import descriptors.ModuleInfo
 import flows.ColdFlowable
 import json.JsonHelpers
 import json.JsonSerializable
-import localdb.SqlQuery
+import androidx.room.RoomSQLiteQuery
 import observables.ObservableWrapper
 import processinfo.ProcessInfo
 import app.encoding.SqlPlaceholders
@@ -88,7 +88,7 @@ class DataAccessHolder : JsonSerializable {
         SqlPlaceholders.appendPlaceholders(size, stringBuilder)
         stringBuilder.append(")")
         val _sql = stringBuilder.toString()
-        val _statement = SqlQuery.acquire(_sql, size)
+        val _statement = RoomSQLiteQuery.acquire(_sql, size)
         var _argIndex = 1
         for (_item: String in ids) {
             _statement.bindString(_argIndex, _item)

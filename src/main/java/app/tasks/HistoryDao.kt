@@ -6,7 +6,7 @@ import com.ai.enhance.models.dbEntity.History
 import io.reactivex.Completable
 import io.reactivex.Single
 import flows.ColdFlowable
-import localdb.SqlQuery
+import androidx.room.RoomSQLiteQuery
 import observables.ObservableWrapper
 
 /**
@@ -34,13 +34,13 @@ class HistoryDao {
     /** Every row, newest first. */
     fun observeAll(): Single<List<History>> = Single.fromCallable {
         @Suppress("UNCHECKED_CAST")
-        HistoryQueryCallable(this, SqlQuery.acquire(ALL_NEWEST_FIRST, 0), HistoryQueryCallable.ALL)
+        HistoryQueryCallable(this, RoomSQLiteQuery.acquire(ALL_NEWEST_FIRST, 0), HistoryQueryCallable.ALL)
             .call() as List<History>
     }
 
     /** Every row, newest first, for the history list (RxJava 3, runs when subscribed). */
     fun getHistories(): io.reactivex.rxjava3.core.Single<Any> = ColdFlowable(
-        ObservableWrapper(HistoryQueryCallable(this, SqlQuery.acquire(ALL_NEWEST_FIRST, 0), HistoryQueryCallable.ALL), 2), 0
+        ObservableWrapper(HistoryQueryCallable(this, RoomSQLiteQuery.acquire(ALL_NEWEST_FIRST, 0), HistoryQueryCallable.ALL), 2), 0
     )
 
     // Tink HmacParameters.Builder (key size, tag size, hash type, variant); no app job builds one.

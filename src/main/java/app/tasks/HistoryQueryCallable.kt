@@ -2,12 +2,11 @@ package app.tasks
 
 import android.database.Cursor
 import com.ai.enhance.models.dbEntity.History
-import com.bumptech.glide.c_2
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import cursorutil.ClassReferenceFactory
-import localdb.ChangeBackgroundCallback
-import localdb.SqlQuery
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.RoomDatabase
+import androidx.room.RoomSQLiteQuery
 import java.util.concurrent.Callable
 
 /**
@@ -17,18 +16,18 @@ import java.util.concurrent.Callable
  */
 class HistoryQueryCallable(
     @JvmField val dao: HistoryDao,
-    @JvmField val query: SqlQuery,
+    @JvmField val query: RoomSQLiteQuery,
     @JvmField val kind: Int
 ) : Callable<Any?> {
 
     override fun call(): Any? {
-        val cursor: Cursor = c_2.f(dao.database as ChangeBackgroundCallback, query)
+        val cursor: Cursor = androidx.room.util.query(dao.database as RoomDatabase, query, false, null)
         try {
-            val id = ClassReferenceFactory.getColumnIndexOrThrow(cursor, "id")
-            val images = ClassReferenceFactory.getColumnIndexOrThrow(cursor, "images")
-            val type = ClassReferenceFactory.getColumnIndexOrThrow(cursor, "type")
-            val thumbImage = ClassReferenceFactory.getColumnIndexOrThrow(cursor, "thumb_image")
-            val createdDate = ClassReferenceFactory.getColumnIndexOrThrow(cursor, "created_date")
+            val id = getColumnIndexOrThrow(cursor, "id")
+            val images = getColumnIndexOrThrow(cursor, "images")
+            val type = getColumnIndexOrThrow(cursor, "type")
+            val thumbImage = getColumnIndexOrThrow(cursor, "thumb_image")
+            val createdDate = getColumnIndexOrThrow(cursor, "created_date")
             val list = ArrayList<History>(cursor.count)
             while (cursor.moveToNext()) {
                 // The image groups are stored as JSON text, e.g. [["id1","id2"],["id3"]].

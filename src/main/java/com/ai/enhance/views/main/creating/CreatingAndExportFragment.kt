@@ -59,7 +59,7 @@ import operators.FromCallableSource
 import operators.ScheduledSource
 import runnables.FragmentViewRunnable
 import io.reactivex.rxjava3.schedulers.Schedulers
-import sqlite.BoundQuery
+import androidx.room.RoomSQLiteQuery
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 /**
@@ -308,7 +308,7 @@ class CreatingAndExportFragment :
             // With no history id, the query looks up id 0.
             val historyKey = id ?: 0L
             // One bound parameter, the history id, filled by bindLong at index 1.
-            val query = BoundQuery.obtain(1, "SELECT * FROM history WHERE id = ?")
+            val query = RoomSQLiteQuery.acquire("SELECT * FROM history WHERE id = ?", 1)
             query.bindLong(1, historyKey)
             val callable = HistoryQueryCallable(historyDao, query, 1)
             val source = FromCallableSource(CallableAdapter(callable, 2), 0)
