@@ -1,6 +1,6 @@
 package app.draw
 
-import J0.C_2
+import androidx.navigation.NavDirections
 import android.net.Uri
 import android.os.Bundle
 import android.os.Parcelable
@@ -20,7 +20,7 @@ class DrawFragmentToExportArgs(
     val maskFile: String?,
     val prompt: String?,
     val isUrl: Boolean
-) : C_2 {
+) : NavDirections {
     /**
      * These are not constructor parameters, so every bundle built here carries isHistory=false and
      * historyId=0.

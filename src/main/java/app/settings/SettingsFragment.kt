@@ -1,7 +1,7 @@
 package app.settings
 
 import androidx.core.view.WindowCompat
-import F5.i_2
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import android.app.Dialog
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -14,7 +14,7 @@ import com.ai.enhance.utils.enums.EventScreen
 import com.ai.enhance.utils.enums.SettingType
 import com.google.firebase.analytics.FirebaseAnalytics
 import java.util.concurrent.TimeUnit
-import app.encoding.p3_2
+import com.jakewharton.rxbinding4.view.clicks
 
 class SettingsFragment : BaseBottomSheetFragment<AlertCallback, SettingsBinding>(
     viewModelClass = AlertCallback::class.java,
@@ -32,7 +32,7 @@ class SettingsFragment : BaseBottomSheetFragment<AlertCallback, SettingsBinding>
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val dialog = super.onCreateDialog(savedInstanceState) as i_2
+        val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
         dialog.setOnShowListener(ExportTypeSwitchMap(dialog, 0))
         return dialog
     }
@@ -57,12 +57,12 @@ class SettingsFragment : BaseBottomSheetFragment<AlertCallback, SettingsBinding>
     }
 
     override fun initObservers() {
-        val closeClicks = p3_2.c(binding.ivSettingsClose).throttleFirst(800L, TimeUnit.MILLISECONDS)
+        val closeClicks = binding.ivSettingsClose.clicks().throttleFirst(800L, TimeUnit.MILLISECONDS)
         val closeObserver = observers.ConsumerObserver(SettingsClickHandler(this, 0), functions.DefaultActions.errorHandler)
         closeClicks.subscribe(closeObserver)
         com.bumptech.glide.e_2.b(closeObserver, disposables)
 
-        val proClicks = p3_2.c(binding.cvSettingsPro).throttleFirst(800L, TimeUnit.MILLISECONDS)
+        val proClicks = binding.cvSettingsPro.clicks().throttleFirst(800L, TimeUnit.MILLISECONDS)
         val proObserver = observers.ConsumerObserver(SettingsClickHandler(this, 1), functions.DefaultActions.errorHandler)
         proClicks.subscribe(proObserver)
         com.bumptech.glide.e_2.b(proObserver, disposables)
