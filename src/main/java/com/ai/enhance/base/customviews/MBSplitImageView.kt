@@ -21,7 +21,7 @@ import app.ui.compare.InitializeListener
 import app.ui.compare.SplitImageConsumer
 import app.ui.compare.SplitImageEventHandler
 import app.ui.compare.ViewClickHandler
-import ib.b_2
+import rx.BehaviorRelay
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.addTo
 import kotlin.jvm.internal.Ref
@@ -275,7 +275,7 @@ class MBSplitImageView(context: Context, attributeSet: AttributeSet?) :
 
     fun getVerticalLimit(): Float = verticalLimit
 
-    var imageLoadCompleted: b_2<Boolean> = b_2()
+    var imageLoadCompleted: BehaviorRelay<Boolean> = BehaviorRelay()
 
     /**
      * Moves the upper guideline by 0.001 every 2 ms in three phases: up to uRatio, back down to
@@ -366,7 +366,7 @@ class MBSplitImageView(context: Context, attributeSet: AttributeSet?) :
             // Nothing happens unless both drawables are present. When they are, completion is
             // marked at once, and the images are handed over 100 ms later on the main thread.
             if(left != null && right != null) {
-                view.imageLoadCompleted.b(true)
+                view.imageLoadCompleted.accept(true)
                 Handler(Looper.getMainLooper()).postDelayed(ImageReadyRunnable(view, left, right, 0), 100)
             }
         }

@@ -16,7 +16,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import app.gallery.GalleryFragmentArgs
 import events.EventBusHolder
 import app.events.ExportEvent
-import f.e_2
+import app.gallery.PickImageContract
 import java.util.concurrent.TimeUnit
 
 class GalleryFragment :
@@ -71,7 +71,7 @@ class GalleryFragment :
      * Registered as a property so it happens at construction; registering once the fragment is
      * created throws IllegalStateException.
      */
-    val resultLauncher = registerForActivityResult(e_2(), GalleryResultHandler(this))
+    val resultLauncher = registerForActivityResult(PickImageContract(), GalleryResultHandler(this))
 
     override fun initListeners() {
         // Toolbar title follows the process type from the navigation arguments

@@ -1,4 +1,4 @@
-package f
+package app.gallery
 
 import android.app.Activity
 import android.content.Context
@@ -7,7 +7,7 @@ import android.net.Uri
 import androidx.activity.result.contract.ActivityResultContract
 
 /** Launches the given picker intent; the result is the picked image's Uri, or null when cancelled. */
-class e_2 : ActivityResultContract<Intent, Any?>() {
+class PickImageContract : ActivityResultContract<Intent, Any?>() {
     override fun createIntent(context: Context, input: Intent): Intent = input
 
     override fun parseResult(resultCode: Int, intent: Intent?): Uri? =
