@@ -8,9 +8,9 @@ import com.otaliastudios.zoom.ZoomEngine
  * each new zoom/pan matrix, onUpdate when the engine comes to rest.
  */
 interface EngineListener : ZoomEngine.Listener {
-    fun onMatrixChanged(engine: Engine, matrix: Matrix)
+    fun onMatrixChanged(engine: ZoomEngine, matrix: Matrix)
 
-    fun onUpdate(engine: Engine)
+    fun onUpdate(engine: ZoomEngine)
 
     override fun onUpdate(engine: ZoomEngine, matrix: Matrix) = onMatrixChanged(engine, matrix)
 

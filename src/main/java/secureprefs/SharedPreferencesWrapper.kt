@@ -1,8 +1,8 @@
 package secureprefs
 
 import android.content.SharedPreferences
-import crypto.Aead
-import crypto.DeterministicAead
+import com.google.crypto.tink.Aead
+import com.google.crypto.tink.DeterministicAead
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.io.DataInputStream

@@ -12,7 +12,7 @@ import com.ai.enhance.views.main.draw.DrawFragment
 import com.google.android.gms.internal.ads.hk
 import drawing.LineType
 import functions.CallbackFunction
-import reactive.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 import tasks.MaskSaveTask
 
 /**

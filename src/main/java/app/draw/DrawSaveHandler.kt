@@ -12,7 +12,7 @@ import com.ai.enhance.utils.enums.ProcessType
 import com.ai.enhance.views.main.draw.DrawFragment
 import com.google.android.gms.internal.ads.hk
 import java.io.File
-import reactive.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Receives the mask file written by the save task and routes to the next screen.

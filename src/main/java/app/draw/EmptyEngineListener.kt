@@ -1,7 +1,7 @@
 package app.draw
 
 import android.graphics.Matrix
-import engine.Engine
+import com.otaliastudios.zoom.ZoomEngine
 import engine.EngineListener
 
 /**
@@ -9,7 +9,7 @@ import engine.EngineListener
  */
 class EmptyEngineListener : EngineListener {
 
-    override fun onMatrixChanged(engine: Engine, matrix: Matrix) = Unit
+    override fun onMatrixChanged(engine: ZoomEngine, matrix: Matrix) = Unit
 
-    override fun onUpdate(engine: Engine) = Unit
+    override fun onUpdate(engine: ZoomEngine) = Unit
 }

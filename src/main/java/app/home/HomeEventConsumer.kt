@@ -1,6 +1,6 @@
 package app.home
 
-import functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 import app.settings.SettingsFragment
 import app.ui.base.ItemClickEvent
 import com.ai.enhance.models.adapterModel.HomeItem

@@ -1,6 +1,6 @@
 package app.home
 
-import functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 class UnitConsumer(val type: Int): Consumer<Unit> {
 

@@ -8,7 +8,7 @@ import com.ai.enhance.utils.enums.CreateImageError
 import com.ai.enhance.utils.enums.ProcessType
 import events.EventBusHolder
 import events.LoadingStateEvent
-import json.ResponseMap
+import com.google.gson.internal.LinkedTreeMap
 import network.ResponseListener
 
 internal class PollImageCallback(
@@ -29,7 +29,7 @@ internal class PollImageCallback(
                     // Null entries are skipped. An entry without "image" adds an empty string
                     // instead.
                     if (any != null) {
-                        val linkImage = (any as? ResponseMap)?.get("image") as String? ?: ""
+                        val linkImage = (any as? LinkedTreeMap<String, Any>)?.get("image") as String? ?: ""
                         result.add(linkImage)
                     }
                 }

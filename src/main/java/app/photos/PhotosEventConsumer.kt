@@ -3,20 +3,20 @@ package app.photos
 import android.net.Uri
 import android.os.Build
 import app.ui.base.ItemClickEvent
-import checks.PermissionChecks
+import androidx.core.content.ContextCompat
 import com.ai.enhance.utils.enums.PermissionType
 import com.ai.enhance.views.main.MainActivity
 import events.CameraPermissionEvent
 import events.GalleryPermissionEvent
 import app.encoding.hide
 import app.encoding.show
-import reactive.ValueConsumer
-import requests.PermissionRequests
+import io.reactivex.rxjava3.functions.Consumer
+import androidx.core.app.ActivityCompat
 
 class PhotosEventConsumer(
     private val fragment: PhotosFragment,
     private val kind: Int
-) : ValueConsumer<Any> {
+) : Consumer<Any> {
     /**
      * kind selects both the handler and the expected value type. A value of another type throws
      * ClassCastException.
@@ -34,12 +34,12 @@ class PhotosEventConsumer(
             // WRITE_EXTERNAL_STORAGE. A check result of 0 means granted, and then nothing is
             // requested.
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> {
-                if (PermissionChecks.checkSelfPermission(
+                if (ContextCompat.checkSelfPermission(
                         fragment.activity as MainActivity,
                         "android.permission.READ_MEDIA_IMAGES"
                     ) != 0
                 ) {
-                    PermissionRequests.requestPermissions(
+                    ActivityCompat.requestPermissions(
                         fragment.activity as MainActivity,
                         arrayOf("android.permission.READ_MEDIA_IMAGES"),
                         400,
@@ -48,12 +48,12 @@ class PhotosEventConsumer(
             }
 
             else -> {
-                if (PermissionChecks.checkSelfPermission(
+                if (ContextCompat.checkSelfPermission(
                         fragment.activity as MainActivity,
                         "android.permission.WRITE_EXTERNAL_STORAGE"
                     ) != 0
                 ) {
-                    PermissionRequests.requestPermissions(
+                    ActivityCompat.requestPermissions(
                         fragment.activity as MainActivity,
                         arrayOf("android.permission.WRITE_EXTERNAL_STORAGE"),
                         100,
@@ -92,12 +92,12 @@ class PhotosEventConsumer(
         if (cameraValue != null && cameraValue.startsWith("camera", false)) {
             // The camera opens directly only when CAMERA is already granted; otherwise the
             // permission is requested first.
-            if (PermissionChecks.checkSelfPermission(
+            if (ContextCompat.checkSelfPermission(
                     fragment.activity as MainActivity,
                     "android.permission.CAMERA"
                 ) != 0
             ) {
-                PermissionRequests.requestPermissions(
+                ActivityCompat.requestPermissions(
                     fragment.activity as MainActivity,
                     arrayOf("android.permission.CAMERA"),
                     200,

@@ -14,13 +14,13 @@ import com.ai.enhance.views.main.MainActivity
 import com.google.android.gms.internal.ads.hk
 import permissionrequests.ActivityPermissions
 import permissions.ContextPermissions
-import reactive.EventConsumer
+import io.reactivex.rxjava3.functions.Consumer
 import tasks.TaskRunner
 import app.encoding.hide as gone
 import app.encoding.show
 
 // Types 0-2 handle clicks, 3 and 5 handle results, 4 handles the loaded history list.
-class HistoryEventHandler(val fragment: HistoryFragment, val type: Int) : EventConsumer {
+class HistoryEventHandler(val fragment: HistoryFragment, val type: Int) : Consumer<Any?> {
 
     /**
      * Type 3 reveals the empty state. Other types close a showing loading dialog, then report the

@@ -4,10 +4,10 @@ import android.content.Context
 import android.content.SharedPreferences
 import com.ai.enhance.App
 import com.ai.enhance.utils.enums.PreferencesKeys
-import crypto.Aead
-import crypto.DeterministicAead
+import com.google.crypto.tink.Aead
+import com.google.crypto.tink.DeterministicAead
 import crypto.Registry
-import crypto.Templates
+import com.google.crypto.tink.KeyTemplates
 import cryptoconfig.ConfigLoader
 import cryptoconfig.Initializer
 import cryptostate.InitState
@@ -84,7 +84,7 @@ class EncryptedPreferences(app: App) {
 
         // Keyset used to encrypt preference keys
         val keyBuilder = EncryptedPrefsBuilder()
-        keyBuilder.keyTemplate = Templates.get("AES256_SIV")
+        keyBuilder.keyTemplate = KeyTemplates.get("AES256_SIV")
         if (context == null) {
             throw IllegalArgumentException("need an Android context")
         }
@@ -101,7 +101,7 @@ class EncryptedPreferences(app: App) {
 
         // Keyset used to encrypt preference values
         val valueBuilder = EncryptedPrefsBuilder()
-        valueBuilder.keyTemplate = Templates.get("AES256_GCM")
+        valueBuilder.keyTemplate = KeyTemplates.get("AES256_GCM")
         valueBuilder.context = context
         valueBuilder.keysetName = "__androidx_security_crypto_encrypted_prefs_value_keyset__"
         valueBuilder.prefFileName = "EnhancePrefsFile"

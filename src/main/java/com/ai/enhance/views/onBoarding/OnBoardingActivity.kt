@@ -6,7 +6,7 @@ import app.ui.binding.PagerBinding
 import app.iap.OfferingsCallback
 import app.onboarding.OnBoardingStepConsumer
 import app.onboarding.PaywallSelectionViewModel
-import reactive.EventStream
+import io.reactivex.rxjava3.core.Observable
 import events.EventBusHolder
 import events.OnBoardingStepEvent
 import functions.DefaultActions
@@ -30,7 +30,7 @@ class OnBoardingActivity : BaseActivity<PaywallSelectionViewModel, PagerBinding>
     }
 
     override fun observeSubscriptions() {
-        val stream: EventStream = EventBusHolder.listen(OnBoardingStepEvent::class.java)
+        val stream: Observable<OnBoardingStepEvent> = EventBusHolder.listen(OnBoardingStepEvent::class.java)
         val consumer = OnBoardingStepConsumer(this)
         val onError = DefaultActions.errorHandler
         val observer = ConsumerObserver(consumer, onError)

@@ -1,3 +1,0 @@
-package checks
-
-typealias PermissionChecks = androidx.core.content.ContextCompat

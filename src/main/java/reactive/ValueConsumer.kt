@@ -1,3 +1,0 @@
-package reactive
-
-typealias ValueConsumer<T> = io.reactivex.rxjava3.functions.Consumer<T & Any>

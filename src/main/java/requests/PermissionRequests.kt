@@ -1,3 +1,0 @@
-package requests
-
-typealias PermissionRequests = androidx.core.app.ActivityCompat
