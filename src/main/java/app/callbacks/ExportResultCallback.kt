@@ -35,6 +35,6 @@ class ExportResultCallback(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ TaskAction(ids, type, thumbnail, disposeBag).run() }, HistoryCleanupConsumer(4, disposeBag))
-            .let { com.bumptech.glide.e_2.b(it, disposeBag) }
+            .let { disposeBag.add(it) }
     }
 }

@@ -13,6 +13,7 @@ import com.ai.enhance.utils.enums.ProcessType
 import com.ai.enhance.views.main.MainActivity
 import com.google.firebase.analytics.FirebaseAnalytics
 import java.io.Serializable
+import io.reactivex.rxjava3.kotlin.addTo
 
 class DemoFragment
   : BaseBindingFragment<DemoViewModel, RecyclerBinding>(DemoViewModel::class.java, DemoBindingInflater) {
@@ -48,18 +49,18 @@ class DemoFragment
     // Type 0 consumer receives the loaded item lists.
     val itemsObserver = ConsumerObserver(DemoResultConsumer(this, 0), DefaultActions.DEFAULT_ERROR)
     viewModel!!.demoItems.subscribe(itemsObserver)
-    com.bumptech.glide.e_2.b(itemsObserver, disposables)
+    itemsObserver.addTo(disposables)
 
     val loadFailedObserver = ConsumerObserver(DemoLoadFailedHandler, DefaultActions.DEFAULT_ERROR)
     viewModel!!.loadFailed.subscribe(loadFailedObserver)
-    com.bumptech.glide.e_2.b(loadFailedObserver, disposables)
+    loadFailedObserver.addTo(disposables)
 
     // The adapter comes from initListeners; when it is null no click subscription is made.
     val itemSubject = adapter?.itemSubject
     if (itemSubject != null) {
       val clickObserver = ConsumerObserver(DemoResultConsumer(this, 1), DefaultActions.DEFAULT_ERROR)
       itemSubject.subscribe(clickObserver)
-      com.bumptech.glide.e_2.b(clickObserver, disposables)
+      clickObserver.addTo(disposables)
     }
   }
 

@@ -7,12 +7,12 @@ import app.ui.base.ItemClickEvent
 import app.ui.binding.ItemMediaBinding
 import com.ai.enhance.models.adapterModel.HomeItem
 import com.ai.enhance.utils.enums.ProcessType
-import com.bumptech.glide.e_2
 import app.encoding.hide
 import extensions.setClickListener
 import app.encoding.show
 import functions.DefaultActions
 import android.content.Context
+import io.reactivex.rxjava3.kotlin.addTo
 
 class HomeItemViewHolder(val adapterRef: HomeItemAdapter,
     val binding: ItemMediaBinding) : BaseViewHolder(binding.actionView) {
@@ -87,13 +87,13 @@ class HomeItemViewHolder(val adapterRef: HomeItemAdapter,
         homeItem?.binder?.primaryEvents?.let { events ->
             val observer = ConsumerObserver(ItemProcessConsumer(adapterRef, 0), mainScheduler)
             events.subscribe(observer)
-            e_2.b(observer, adapterRef.disposeBag)
+            observer.addTo(adapterRef.disposeBag)
         }
 
         homeItem?.binder?.secondaryEvents?.let { events ->
             val observer = ConsumerObserver(ItemProcessConsumer(adapterRef, 1), mainScheduler)
             events.subscribe(observer)
-            e_2.b(observer, adapterRef.disposeBag)
+            observer.addTo(adapterRef.disposeBag)
         }
 
         // actionView, container and thumbnail all post the same click event, and each stops the

@@ -9,6 +9,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import observers.ConsumerObserver
+import io.reactivex.rxjava3.kotlin.addTo
 
 /**
  * Runs one of two jobs chosen by mode. The fields are untyped so that each constructor can store
@@ -80,7 +81,7 @@ class CreateImageTask : Runnable {
                 // A failed load ends the loading state and reaches the callback as an invalid image.
                 val observer = ConsumerObserver(exportStarter, ImageNotValidHandler(callback))
                 loadImage.subscribe(observer)
-                com.bumptech.glide.e_2.b(observer, compositeDisposable)
+                observer.addTo(compositeDisposable)
             }
 
             else -> {

@@ -18,6 +18,7 @@ import com.ai.enhance.models.adapterModel.FeaturesItem
 import com.ai.enhance.models.adapterModel.SelectionItem
 import com.ai.enhance.views.onBoarding.OnBoardingActivity
 import unnamed.TimerTick
+import io.reactivex.rxjava3.kotlin.addTo
 
 class OnBoardingProFirstFragment : BaseBindingFragment<TrialEligibilityCallback,
         FragmentOnBoardingProFirstBinding>(TrialEligibilityCallback::class.java, OnBoardingProFirstInflater) {
@@ -35,13 +36,13 @@ class OnBoardingProFirstFragment : BaseBindingFragment<TrialEligibilityCallback,
                 // Subscribes only if pagesAdapter already exists. If it is still null, its updates
                 // go unobserved.
                 val subscription = it.subscribe(FragmentEventConsumer(this, 5))
-                com.bumptech.glide.e_2.b(subscription, disposables)
+                subscription.addTo(disposables)
             }
 
         val subscription = viewModel
             .onPurchaseResult
             .subscribe(SubscriptionResultConsumer(this))
-        com.bumptech.glide.e_2.b(subscription, disposables)
+        subscription.addTo(disposables)
     }
 
 

@@ -10,7 +10,6 @@ import app.ui.adapter.DemoAdapter
 import app.ui.base.BaseBindingFragment
 import com.ai.enhance.databinding.FragmentHistoryBinding
 import com.ai.enhance.utils.enums.EventScreen
-import com.bumptech.glide.e_2
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.ai.enhance.App
 import java.util.concurrent.TimeUnit
@@ -19,6 +18,7 @@ import support.Helpers
 import com.jakewharton.rxbinding4.view.clicks
 import app.encoding.hide as gone
 import extensions.dp as pixelsToDp
+import io.reactivex.rxjava3.kotlin.addTo
 
 /**
  * Views are bound through HistoryBindingInflater, so the layout must contain every view it
@@ -51,44 +51,44 @@ class HistoryFragment : BaseBindingFragment<HistoryViewModel, FragmentHistoryBin
         // Each observer goes through the same error handler and is passed with disposables.
         val settingObserver = ConsumerObserver(HistoryEventHandler(this, 0), DefaultActions.missingErrorHandler)
         settingClicks.subscribe(settingObserver)
-        e_2.b(settingObserver, disposables)
+        settingObserver.addTo(disposables)
 
         // The same 800 ms window applies to the pro label.
         val proClicks = binding.toolbar.tvToolbarPro.clicks()
             .throttleFirst(800L, TimeUnit.MILLISECONDS)
         val proObserver = ConsumerObserver(HistoryEventHandler(this, 1), DefaultActions.missingErrorHandler)
         proClicks.subscribe(proObserver)
-        e_2.b(proObserver, disposables)
+        proObserver.addTo(disposables)
 
         val saveAllClicks = viewModel.saveAllButton.success
         val saveAllObserver = ConsumerObserver(HistoryEventHandler(this, 2), DefaultActions.missingErrorHandler)
         saveAllClicks.subscribe(saveAllObserver)
-        e_2.b(saveAllObserver, disposables)
+        saveAllObserver.addTo(disposables)
 
         val startUsingClicks = viewModel.startUsingButton.success
         val startUsingObserver = ConsumerObserver(HistoryConsumer.startUsingClicks, DefaultActions.missingErrorHandler)
         startUsingClicks.subscribe(startUsingObserver)
-        e_2.b(startUsingObserver, disposables)
+        startUsingObserver.addTo(disposables)
 
         val emptyObserver = ConsumerObserver(HistoryEventHandler(this, 3), DefaultActions.missingErrorHandler)
         viewModel.emptyHistory.subscribe(emptyObserver)
-        e_2.b(emptyObserver, disposables)
+        emptyObserver.addTo(disposables)
 
         // If adapter is still null at this point, item events are never observed.
         val adapterEvents = adapter?.itemSubject
         if (adapterEvents != null) {
             val itemObserver = ConsumerObserver(HistoryConsumer.itemEvents, DefaultActions.missingErrorHandler)
             adapterEvents.subscribe(itemObserver)
-            e_2.b(itemObserver, disposables)
+            itemObserver.addTo(disposables)
         }
 
         val historiesObserver = ConsumerObserver(HistoryEventHandler(this, 4), DefaultActions.missingErrorHandler)
         viewModel.histories.subscribe(historiesObserver)
-        e_2.b(historiesObserver, disposables)
+        historiesObserver.addTo(disposables)
 
         val saveResultObserver = ConsumerObserver(HistoryEventHandler(this, 5), DefaultActions.missingErrorHandler)
         viewModel.saveResult.subscribe(saveResultObserver)
-        e_2.b(saveResultObserver, disposables)
+        saveResultObserver.addTo(disposables)
     }
 
     override fun onResume() {

@@ -15,6 +15,7 @@ import com.ai.enhance.utils.enums.SettingType
 import com.google.firebase.analytics.FirebaseAnalytics
 import java.util.concurrent.TimeUnit
 import com.jakewharton.rxbinding4.view.clicks
+import io.reactivex.rxjava3.kotlin.addTo
 
 class SettingsFragment : BaseBottomSheetFragment<AlertCallback, SettingsBinding>(
     viewModelClass = AlertCallback::class.java,
@@ -60,17 +61,17 @@ class SettingsFragment : BaseBottomSheetFragment<AlertCallback, SettingsBinding>
         val closeClicks = binding.ivSettingsClose.clicks().throttleFirst(800L, TimeUnit.MILLISECONDS)
         val closeObserver = observers.ConsumerObserver(SettingsClickHandler(this, 0), functions.DefaultActions.errorHandler)
         closeClicks.subscribe(closeObserver)
-        com.bumptech.glide.e_2.b(closeObserver, disposables)
+        closeObserver.addTo(disposables)
 
         val proClicks = binding.cvSettingsPro.clicks().throttleFirst(800L, TimeUnit.MILLISECONDS)
         val proObserver = observers.ConsumerObserver(SettingsClickHandler(this, 1), functions.DefaultActions.errorHandler)
         proClicks.subscribe(proObserver)
-        com.bumptech.glide.e_2.b(proObserver, disposables)
+        proObserver.addTo(disposables)
 
         adapter?.itemSubject?.let { itemClicks ->
             val itemObserver = observers.ConsumerObserver(SettingsClickHandler(this, 2), functions.DefaultActions.errorHandler)
             itemClicks.subscribe(itemObserver)
-            com.bumptech.glide.e_2.b(itemObserver, disposables)
+            itemObserver.addTo(disposables)
         }
     }
 

@@ -16,9 +16,9 @@ import com.ai.enhance.utils.enums.EventType
 import com.ai.enhance.utils.enums.PreferencesKeys
 import com.ai.enhance.utils.enums.ProcessType
 import com.ai.enhance.views.main.creating.CreatingAndExportFragment
-import com.bumptech.glide.e_2
 import com.google.firebase.analytics.FirebaseAnalytics
 import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.kotlin.addTo
 
 class CreatingResultConsumer(val fragment: CreatingAndExportFragment) : Consumer<ImageCreatedModel> {
     override fun accept(model : ImageCreatedModel) {
@@ -95,7 +95,7 @@ class CreatingResultConsumer(val fragment: CreatingAndExportFragment) : Consumer
                         fragment
                     )
                 )
-                ?.let { e_2.b(it, fragment.disposables) }
+                ?.addTo(fragment.disposables)
         }
 
         // Gets the same size that was given to every pager item.

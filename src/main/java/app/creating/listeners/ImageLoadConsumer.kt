@@ -9,11 +9,11 @@ import app.encoding.loadBitmapFromSource
 import app.tasks.BitmapPairTask
 import app.worker.AsyncWorker
 import com.ai.enhance.utils.enums.ProcessType
-import com.bumptech.glide.DisposableUtils
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
 import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.kotlin.addTo
 
 /**
  * 图片载入之后被调用。
@@ -126,7 +126,7 @@ class ImageLoadConsumer : Consumer<Bitmap> {
                 single.subscribe(observer)
                 // The observer is added to the view model's disposables so the pending load is
                 // disposed with them.
-                DisposableUtils.addTo(observer, viewModel.disposables)
+                observer.addTo(viewModel.disposables)
             }
         }
     }

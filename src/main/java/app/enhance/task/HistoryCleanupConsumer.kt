@@ -54,7 +54,7 @@ class HistoryCleanupConsumer(
                         .subscribe {
                             deleteImages(imagesPathsToDelete)
                         }
-                        .let { com.bumptech.glide.e_2.b(it, disposeBag) }
+                        .let { disposeBag.add(it) }
                 }
             }
 
@@ -69,7 +69,7 @@ class HistoryCleanupConsumer(
                         HistoryCleanupConsumer(2, disposeBag),
                         ErrorIgnoringConsumer
                     )
-                    .let { com.bumptech.glide.e_2.b(it, disposeBag) }
+                    .let { disposeBag.add(it) }
             }
 
             else -> {

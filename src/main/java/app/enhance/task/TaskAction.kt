@@ -34,6 +34,6 @@ class TaskAction(
                     HistoryCleanupConsumer(3, disposeBag),
                     HistoryCleanupConsumer(4, disposeBag)
                 )
-                .let { com.bumptech.glide.e_2.b(it, disposeBag) }
+                .let { disposeBag.add(it) }
     }
 }

@@ -18,6 +18,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import observers.ConsumerObserver
 import functions.DefaultActions
+import io.reactivex.rxjava3.kotlin.addTo
 
 class ExportResultFragment :
     BaseBindingFragment<ExportResultViewModel, FragmentExportResultBinding>(ExportResultViewModel::class.java, ExportResultBindingInflater) {
@@ -48,7 +49,7 @@ class ExportResultFragment :
             .observeOn(AndroidSchedulers.mainThread())
         val observer = ConsumerObserver(ZoomActiveConsumer(this), DefaultActions.fallback)
         imageLoaded.subscribe(observer)
-        com.bumptech.glide.e_2.b(observer, disposables)
+        observer.addTo(disposables)
 
         binding.mbSplitImageView.bind(viewModel.source, disposables)
     }

@@ -9,6 +9,7 @@ import com.ai.enhance.models.common.ExportResultModel
 import com.bumptech.glide.Glide
 import app.ui.binding.FragmentExportResultRemoveObjectBinding as ExportResultBinding
 import app.encoding.ViewClickObservable
+import io.reactivex.rxjava3.kotlin.addTo
 
 class ExportResultFragment2 :
     BaseBindingFragment<DefaultInitializer, ExportResultBinding>(
@@ -44,7 +45,7 @@ class ExportResultFragment2 :
     override fun initObservers() {
         val disposable = ViewClickObservable.clicks(binding.llExportResultRemoveObjectBeforeAfter)
             .subscribe(BeforeAfterConsumer(this))
-        com.bumptech.glide.e_2.b(disposable, disposables)
+        disposable.addTo(disposables)
     }
 
     override fun initListeners() {

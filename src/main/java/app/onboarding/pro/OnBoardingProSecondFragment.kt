@@ -24,7 +24,7 @@ import com.ai.enhance.utils.enums.IAPEvent
 import com.ai.enhance.utils.enums.PreferencesKeys
 import com.ai.enhance.views.main.MainActivity
 import com.ai.enhance.views.onBoarding.OnBoardingActivity
-import com.bumptech.glide.e_2
+import io.reactivex.rxjava3.kotlin.addTo
 
 class OnBoardingProSecondFragment : BaseBindingFragment<AltPaywallViewModel, FragmentOnBoardingProSecondBinding>(AltPaywallViewModel::class.java, ProSecondBindingInflater.instance) {
 
@@ -113,7 +113,7 @@ class OnBoardingProSecondFragment : BaseBindingFragment<AltPaywallViewModel, Fra
             DefaultActions.AsyncAction
         )
         viewModel.purchaseResults.subscribe(purchaseObserver)
-        e_2.b(purchaseObserver, disposables)
+        purchaseObserver.addTo(disposables)
     }
 
     override fun onResume() {

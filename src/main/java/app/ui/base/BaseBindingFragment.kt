@@ -12,10 +12,10 @@ import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBinding
 import com.ai.enhance.R
-import com.bumptech.glide.e_2
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import app.interop.TypedDelegate
 import kotlin.system.exitProcess
+import io.reactivex.rxjava3.kotlin.addTo
 
 /**
  * Base for navigation fragments. It sets up the view model and binding and routes toast, error and
@@ -124,11 +124,11 @@ abstract class BaseBindingFragment<VM : BaseViewModel, B : ViewBinding> construc
         }
 
         // Subscribed before initViews, so events emitted during setup still reach the UI.
-        e_2.b(viewModel.toastSubject.subscribe(EventConsumer(this, EventConsumer.TOAST_HANDLER)), disposables)
+        viewModel.toastSubject.subscribe(EventConsumer(this, EventConsumer.TOAST_HANDLER)).addTo(disposables)
 
-        e_2.b(viewModel.errorSubject.subscribe(EventConsumer(this, EventConsumer.ERROR_HANDLER)), disposables)
+        viewModel.errorSubject.subscribe(EventConsumer(this, EventConsumer.ERROR_HANDLER)).addTo(disposables)
 
-        e_2.b(viewModel.alertSubject.subscribe(EventConsumer(this, EventConsumer.ALERT_HANDLER)), disposables)
+        viewModel.alertSubject.subscribe(EventConsumer(this, EventConsumer.ALERT_HANDLER)).addTo(disposables)
 
         initViews()
         initListeners()

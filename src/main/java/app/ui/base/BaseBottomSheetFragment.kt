@@ -9,10 +9,10 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
 import com.ai.enhance.utils.enums.AlertType
 import com.bumptech.glide.d_2
-import com.bumptech.glide.e_2
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import app.interop.TypedDelegate
+import io.reactivex.rxjava3.kotlin.addTo
 
 /**
  * Base for bottom sheets. It builds the view model and binding, and turns the view model's toast,
@@ -64,7 +64,7 @@ abstract class BaseBottomSheetFragment<VM : BaseViewModel, B : ViewBinding>(
             viewModel.loadingSubject.onNext(0 == 1)
         }
 
-        e_2.b(viewModel.toastSubject.subscribe {
+        viewModel.toastSubject.subscribe {
             // Null or empty messages are ignored. Nothing is shown once the fragment is detached
             // and context is null.
             if (!it.isNullOrEmpty()) {
@@ -72,17 +72,17 @@ abstract class BaseBottomSheetFragment<VM : BaseViewModel, B : ViewBinding>(
                     Toast.makeText(mContext, it, Toast.LENGTH_SHORT).show()
                 }
             }
-        }, disposables)
+        }.addTo(disposables)
 
-        e_2.b(viewModel.errorSubject.subscribe {
+        viewModel.errorSubject.subscribe {
             if (!it.isNullOrEmpty()) {
                 context?.let { mContext ->
                     d_2.b(mContext, it)
                 }
             }
-        }, disposables)
+        }.addTo(disposables)
 
-        e_2.b(viewModel.alertSubject.subscribe { alertModel ->
+        viewModel.alertSubject.subscribe { alertModel ->
             if (alertModel.type == AlertType.SINGLE) {
                 context?.let { mContext ->
                     d_2.f(mContext, alertModel.title, alertModel.message, alertModel.actionFirst)
@@ -93,7 +93,7 @@ abstract class BaseBottomSheetFragment<VM : BaseViewModel, B : ViewBinding>(
                         alertModel.message, alertModel.actionFirst, alertModel.actionSecond)
                 }
             }
-        }, disposables)
+        }.addTo(disposables)
 
         // Runs after the subscriptions above. PublishSubject does not replay, so events sent
         // during init would otherwise be lost.

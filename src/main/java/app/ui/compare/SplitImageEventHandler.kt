@@ -33,6 +33,7 @@ import kotlinx.coroutines.CancellableContinuation
 import java.util.concurrent.ScheduledFuture
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
+import io.reactivex.rxjava3.kotlin.addTo
 
 /**
  * One class serves several callbacks. kind picks the behaviour and the expected type of target and
@@ -161,7 +162,7 @@ class SplitImageEventHandler : Consumer<Any?>, OnCompleteListener<Any?> {
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(SplitImageConsumer(images, loader, allExportData0, exportType), NoOpErrorConsumer)
-                        com.bumptech.glide.e_2.b(disposable, loader.disposables)
+                        disposable.addTo(loader.disposables)
                     }
                 }
 

@@ -57,6 +57,7 @@ import startup.SuccessListener
 import app.enhance.task.EncryptedPreferences
 import util.RootLog
 import app.encoding.ViewUtils
+import io.reactivex.rxjava3.kotlin.addTo
 
 class InitialActivity :
     CreatingConstants<InitialActivityBinding, StartupViewModel>(StartupViewModel::class.java, InitialBindingInflater.INSTANCE) {
@@ -303,28 +304,28 @@ class InitialActivity :
         val onError = ErrorHandlers.onErrorMissing
         val startedObserver = ConsumerObserver(startedConsumer, onError)
         startedState.subscribe(startedObserver)
-        com.bumptech.glide.e_2.b(startedObserver, bag)
+        startedObserver.addTo(bag)
 
         val trialViewModel = viewModel()
         val trialConsumer = ActivityConsumer(this)
         val trialState = trialViewModel.trialState
         val trialObserver = ConsumerObserver(trialConsumer, onError)
         trialState.subscribe(trialObserver)
-        com.bumptech.glide.e_2.b(trialObserver, bag)
+        trialObserver.addTo(bag)
 
         val restoreViewModel = viewModel()
         val restoreConsumer = StateConsumer(this, 1)
         val restoreState = restoreViewModel.restoreState
         val restoreObserver = ConsumerObserver(restoreConsumer, onError)
         restoreState.subscribe(restoreObserver)
-        com.bumptech.glide.e_2.b(restoreObserver, bag)
+        restoreObserver.addTo(bag)
 
         val loginViewModel = viewModel()
         val loginConsumer = StateConsumer(this, 2)
         val loginState = loginViewModel.loginState
         val loginObserver = ConsumerObserver(loginConsumer, onError)
         loginState.subscribe(loginObserver)
-        com.bumptech.glide.e_2.b(loginObserver, bag)
+        loginObserver.addTo(bag)
     }
 
     override fun showStartAnimation() {

@@ -15,6 +15,7 @@ import observers.ConsumerObserver
 import com.ai.enhance.models.adapterModel.TutorialItem
 import com.ai.enhance.utils.enums.OnBoardingType
 import com.qonversion.android.sdk.Qonversion
+import io.reactivex.rxjava3.kotlin.addTo
 
 class OnBoardingActivity : BaseActivity<PaywallSelectionViewModel, PagerBinding>(
     PaywallSelectionViewModel::class.java,
@@ -35,7 +36,7 @@ class OnBoardingActivity : BaseActivity<PaywallSelectionViewModel, PagerBinding>
         val onError = DefaultActions.errorHandler
         val observer = ConsumerObserver(consumer, onError)
         stream.subscribe(observer)
-        com.bumptech.glide.e_2.b(observer, disposables)
+        observer.addTo(disposables)
     }
 
     override fun setupTutorialPages() {

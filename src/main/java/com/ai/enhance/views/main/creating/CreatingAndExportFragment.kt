@@ -61,6 +61,7 @@ import runnables.FragmentViewRunnable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import androidx.room.RoomSQLiteQuery
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.kotlin.addTo
 
 /**
  * Screen that starts or reloads an image-processing job, cycles progress text while it runs, then
@@ -259,7 +260,7 @@ class CreatingAndExportFragment :
                     LoadErrorConsumer(presenter)
                 )
                 stream.subscribe(observer)
-                com.bumptech.glide.e_2.b(observer, presenter.disposables)
+                observer.addTo(presenter.disposables)
             } else if (type == ProcessType.CHANGE_BACKGROUND) {
                 val context = presenter.context
                 // A file path wins over the URI; the loader is told the source is a Uri only when
@@ -278,7 +279,7 @@ class CreatingAndExportFragment :
                     ProcessErrorConsumer(callback)
                 )
                 stream.subscribe(observer)
-                com.bumptech.glide.e_2.b(observer, requestDisposables)
+                observer.addTo(requestDisposables)
             } else {
                 val context = presenter.context
                 val source: Any? = path ?: uri
@@ -294,7 +295,7 @@ class CreatingAndExportFragment :
                     ProcessErrorConsumer(callback)
                 )
                 stream.subscribe(observer)
-                com.bumptech.glide.e_2.b(observer, requestDisposables)
+                observer.addTo(requestDisposables)
             }
         } else {
             binding.lavCreatingAndExportResultProgress.show()
@@ -317,7 +318,7 @@ class CreatingAndExportFragment :
             val mainSource = ScheduledSource(source, 0, AndroidSchedulers.mainThread())
             val observer = CallbackObserver(HistoryResultConsumer(presenter, 2), HistoryLoadErrorConsumer)
             mainSource.subscribe(observer)
-            com.bumptech.glide.e_2.b(observer, presenter.disposables)
+            observer.addTo(presenter.disposables)
         }
     }
 
@@ -376,43 +377,43 @@ class CreatingAndExportFragment :
         viewModel.exportDone.subscribe(exportDoneObserver)
         // The bag each observer joins decides its lifetime. Those added to subscriptions are
         // cleared in onDetach, and those added to disposables are not.
-        com.bumptech.glide.e_2.b(exportDoneObserver, disposables)
+        exportDoneObserver.addTo(disposables)
 
         val imageLoadedObserver = ConsumerObserver(CreatingResultConsumer(this), DefaultActions.fallback)
         viewModel.imageLoaded.subscribe(imageLoadedObserver)
-        com.bumptech.glide.e_2.b(imageLoadedObserver, subscriptions)
+        imageLoadedObserver.addTo(subscriptions)
 
         val rewardedObserver = ConsumerObserver(CreatingExportListener(this, 3), DefaultActions.fallback)
         RewardedAds.userRewardedFlow.subscribe(rewardedObserver)
-        com.bumptech.glide.e_2.b(rewardedObserver, disposables)
+        rewardedObserver.addTo(disposables)
 
         val exportFailedObserver = ConsumerObserver(CreatingExportListener(this, 4), DefaultActions.fallback)
         viewModel.exportFailed.subscribe(exportFailedObserver)
-        com.bumptech.glide.e_2.b(exportFailedObserver, subscriptions)
+        exportFailedObserver.addTo(subscriptions)
 
         val closeObserver = ConsumerObserver(CreatingExportListener(this, 5), DefaultActions.fallback)
         // throttleFirst passes the first tap and drops further taps for 800 ms. Without it, a
         // double tap would fire close or download twice.
         binding.ivCreatingAndExportClose.clicks().throttleFirst(800, TimeUnit.MILLISECONDS)
             .subscribe(closeObserver)
-        com.bumptech.glide.e_2.b(closeObserver, subscriptions)
+        closeObserver.addTo(subscriptions)
 
         val downloadObserver = ConsumerObserver(CreatingExportListener(this, 6), DefaultActions.fallback)
         binding.ivCreatingAndExportDownload.clicks().throttleFirst(800, TimeUnit.MILLISECONDS)
             .subscribe(downloadObserver)
-        com.bumptech.glide.e_2.b(downloadObserver, subscriptions)
+        downloadObserver.addTo(subscriptions)
 
         val exportEventObserver = ConsumerObserver(CreatingExportListener(this, 7), DefaultActions.fallback)
         EventBusHolder.observe(ExportEvent::class.java).subscribe(exportEventObserver)
-        com.bumptech.glide.e_2.b(exportEventObserver, disposables)
+        exportEventObserver.addTo(disposables)
 
         val historyObserver = ConsumerObserver(CreatingExportListener(this, 8), DefaultActions.fallback)
         viewModel.historyLoaded.subscribe(historyObserver)
-        com.bumptech.glide.e_2.b(historyObserver, disposables)
+        historyObserver.addTo(disposables)
 
         val adAfterCreateObserver = ConsumerObserver(CreatingExportListener(this, 9), DefaultActions.fallback)
         RewardedAds.adAfterCreateFlow.subscribe(adAfterCreateObserver)
-        com.bumptech.glide.e_2.b(adAfterCreateObserver, disposables)
+        adAfterCreateObserver.addTo(disposables)
     }
 
     /**
@@ -436,7 +437,7 @@ class CreatingAndExportFragment :
                 DefaultActions.fallback
             )
             itemSubject.subscribe(observer)
-            com.bumptech.glide.e_2.b(observer, subscriptions)
+            observer.addTo(subscriptions)
         }
     }
 }

@@ -26,6 +26,7 @@ import observers.ConsumerObserver
 import app.enhance.task.EncryptedPreferences
 import stroke.StrokeStyle
 import app.ui.args.ChangeBackgroundImageTarget
+import io.reactivex.rxjava3.kotlin.addTo
 
 /**
  * Draws over a background image given by uri or path. Brush and eraser sizes are set together
@@ -130,75 +131,75 @@ class DrawFragment :
             ivDrawBack.clicks()
                 .throttleFirst(800L, TimeUnit.MILLISECONDS)
                 .subscribe(backObserver)
-            com.bumptech.glide.e_2.b(backObserver, disposables)
+            backObserver.addTo(disposables)
 
             val eraseCompleteObserver = ConsumerObserver(DrawClickHandler(this@DrawFragment, 1), DefaultActions.errorHandler)
             btDrawEraseComplete.clicks()
                 .throttleFirst(800L, TimeUnit.MILLISECONDS)
                 .subscribe(eraseCompleteObserver)
-            com.bumptech.glide.e_2.b(eraseCompleteObserver, disposables)
+            eraseCompleteObserver.addTo(disposables)
 
             val selectObserver = ConsumerObserver(DrawClickHandler(this@DrawFragment, 2), DefaultActions.errorHandler)
             ivDrawSelect.clicks()
                 .throttleFirst(100L, TimeUnit.MILLISECONDS)
                 .subscribe(selectObserver)
-            com.bumptech.glide.e_2.b(selectObserver, disposables)
+            selectObserver.addTo(disposables)
 
             val deselectObserver = ConsumerObserver(DrawClickHandler(this@DrawFragment, 3), DefaultActions.errorHandler)
             ivDrawDeselect.clicks()
                 .throttleFirst(100L, TimeUnit.MILLISECONDS)
                 .subscribe(deselectObserver)
-            com.bumptech.glide.e_2.b(deselectObserver, disposables)
+            deselectObserver.addTo(disposables)
 
             val undoObserver = ConsumerObserver(DrawClickHandler(this@DrawFragment, 4), DefaultActions.errorHandler)
             ivDrawUndo.clicks()
                 .throttleFirst(125L, TimeUnit.MILLISECONDS)
                 .subscribe(undoObserver)
-            com.bumptech.glide.e_2.b(undoObserver, disposables)
+            undoObserver.addTo(disposables)
 
             val redoObserver = ConsumerObserver(DrawClickHandler(this@DrawFragment, 5), DefaultActions.errorHandler)
             ivDrawRedo.clicks()
                 .throttleFirst(125L, TimeUnit.MILLISECONDS)
                 .subscribe(redoObserver)
-            com.bumptech.glide.e_2.b(redoObserver, disposables)
+            redoObserver.addTo(disposables)
 
             val brushOneObserver = ConsumerObserver(DrawClickHandler(this@DrawFragment, 6), DefaultActions.errorHandler)
             // The brush buttons are not throttled, so every tap reaches the handler.
             ivDrawBrushOne.clicks()
                 .subscribe(brushOneObserver)
-            com.bumptech.glide.e_2.b(brushOneObserver, disposables)
+            brushOneObserver.addTo(disposables)
 
             val brushTwoObserver = ConsumerObserver(DrawClickHandler(this@DrawFragment, 7), DefaultActions.errorHandler)
             ivDrawBrushTwo.clicks()
                 .subscribe(brushTwoObserver)
-            com.bumptech.glide.e_2.b(brushTwoObserver, disposables)
+            brushTwoObserver.addTo(disposables)
 
             val brushThreeObserver = ConsumerObserver(DrawClickHandler(this@DrawFragment, 8), DefaultActions.errorHandler)
             ivDrawBrushThree.clicks()
                 .subscribe(brushThreeObserver)
-            com.bumptech.glide.e_2.b(brushThreeObserver, disposables)
+            brushThreeObserver.addTo(disposables)
 
             val brushFourObserver = ConsumerObserver(DrawClickHandler(this@DrawFragment, 9), DefaultActions.errorHandler)
             ivDrawBrushFour.clicks()
                 .subscribe(brushFourObserver)
-            com.bumptech.glide.e_2.b(brushFourObserver, disposables)
+            brushFourObserver.addTo(disposables)
 
             val brushFiveObserver = ConsumerObserver(DrawClickHandler(this@DrawFragment, 10), DefaultActions.errorHandler)
             ivDrawBrushFive.clicks()
                 .subscribe(brushFiveObserver)
-            com.bumptech.glide.e_2.b(brushFiveObserver, disposables)
+            brushFiveObserver.addTo(disposables)
 
             val adObserver = ConsumerObserver(DrawClickHandler(this@DrawFragment, 11), DefaultActions.errorHandler)
             // Rewarded-ad events share this handler type with index 11, not a view click.
             RewardedAds.adAfterCreateFlow
                 .subscribe(adObserver)
-            com.bumptech.glide.e_2.b(adObserver, disposables)
+            adObserver.addTo(disposables)
 
             val saveObserver = ConsumerObserver(DrawSaveHandler(this@DrawFragment), DefaultActions.errorHandler)
             // Save events come from the view model rather than from a view, and are handled by
             // DrawSaveHandler.
             viewModel.saveEvents.subscribe(saveObserver)
-            com.bumptech.glide.e_2.b(saveObserver, disposables)
+            saveObserver.addTo(disposables)
         }
     }
 

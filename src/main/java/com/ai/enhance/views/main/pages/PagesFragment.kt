@@ -16,6 +16,7 @@ import app.events.IapViewModel
 import app.events.PageChangedEvent
 import androidx.appcompat.app.AppCompatActivity
 import com.google.android.material.tabs.TabLayoutMediator
+import io.reactivex.rxjava3.kotlin.addTo
 
 /**
  * Hosts the main pager and its tabs; every subscription below is handed to disposables with its
@@ -34,29 +35,19 @@ class PagesFragment : BaseBindingFragment<PagesViewModel, ChangeBackgroundCallba
      * navigation consumer.
      */
     override fun initObservers() {
-        com.bumptech.glide.e_2.b(
-            EventBusHolder.observe(IapViewModel::class.java)
-                .subscribe(PagesEventConsumer(this, 0)), disposables
-        )
+        EventBusHolder.observe(IapViewModel::class.java)
+            .subscribe(PagesEventConsumer(this, 0)).addTo(disposables)
 
-        com.bumptech.glide.e_2.b(
-            EventBusHolder.events.ofType(CompletionEvent::class.java)
-                .subscribe(PagesEventConsumer(this, 1)), disposables
-        )
+        EventBusHolder.events.ofType(CompletionEvent::class.java)
+            .subscribe(PagesEventConsumer(this, 1)).addTo(disposables)
 
-        com.bumptech.glide.e_2.b(
-            EventBusHolder.observe(SelectionListener::class.java)
-                .subscribe(PagesEventConsumer(this, 2)), disposables
-        )
+        EventBusHolder.observe(SelectionListener::class.java)
+            .subscribe(PagesEventConsumer(this, 2)).addTo(disposables)
 
-        com.bumptech.glide.e_2.b(
-            RewardedAds.adAfterCreateFlow.subscribe(PagesEventConsumer(this, 3)), disposables
-        )
+        RewardedAds.adAfterCreateFlow.subscribe(PagesEventConsumer(this, 3)).addTo(disposables)
 
-        com.bumptech.glide.e_2.b(
-            EventBusHolder.observe(PageChangedEvent::class.java)
-                .subscribe(PagesNavigationConsumer(this)), disposables
-        )
+        EventBusHolder.observe(PageChangedEvent::class.java)
+            .subscribe(PagesNavigationConsumer(this)).addTo(disposables)
 
     }
 

@@ -18,6 +18,7 @@ import events.EventBusHolder
 import app.events.ExportEvent
 import app.gallery.PickImageContract
 import java.util.concurrent.TimeUnit
+import io.reactivex.rxjava3.kotlin.addTo
 
 class GalleryFragment :
     BaseBindingFragment<GalleryViewModel, GalleryFragmentBinding>(
@@ -38,33 +39,23 @@ class GalleryFragment :
     override fun initObservers() {
         // Each click source goes through throttleFirst with 800 ms; consumer indices 0 to 3 follow
         // these four views, and 4 handles export events.
-        com.bumptech.glide.e_2.b(
-            ViewClickObservable.clicks(binding.tvGalleryOpenGallery).throttleFirst(800L, TimeUnit.MILLISECONDS)
-                .subscribe(GalleryEventConsumer(this, 0)), disposables
-        )
+        ViewClickObservable.clicks(binding.tvGalleryOpenGallery).throttleFirst(800L, TimeUnit.MILLISECONDS)
+            .subscribe(GalleryEventConsumer(this, 0)).addTo(disposables)
 
-        com.bumptech.glide.e_2.b(
-            ViewClickObservable.clicks(binding.toolbar.tvToolbarPro).throttleFirst(800L, TimeUnit.MILLISECONDS)
-                .subscribe(GalleryEventConsumer(this, 1)), disposables
-        )
+        ViewClickObservable.clicks(binding.toolbar.tvToolbarPro).throttleFirst(800L, TimeUnit.MILLISECONDS)
+            .subscribe(GalleryEventConsumer(this, 1)).addTo(disposables)
 
         // Throws ClassCastException if the settings view is not an AppCompatImageView.
-        com.bumptech.glide.e_2.b(
-            ViewClickObservable.clicks(binding.toolbar.ivToolbarSetting as AppCompatImageView)
-                .throttleFirst(800L, TimeUnit.MILLISECONDS)
-                .subscribe(GalleryEventConsumer(this, 2)), disposables
-        )
+        ViewClickObservable.clicks(binding.toolbar.ivToolbarSetting as AppCompatImageView)
+            .throttleFirst(800L, TimeUnit.MILLISECONDS)
+            .subscribe(GalleryEventConsumer(this, 2)).addTo(disposables)
 
-        com.bumptech.glide.e_2.b(
-            ViewClickObservable.clicks(binding.toolbar.ivToolbarBack)
-                .throttleFirst(800L, TimeUnit.MILLISECONDS)
-                .subscribe(GalleryEventConsumer(this, 3)), disposables
-        )
+        ViewClickObservable.clicks(binding.toolbar.ivToolbarBack)
+            .throttleFirst(800L, TimeUnit.MILLISECONDS)
+            .subscribe(GalleryEventConsumer(this, 3)).addTo(disposables)
 
-        com.bumptech.glide.e_2.b(
-            EventBusHolder.observe(ExportEvent::class.java)
-                .subscribe(GalleryEventConsumer(this, 4)), disposables
-        )
+        EventBusHolder.observe(ExportEvent::class.java)
+            .subscribe(GalleryEventConsumer(this, 4)).addTo(disposables)
     }
 
     /**
