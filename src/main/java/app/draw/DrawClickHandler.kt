@@ -9,7 +9,7 @@ import com.ai.enhance.R
 import com.ai.enhance.models.common.AdAfterCreate
 import com.ai.enhance.utils.enums.ProcessType
 import com.ai.enhance.views.main.draw.DrawFragment
-import com.google.android.gms.internal.ads.hk
+import app.navigation.ScreenFactory
 import drawing.LineType
 import functions.CallbackFunction
 import io.reactivex.rxjava3.functions.Consumer
@@ -150,7 +150,7 @@ class DrawClickHandler(
             else -> {
                 action as AdAfterCreate
                 fragment.navigate(
-                        hk.n(
+                        ScreenFactory.actionDrawToExport(
                                 action.type ?: ProcessType.ENHANCE,
                                 action.adActive ?: false,
                                 action.oldImageFromFile,

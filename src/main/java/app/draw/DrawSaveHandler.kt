@@ -10,7 +10,7 @@ import com.ai.enhance.models.common.AdAfterCreate
 import com.ai.enhance.utils.enums.PreferencesKeys
 import com.ai.enhance.utils.enums.ProcessType
 import com.ai.enhance.views.main.draw.DrawFragment
-import com.google.android.gms.internal.ads.hk
+import app.navigation.ScreenFactory
 import java.io.File
 import io.reactivex.rxjava3.functions.Consumer
 
@@ -41,7 +41,7 @@ class DrawSaveHandler(
                         ?.getBoolean(PreferencesKeys.AdStartWhenStart.key, true) == true
                 ) {
                     fragment.navigate(
-                            hk.n(
+                            ScreenFactory.actionDrawToExport(
                                     ProcessType.REMOVE_OBJECT,
                                     true,
                                     savedBitmap?.path,
@@ -75,7 +75,7 @@ class DrawSaveHandler(
         } else {
             // Outside edit mode no ad is shown. Null brush and eraser indices become 0.
             fragment.navigate(
-                    hk.n(
+                    ScreenFactory.actionDrawToExport(
                             ProcessType.REMOVE_OBJECT,
                             false,
                             savedBitmap?.path,

@@ -8,7 +8,7 @@ import app.enhance.task.EncryptedPreferences
 import com.ai.enhance.utils.enums.IAPEvent
 import com.ai.enhance.utils.enums.PreferencesKeys
 import com.ai.enhance.views.main.pages.gallery.GalleryFragment
-import com.google.android.gms.internal.ads.hk
+import app.navigation.ScreenFactory
 
 class GalleryActionCallback(private val fragment: GalleryFragment, private val uri: Uri) : PreviewClickListener {
 
@@ -24,7 +24,7 @@ class GalleryActionCallback(private val fragment: GalleryFragment, private val u
         }else{
             // A non-premium user gets the dialog tagged "Subscription", and no process request is
             // posted.
-            hk.q(IAPEvent.Preview).showDialog(fragment.childFragmentManager, "Subscription")
+            ScreenFactory.subscriptionSheet(IAPEvent.Preview).showDialog(fragment.childFragmentManager, "Subscription")
         }
     }
 }

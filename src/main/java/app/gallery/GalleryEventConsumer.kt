@@ -13,7 +13,7 @@ import com.ai.enhance.utils.enums.IAPEvent
 import com.ai.enhance.utils.enums.PermissionType
 import com.ai.enhance.views.main.MainActivity
 import com.ai.enhance.views.main.pages.gallery.GalleryFragment
-import com.google.android.gms.internal.ads.hk
+import app.navigation.ScreenFactory
 
 /**
  * action sets what accept does. 0 to 3 run handleAction, and 0 first needs permission. Any other
@@ -97,7 +97,7 @@ class GalleryEventConsumer(
             }
 
             1 -> {
-                hk.q(IAPEvent.Toolbar).showDialog(fragment.childFragmentManager, "Subscription")
+                ScreenFactory.subscriptionSheet(IAPEvent.Toolbar).showDialog(fragment.childFragmentManager, "Subscription")
             }
 
             2 -> {

@@ -2,7 +2,6 @@ package app.home
 
 import android.os.Handler
 import android.os.Looper
-import androidx.recyclerview.widget.l_2
 import app.enhance.task.EncryptedPreferences
 import com.ai.enhance.utils.enums.PreferencesKeys
 import com.ai.enhance.views.main.pages.home.HomeFragment
@@ -48,7 +47,7 @@ class HomeDelayedTask(
                 }
             }
             MANAGE_SCROLL -> {
-                fragment.binding.recyclerView.addOnScrollListener(l_2(fragment, 1))
+                fragment.binding.recyclerView.addOnScrollListener(ScrollHintListener(fragment, 1))
                 fragment.binding.recyclerView.smoothScrollToPosition(3)
             }
             else -> {

@@ -6,7 +6,7 @@ import app.ui.base.ItemClickEvent
 import com.ai.enhance.models.adapterModel.HomeItem
 import com.ai.enhance.utils.enums.IAPEvent
 import com.ai.enhance.views.main.pages.home.HomeFragment
-import com.google.android.gms.internal.ads.hk
+import app.navigation.ScreenFactory
 
 /**
  * type picks the handler: 0 navigates on an item click, 1 toggles scrolling, 2 opens settings, and
@@ -30,7 +30,7 @@ class HomeEventConsumer(
                 SettingsFragment().showDialog(fragment.childFragmentManager, "Settings")
             }
             else -> {
-                hk.q(IAPEvent.Toolbar).showDialog(fragment.childFragmentManager, "Subscription")
+                ScreenFactory.subscriptionSheet(IAPEvent.Toolbar).showDialog(fragment.childFragmentManager, "Subscription")
             }
         }
     }

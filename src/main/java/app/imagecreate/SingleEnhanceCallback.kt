@@ -3,7 +3,6 @@ package app.imagecreate
 import android.graphics.Bitmap
 import android.os.Handler
 import android.os.Looper
-import androidx.emoji2.text.m_2
 import com.ai.enhance.models.common.MBError
 import com.ai.enhance.models.response.create.CreateSingleOurResponse
 import com.ai.enhance.utils.enums.CreateImageError
@@ -32,7 +31,7 @@ class SingleEnhanceCallback(
             ImageCreateHelper.retryCount += 1
             // Retries after 4000 ms on the main looper. The counter lives in ImageCreateHelper and
             // is shared with the other callbacks.
-            Handler(Looper.getMainLooper()).postDelayed(m_2(image, mask, callback, 5), 4000)
+            Handler(Looper.getMainLooper()).postDelayed(RetryRemoveObjectTask(image, mask, callback, 5), 4000)
         } else {
             EventBusHolder.post(LoadingStateEvent(false))
             callback.onError(CreateImageError.ServerError(response?.message?.message))

@@ -7,7 +7,6 @@ import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.provider.Settings
-import android.support.v4.media.d_2
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.core.view.isGone
@@ -47,8 +46,8 @@ class PhotosFragment :
     private var returnedFromSettings: Boolean = false
 
     // Registers the activity result launcher used to pick an image
-    val imagePicker = d_2(this, { uri ->
-        context ?: return@d_2
+    val imagePicker = CameraCapture(this, { uri ->
+        context ?: return@CameraCapture
         showDialog(uri)
     }, {}, {})
 

@@ -4,7 +4,7 @@ import android.net.Uri
 import app.preview.PreviewClickListener
 import com.ai.enhance.utils.enums.IAPEvent
 import com.ai.enhance.utils.enums.PreferencesKeys
-import com.google.android.gms.internal.ads.hk
+import app.navigation.ScreenFactory
 import events.EventBusHolder
 import events.ProcessEvent
 import app.enhance.task.LocalStorage
@@ -19,7 +19,7 @@ class PremiumCheckCallback(
         if (isPremium == true) {
             publish(unlocked = false)
         } else {
-            hk.q(IAPEvent.Preview).show(fragment.childFragmentManager, "Subscription")
+            ScreenFactory.subscriptionSheet(IAPEvent.Preview).show(fragment.childFragmentManager, "Subscription")
         }
     }
 

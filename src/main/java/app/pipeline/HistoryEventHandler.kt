@@ -11,7 +11,7 @@ import com.ai.enhance.models.adapterModel.HistoryItem
 import com.ai.enhance.models.dbEntity.History
 import com.ai.enhance.utils.enums.IAPEvent
 import com.ai.enhance.views.main.MainActivity
-import com.google.android.gms.internal.ads.hk
+import app.navigation.ScreenFactory
 import permissionrequests.ActivityPermissions
 import permissions.ContextPermissions
 import io.reactivex.rxjava3.functions.Consumer
@@ -88,7 +88,7 @@ class HistoryEventHandler(val fragment: HistoryFragment, val type: Int) : Consum
                     dialog.showDialog(childFragmentManager, "Settings")
                 }
                 1 -> {
-                    val dialog: BaseBottomSheetFragment<*, *> = hk.q(IAPEvent.Toolbar)
+                    val dialog: BaseBottomSheetFragment<*, *> = ScreenFactory.subscriptionSheet(IAPEvent.Toolbar)
                     dialog.showDialog(childFragmentManager, "Subscription")
                 }
                 else -> {

@@ -18,7 +18,7 @@ import com.ai.enhance.utils.enums.AlertType
 import com.ai.enhance.utils.enums.IAPEvent
 import com.ai.enhance.utils.enums.PreferencesKeys
 import com.ai.enhance.utils.enums.SettingType
-import com.google.android.gms.internal.ads.hk
+import app.navigation.ScreenFactory
 import java.security.SecureRandom
 import java.util.Random
 
@@ -42,7 +42,7 @@ class SettingsClickHandler(private val fragment: SettingsFragment, mode: Int) :
         if (mode == 0) {
             fragment.dialog?.cancel()
         } else {
-            hk.q(IAPEvent.SettingsPro).showDialog(fragment.childFragmentManager, "Subscription")
+            ScreenFactory.subscriptionSheet(IAPEvent.SettingsPro).showDialog(fragment.childFragmentManager, "Subscription")
         }
     }
 

@@ -11,7 +11,7 @@ import com.ai.enhance.testing.ScreenHost
 import com.ai.enhance.utils.enums.IAPEvent
 import com.ai.enhance.utils.enums.PreferencesKeys
 import com.ai.enhance.views.main.MainActivity
-import com.google.android.gms.internal.ads.hk
+import app.navigation.ScreenFactory
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -34,7 +34,7 @@ class SubscriptionSheetTest {
     @Before
     fun openSheet() {
         val activity = ScreenHost.main()
-        sheet = hk.q(IAPEvent.Toolbar)
+        sheet = ScreenFactory.subscriptionSheet(IAPEvent.Toolbar)
         sheet.showDialog(activity.supportFragmentManager, "Subscription")
         idle()
     }

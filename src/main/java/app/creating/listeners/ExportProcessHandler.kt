@@ -13,7 +13,7 @@ import com.ai.enhance.utils.enums.IAPEvent
 import com.ai.enhance.utils.enums.PreferencesKeys
 import com.ai.enhance.utils.enums.ProcessType
 import com.ai.enhance.views.main.creating.CreatingAndExportFragment
-import com.google.android.gms.internal.ads.hk
+import app.navigation.ScreenFactory
 import io.reactivex.rxjava3.functions.Consumer
 
 /**
@@ -132,7 +132,7 @@ class ExportProcessHandler(
                 }
             }
         } else {
-            hk.q(IAPEvent.Export).showDialog(
+            ScreenFactory.subscriptionSheet(IAPEvent.Export).showDialog(
                 fragment.childFragmentManager, "Subscription"
             )
         }

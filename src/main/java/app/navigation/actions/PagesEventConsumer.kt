@@ -7,7 +7,7 @@ import app.settings.SettingsFragment
 import com.ai.enhance.models.common.AdAfterCreate
 import com.ai.enhance.utils.enums.ProcessType
 import com.ai.enhance.views.main.pages.PagesFragment
-import com.google.android.gms.internal.ads.hk
+import app.navigation.ScreenFactory
 import io.reactivex.rxjava3.functions.Consumer
 
 /**
@@ -19,7 +19,7 @@ class PagesEventConsumer(private val fragment: PagesFragment, private val kind: 
 
     override fun accept(value: Any) {
         when (kind) {
-            SUBSCRIPTION -> hk.q((value as IapViewModel).place).showDialog(fragment.childFragmentManager, "Subscription")
+            SUBSCRIPTION -> ScreenFactory.subscriptionSheet((value as IapViewModel).place).showDialog(fragment.childFragmentManager, "Subscription")
             COMPLETION -> (value as CompletionEvent).message?.let { message ->
                 fragment.context?.let { Toast.makeText(it, message, Toast.LENGTH_SHORT).show() }
             }

@@ -2,7 +2,6 @@ package com.ai.enhance.utils
 
 import com.ai.enhance.utils.enums.PreferencesKeys
 import java.util.Calendar
-import kotlin.jvm.internal.j_2
 import app.enhance.task.EncryptedPreferences
 
 object Keys {
@@ -23,10 +22,10 @@ object Keys {
                 //helper for current time
                 val now = Calendar.getInstance().timeInMillis.toString()
                 //ENCRYPTION FUNS
-                val getAesKeyFromTimeJava: String = j_2.b("$secret-$now", time)
+                val getAesKeyFromTimeJava: String = AesEncryption.encrypt("$secret-$now", time)
                 // With null prefs this is null, and the template below writes it as the text null.
                 val deviceId = EncryptedPreferences.prefs?.getString(PreferencesKeys.DeviceId.key, "")
-                val encyhancedDeviceIdJava: String = j_2.b("$deviceId.$now.$getAesKeyFromTimeJava", time)
+                val encyhancedDeviceIdJava: String = AesEncryption.encrypt("$deviceId.$now.$getAesKeyFromTimeJava", time)
         return encyhancedDeviceIdJava
     }
 

@@ -5,7 +5,7 @@ import app.ui.adapter.ResultPagerAdapter
 import app.ui.adapter.SelectionAdapter
 import app.interop.TypedDelegate
 import com.ai.enhance.utils.enums.IAPEvent
-import com.google.android.gms.internal.ads.hk
+import app.navigation.ScreenFactory
 import adapter.SelectionListener
 import app.ads.RewardedAds
 import android.content.Context
@@ -198,7 +198,7 @@ class CreatingAndExportFragment :
     }
 
     fun openSubscription() {
-        hk.q(IAPEvent.Export).showDialog(childFragmentManager, "Subscription")
+        ScreenFactory.subscriptionSheet(IAPEvent.Export).showDialog(childFragmentManager, "Subscription")
     }
 
     companion object {

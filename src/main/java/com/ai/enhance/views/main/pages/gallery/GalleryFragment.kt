@@ -17,6 +17,7 @@ import app.gallery.GalleryFragmentArgs
 import events.EventBusHolder
 import app.events.ExportEvent
 import app.gallery.PickImageContract
+import app.gallery.PageSelectionCallback
 import java.util.concurrent.TimeUnit
 import io.reactivex.rxjava3.kotlin.addTo
 
@@ -96,7 +97,7 @@ class GalleryFragment :
         binding.viewPager.adapter = ResultPagerAdapter(this, processType)
         binding.positionSelector.setOnPositionChangedListener(GalleryResultHandler(this))
         // Listens on the pager for page changes, alongside the position selector above.
-        binding.viewPager.registerOnPageChangeCallback(androidx.viewpager2.adapter.c_2(this, 2))
+        binding.viewPager.registerOnPageChangeCallback(PageSelectionCallback(this, 2))
     }
 
     /**

@@ -1,4 +1,4 @@
-package android.support.v4.media
+package app.photos
 
 import android.graphics.Bitmap
 import android.net.Uri
@@ -12,7 +12,7 @@ import java.io.FileOutputStream
  * photo is saved in the cache folder and handed over as a file Uri; a cancelled one calls onCancel,
  * a photo that can't be saved calls onError.
  */
-class d_2(
+class CameraCapture(
     private val fragment: Fragment,
     private val onImage: (Uri) -> Unit,
     private val onCancel: () -> Unit,

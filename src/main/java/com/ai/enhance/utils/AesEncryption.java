@@ -1,4 +1,4 @@
-package kotlin.jvm.internal;
+package com.ai.enhance.utils;
 
 import android.util.Base64;
 
@@ -12,18 +12,18 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
 /**
- * The AES helper of Keys, merged under this name by R8. b(text, key) encrypts text with AES in
+ * The AES helper of Keys. encrypt(text, key) encrypts text with AES in
  * CBC mode with PKCS#5 padding: the key is the key text's UTF-8 bytes when they are 16, 24 or 32
  * long, else their SHA-256; a fresh random 16-byte IV comes first in the output, which is Base64
  * without line breaks.
  */
-public final class j_2 {
+public final class AesEncryption {
     private static final SecureRandom RANDOM = new SecureRandom();
 
-    private j_2() {
+    private AesEncryption() {
     }
 
-    public static String b(String text, String key) {
+    public static String encrypt(String text, String key) {
         try {
             byte[] keyBytes = key.getBytes(StandardCharsets.UTF_8);
             if (keyBytes.length != 16 && keyBytes.length != 24 && keyBytes.length != 32) {

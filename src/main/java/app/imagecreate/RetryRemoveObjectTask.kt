@@ -1,16 +1,14 @@
-package androidx.emoji2.text
+package app.imagecreate
 
 import android.graphics.Bitmap
-import app.imagecreate.CreateImageCallback
-import app.imagecreate.MultipartUploadLambda
 import app.tasks.BitmapPairTask
 import app.worker.AsyncWorker
 
 /**
- * The retry of a remove-object request, merged by R8 into a Runnable of this name: kind 5 sends the
+ * The retry of a remove-object request, merged by R8 into one Runnable class: kind 5 sends the
  * image and its mask again, with the same callback.
  */
-class m_2(
+class RetryRemoveObjectTask(
     private val image: Bitmap?,
     private val mask: Bitmap?,
     private val callback: CreateImageCallback,

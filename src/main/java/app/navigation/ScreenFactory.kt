@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.ads
+package app.navigation
 
 import android.net.Uri
 import android.os.Bundle
@@ -7,12 +7,12 @@ import app.iap.IapDialogFragment
 import com.ai.enhance.utils.enums.IAPEvent
 import com.ai.enhance.utils.enums.ProcessType
 
-/** The app's navigation-direction and sheet factories, merged by R8 under this name. */
-object hk {
+/** The app's navigation-direction and sheet factories. */
+object ScreenFactory {
 
     /** The draw screen's action to the creating screen; it carries a mask and no prompt. */
     @JvmStatic
-    fun n(
+    fun actionDrawToExport(
         type: ProcessType,
         isAdActive: Boolean,
         oldImageFromFile: String?,
@@ -30,7 +30,7 @@ object hk {
 
     /** A subscription sheet opened from the [event] place; the sheet reads it as the "type" argument. */
     @JvmStatic
-    fun q(event: IAPEvent): IapDialogFragment {
+    fun subscriptionSheet(event: IAPEvent): IapDialogFragment {
         val fragment = IapDialogFragment()
         fragment.arguments = Bundle().apply { putSerializable("type", event) }
         return fragment
