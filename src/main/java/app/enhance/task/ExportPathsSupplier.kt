@@ -3,7 +3,7 @@ package app.enhance.task
 import com.ai.enhance.models.common.ExportImages
 import com.ai.enhance.models.common.ExportImagesSavedPath
 import java.util.UUID
-import app.encoding.ArrayConverter
+import app.encoding.HistoryImageWriter
 
 class ExportPathsSupplier(
     private val kind: Int,
@@ -28,8 +28,8 @@ class ExportPathsSupplier(
             val path = mutableListOf<ExportImagesSavedPath>()
             path.add(
                 ExportImagesSavedPath(
-                    oldImage = ArrayConverter.convert(item.oldImage),
-                    newImage = ArrayConverter.convert(item.newImage),
+                    oldImage = HistoryImageWriter.write(item.oldImage),
+                    newImage = HistoryImageWriter.write(item.newImage),
                     width = item.oldImage?.width ?: 512,
                     height = item.oldImage?.height ?: 512,
                     uniqueId = UUID.randomUUID().toString()

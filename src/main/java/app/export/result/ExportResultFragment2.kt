@@ -8,7 +8,7 @@ import app.ui.base.BaseBindingFragment
 import com.ai.enhance.models.common.ExportResultModel
 import com.bumptech.glide.Glide
 import app.ui.binding.FragmentExportResultRemoveObjectBinding as ExportResultBinding
-import app.encoding.ViewClickObservable
+import com.jakewharton.rxbinding4.view.clicks
 import io.reactivex.rxjava3.kotlin.addTo
 
 class ExportResultFragment2 :
@@ -43,7 +43,7 @@ class ExportResultFragment2 :
     }
 
     override fun initObservers() {
-        val disposable = ViewClickObservable.clicks(binding.llExportResultRemoveObjectBeforeAfter)
+        val disposable = binding.llExportResultRemoveObjectBeforeAfter.clicks()
             .subscribe(BeforeAfterConsumer(this))
         disposable.addTo(disposables)
     }

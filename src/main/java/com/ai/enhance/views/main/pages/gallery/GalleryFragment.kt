@@ -7,7 +7,7 @@ import app.gallery.GalleryViewModel
 import app.ui.adapter.ResultPagerAdapter
 import app.ui.base.BaseBindingFragment
 import app.ui.binding.GalleryFragmentBinding
-import app.encoding.ViewClickObservable
+import com.jakewharton.rxbinding4.view.clicks
 import android.os.Bundle
 import androidx.appcompat.widget.AppCompatImageView
 import com.ai.enhance.utils.enums.EventScreen
@@ -40,18 +40,18 @@ class GalleryFragment :
     override fun initObservers() {
         // Each click source goes through throttleFirst with 800 ms; consumer indices 0 to 3 follow
         // these four views, and 4 handles export events.
-        ViewClickObservable.clicks(binding.tvGalleryOpenGallery).throttleFirst(800L, TimeUnit.MILLISECONDS)
+        binding.tvGalleryOpenGallery.clicks().throttleFirst(800L, TimeUnit.MILLISECONDS)
             .subscribe(GalleryEventConsumer(this, 0)).addTo(disposables)
 
-        ViewClickObservable.clicks(binding.toolbar.tvToolbarPro).throttleFirst(800L, TimeUnit.MILLISECONDS)
+        binding.toolbar.tvToolbarPro.clicks().throttleFirst(800L, TimeUnit.MILLISECONDS)
             .subscribe(GalleryEventConsumer(this, 1)).addTo(disposables)
 
         // Throws ClassCastException if the settings view is not an AppCompatImageView.
-        ViewClickObservable.clicks(binding.toolbar.ivToolbarSetting as AppCompatImageView)
+        (binding.toolbar.ivToolbarSetting as AppCompatImageView).clicks()
             .throttleFirst(800L, TimeUnit.MILLISECONDS)
             .subscribe(GalleryEventConsumer(this, 2)).addTo(disposables)
 
-        ViewClickObservable.clicks(binding.toolbar.ivToolbarBack)
+        binding.toolbar.ivToolbarBack.clicks()
             .throttleFirst(800L, TimeUnit.MILLISECONDS)
             .subscribe(GalleryEventConsumer(this, 3)).addTo(disposables)
 

@@ -11,9 +11,9 @@ import java.util.UUID
  * history finds it again, and returns the file's path; null when there is no bitmap or it can't be
  * written.
  */
-object ArrayConverter {
+object HistoryImageWriter {
     @JvmStatic
-    fun convert(bitmap: Bitmap?): String? {
+    fun write(bitmap: Bitmap?): String? {
         if (bitmap == null) return null
         return try {
             val folder = File(App.instance.filesDir, "history")
