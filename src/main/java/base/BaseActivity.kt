@@ -10,6 +10,7 @@ import app.language.SavedLanguage
 import app.ui.base.BaseViewModel
 import com.ai.enhance.utils.enums.AlertType
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import app.ui.UiHelpers
 
 /**
  * Base of the onboarding and launch screens: shows them in the language picked in the language
@@ -52,9 +53,9 @@ abstract class BaseActivity<VM : BaseViewModel, B : ViewBinding>(
         vm.context = this
         disposables.add(vm.alertSubject.subscribe { alert ->
             if (alert.type == AlertType.SINGLE) {
-                com.bumptech.glide.d_2.f(this, alert.title, alert.message, alert.actionFirst)
+                UiHelpers.showAlert(this, alert.title, alert.message, alert.actionFirst)
             } else {
-                com.bumptech.glide.d_2.g(this, alert.title, alert.btnTextFirst, alert.btnTextSecond,
+                UiHelpers.showChoice(this, alert.title, alert.btnTextFirst, alert.btnTextSecond,
                     alert.message, alert.actionFirst, alert.actionSecond)
             }
         })

@@ -6,13 +6,14 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.RecyclerBinding
 import com.ai.enhance.R
+import app.ui.UiHelpers
 
 object DemoBindingInflater : Function1<LayoutInflater, RecyclerBinding> {
   override fun invoke(inflater: LayoutInflater): RecyclerBinding {
     // With no parent the root's layout_* attributes are not applied until it is added to a
     // container.
     val rootView: View = inflater.inflate(R.layout.fragment_demo, null, false)
-    val list: RecyclerView? = com.bumptech.glide.d_2.c(R.id.list, rootView) as RecyclerView?
+    val list: RecyclerView? = UiHelpers.findView(R.id.list, rootView) as RecyclerView?
     if (list == null) {
       // A null lookup aborts inflation, naming the missing id's resource.
       val missingId: String = rootView.resources.getResourceName(R.id.list)

@@ -1,5 +1,7 @@
 package app.encoding;
 
+import app.ui.UiHelpers;
+
 /**
  * Read-only view of length elements taken every second slot of array, starting at offset.
  */
@@ -17,7 +19,7 @@ public final class ArraySlice extends SelectionListener {
 
     @Override
     public final Object get(int index) {
-        com.bumptech.glide.d_2.i(index, this.length);
+        UiHelpers.checkElementIndex(index, this.length);
 
         // The array holds key/value pairs; the offset picks keys (0) or values (1).
         Object element = this.array[index + index + this.offset];

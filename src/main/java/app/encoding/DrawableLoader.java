@@ -3,6 +3,7 @@ package app.encoding;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
+import androidx.core.content.ContextCompat;
 import compat.ContextDrawables;
 import compat.ContextState;
 import res.ThemedDrawables;
@@ -55,6 +56,6 @@ public abstract class DrawableLoader {
             ((ThemedContext)wrapped).applyConfiguration(theme.getResources().getConfiguration());
         }
 
-        return com.bumptech.glide.d_2.d(wrapped, resId);
+        return ContextCompat.getDrawable(wrapped, resId);
     }
 }

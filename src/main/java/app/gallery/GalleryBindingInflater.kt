@@ -9,7 +9,7 @@ import app.ui.binding.ItemMediaBinding
 import com.addisonelliott.segmentedbutton.SegmentedButtonGroup
 import com.ai.enhance.R
 import com.ai.enhance.databinding.FragmentGalleryBinding
-import com.bumptech.glide.d_2
+import app.ui.UiHelpers
 
 /**
  * Builds the gallery binding by hand. Every listed view must exist in the layout, or this throws a
@@ -19,14 +19,14 @@ object GalleryBindingInflater : Function1<LayoutInflater, FragmentGalleryBinding
     override fun invoke(p0: LayoutInflater): FragmentGalleryBinding {
         // Inflated without a parent, so the caller must attach the root view itself.
         val rootView = p0.inflate(R.layout.fragment_gallery, null, false)
-        val optionsSegment = d_2.c(R.id.optionsSegment, rootView) as SegmentedButtonGroup?
+        val optionsSegment = UiHelpers.findView(R.id.optionsSegment, rootView) as SegmentedButtonGroup?
           ?: throw NullPointerException(
             "Missing required view with ID: ".plus(
               rootView.resources.getResourceName(R.id.optionsSegment)
             )
           )
 
-        val galleryItem = d_2.c(R.id.galleryItem, rootView) as View?
+        val galleryItem = UiHelpers.findView(R.id.galleryItem, rootView) as View?
           ?: throw NullPointerException(
             "Missing required view with ID: ".plus(
               rootView.resources.getResourceName(R.id.galleryItem)
@@ -34,13 +34,13 @@ object GalleryBindingInflater : Function1<LayoutInflater, FragmentGalleryBinding
           )
         // The included item layout is bound through its own binding class.
         val itemMediaBinding = ItemMediaBinding.bind(galleryItem)
-        val tvTitle = d_2.c(R.id.tvTitle, rootView) as TextView?
+        val tvTitle = UiHelpers.findView(R.id.tvTitle, rootView) as TextView?
           ?: throw NullPointerException(
             "Missing required view with ID: ".plus(
               rootView.resources.getResourceName(R.id.tvTitle)
             )
           )
-        val viewPagerFeatures = d_2.c(R.id.viewPagerFeatures, rootView) as ViewPager2?
+        val viewPagerFeatures = UiHelpers.findView(R.id.viewPagerFeatures, rootView) as ViewPager2?
           ?: throw NullPointerException(
             "Missing required view with ID: ".plus(
               rootView.resources.getResourceName(R.id.viewPagerFeatures)

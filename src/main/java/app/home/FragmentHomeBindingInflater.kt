@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.FragmentHomeBinding
 import app.ui.binding.ItemMediaBinding
 import com.ai.enhance.R
-import com.bumptech.glide.d_2
+import app.ui.UiHelpers
 
 class FragmentHomeBindingInflater: (LayoutInflater) -> FragmentHomeBinding {
 
@@ -16,8 +16,8 @@ class FragmentHomeBindingInflater: (LayoutInflater) -> FragmentHomeBinding {
         // Inflated without a parent; the caller attaches the returned root.
         val home = p1.inflate(R.layout.fragment_home, null, false)
         val root = home
-        val recyclerView = d_2.c<View>(R.id.recyclerView, home)
-        val action = d_2.c<View>(R.id.action, home)
+        val recyclerView = UiHelpers.findView<View>(R.id.recyclerView, home)
+        val action = UiHelpers.findView<View>(R.id.action, home)
 
         return FragmentHomeBinding(root as ConstraintLayout,
 

@@ -15,7 +15,7 @@ import app.ui.binding.ItemMediaBinding
 import com.ai.enhance.R
 import com.ai.enhance.base.customviews.MBSplitImageView
 import com.ai.enhance.models.adapterModel.HomeItem
-import com.bumptech.glide.d_2
+import app.ui.UiHelpers
 import events.EventBus
 import io.reactivex.rxjava3.functions.Consumer
 import app.ui.base.ItemClickEvent
@@ -46,12 +46,12 @@ class HomeItemAdapter(
         // The parent is passed for layout params; attachToRoot is false because the RecyclerView
         // attaches the item itself.
         val root = LayoutInflater.from(parent.context).inflate(R.layout.item_media, parent, false)
-        val thumbnail = d_2.c<View>(R.id.thumbnail, root)
-        val container = d_2.c<View>(R.id.container, root)
-        val badge = d_2.c<View>(R.id.badge, root)
-        val titleText = d_2.c<View>(R.id.titleText, root)
-        val subtitleText = d_2.c<View>(R.id.subtitleText, root)
-        val actionView = d_2.c<View>(R.id.actionView, root)
+        val thumbnail = UiHelpers.findView<View>(R.id.thumbnail, root)
+        val container = UiHelpers.findView<View>(R.id.container, root)
+        val badge = UiHelpers.findView<View>(R.id.badge, root)
+        val titleText = UiHelpers.findView<View>(R.id.titleText, root)
+        val subtitleText = UiHelpers.findView<View>(R.id.subtitleText, root)
+        val actionView = UiHelpers.findView<View>(R.id.actionView, root)
 
         // The root must be a ConstraintLayout. Each required view that comes back null throws a
         // NullPointerException naming its id, so a layout mismatch fails when the holder is

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.FragmentSubscriptionBinding
 import com.ai.enhance.R
 import com.ai.enhance.base.customviews.MBFormButtonView
-import com.bumptech.glide.d_2
+import app.ui.UiHelpers
 
 /**
  * Inflates fragment_subscription without a parent and binds its views. Every view is required.
@@ -22,31 +22,31 @@ object SubscriptionBindingInflater : (LayoutInflater) -> FragmentSubscriptionBin
         var missingId = 2131362006
         // Each lookup sets missingId before checking, so the exception names the first view that
         // was not found, in this fixed order.
-        val continueFree = d_2.c(2131362006, root) as MBFormButtonView?
+        val continueFree = UiHelpers.findView(2131362006, root) as MBFormButtonView?
         if (continueFree != null) {
             missingId = 2131362065
-            val contentView = d_2.c(2131362065, root) as ConstraintLayout?
+            val contentView = UiHelpers.findView(2131362065, root) as ConstraintLayout?
             if (contentView != null) {
                 missingId = 2131362360
-                val closeButton = d_2.c(2131362360, root) as AppCompatImageView?
+                val closeButton = UiHelpers.findView(2131362360, root) as AppCompatImageView?
                 if (closeButton != null) {
                     missingId = 2131362595
-                    val freeTryButton = d_2.c(2131362595, root) as RecyclerView?
+                    val freeTryButton = UiHelpers.findView(2131362595, root) as RecyclerView?
                     if (freeTryButton != null) {
                         missingId = 2131362596
-                        val productsList = d_2.c(2131362596, root) as RecyclerView?
+                        val productsList = UiHelpers.findView(2131362596, root) as RecyclerView?
                         if (productsList != null) {
                             missingId = 2131362809
-                            val descText = d_2.c(2131362809, root) as TextView?
+                            val descText = UiHelpers.findView(2131362809, root) as TextView?
                             if (descText != null) {
                                 missingId = 2131362810
-                                val freeTrialWarning = d_2.c(2131362810, root) as TextView?
+                                val freeTrialWarning = UiHelpers.findView(2131362810, root) as TextView?
                                 if (freeTrialWarning != null) {
                                     missingId = 2131362811
-                                    val priceText = d_2.c(2131362811, root) as TextView?
+                                    val priceText = UiHelpers.findView(2131362811, root) as TextView?
                                     if (priceText != null) {
                                         missingId = 2131362848
-                                        val previewVideo = d_2.c(2131362848, root) as VideoView?
+                                        val previewVideo = UiHelpers.findView(2131362848, root) as VideoView?
                                         if (previewVideo != null) {
                                             // The layout root must be a RelativeLayout or this
                                             // cast throws ClassCastException.

@@ -5,7 +5,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewpager2.widget.ViewPager2
 import com.ai.enhance.R
 import app.ui.binding.PagerBinding as ActivityOnBoardingBinding
-import com.bumptech.glide.d_2
+import app.ui.UiHelpers
 
 internal object ActivityOnBoardingInflater : (LayoutInflater) -> ActivityOnBoardingBinding {
 
@@ -16,7 +16,7 @@ internal object ActivityOnBoardingInflater : (LayoutInflater) -> ActivityOnBoard
         val id = R.id.pager
         // A layout without the pager fails at once with NullPointerException, naming the missing
         // ID.
-        val pager = d_2.c(id, root) as ViewPager2?
+        val pager = UiHelpers.findView(id, root) as ViewPager2?
             ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
 
         // The layout's root must be a ConstraintLayout, or this throws ClassCastException.

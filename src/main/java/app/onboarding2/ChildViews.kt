@@ -1,6 +1,7 @@
 package app.onboarding2
 
 import android.view.View
+import app.ui.UiHelpers
 
 /** The child view with this id, or null (the app's view lookup helper). */
-internal fun <T : View> View.findChildView(id: Int): T? = com.bumptech.glide.d_2.c(id, this)
+internal fun <T : View> View.findChildView(id: Int): T? = UiHelpers.findView(id, this)

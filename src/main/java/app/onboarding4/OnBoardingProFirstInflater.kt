@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ai.enhance.R
 import com.ai.enhance.base.customviews.MBFormButtonView
 import android.widget.TextView
+import app.ui.UiHelpers
 
 /**
  * Inflates the layout with no parent and binds the required views. Throws NullPointerException
@@ -21,28 +22,28 @@ object OnBoardingProFirstInflater : (LayoutInflater) -> FragmentOnBoardingProFir
         val root = inflater.inflate(R.layout.fragment_on_boarding_pro_first, null, false)
         // Required views are looked up in turn; the first one missing is reported
         var missingId = 2131361998
-        val subscribeButton = com.bumptech.glide.d_2.c(2131361998, root) as MBFormButtonView?
+        val subscribeButton = UiHelpers.findView(2131361998, root) as MBFormButtonView?
         if (subscribeButton != null) {
             missingId = 2131362049
             // This view must exist, but it is not kept in the binding.
-            if ((com.bumptech.glide.d_2.c(2131362049, root) as ConstraintLayout?) != null) {
+            if ((UiHelpers.findView(2131362049, root) as ConstraintLayout?) != null) {
                 missingId = 2131362342
-                val closeButton = com.bumptech.glide.d_2.c(2131362342, root) as AppCompatImageView?
+                val closeButton = UiHelpers.findView(2131362342, root) as AppCompatImageView?
                 if (closeButton != null) {
                     missingId = 2131362591
-                    val featuresRV = com.bumptech.glide.d_2.c(2131362591, root) as RecyclerView?
+                    val featuresRV = UiHelpers.findView(2131362591, root) as RecyclerView?
                     if (featuresRV != null) {
                         missingId = 2131362592
-                        val pagesRV = com.bumptech.glide.d_2.c(2131362592, root) as RecyclerView?
+                        val pagesRV = UiHelpers.findView(2131362592, root) as RecyclerView?
                         if (pagesRV != null) {
                             missingId = 2131362787
                             // Checked for presence only, like the other unkept lookup above.
-                            if ((com.bumptech.glide.d_2.c(2131362787, root) as TextView?) != null) {
+                            if ((UiHelpers.findView(2131362787, root) as TextView?) != null) {
                                 missingId = 2131362788
-                                val titleText = com.bumptech.glide.d_2.c(2131362788, root) as TextView?
+                                val titleText = UiHelpers.findView(2131362788, root) as TextView?
                                 if (titleText != null) {
                                     missingId = 2131362845
-                                    val video = com.bumptech.glide.d_2.c(2131362845, root) as VideoView?
+                                    val video = UiHelpers.findView(2131362845, root) as VideoView?
                                     if (video != null) {
                                         val binding = FragmentOnBoardingProFirstBinding(
                                             root as ConstraintLayout,

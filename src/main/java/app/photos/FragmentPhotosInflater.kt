@@ -5,7 +5,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.ai.enhance.base.customviews.MBFormButtonView
-import com.bumptech.glide.d_2
+import app.ui.UiHelpers
 import com.nabilmh.lottieswiperefreshlayout.LottieSwipeRefreshLayout
 import app.ui.binding.FragmentPhotosBinding
 
@@ -20,20 +20,20 @@ object FragmentPhotosInflater : (LayoutInflater) -> FragmentPhotosBinding {
         // Each step sets missingId before its lookup. A null result leaves run early and reaches
         // the throw, which then names that view.
         run {
-            val iVBackButton = d_2.c(2131362000, root) as MBFormButtonView? ?: return@run
+            val iVBackButton = UiHelpers.findView(2131362000, root) as MBFormButtonView? ?: return@run
             missingId = 2131362053
             // This view must exist, but it is not kept in the binding.
-            d_2.c(2131362053, root) as ConstraintLayout? ?: return@run
+            UiHelpers.findView(2131362053, root) as ConstraintLayout? ?: return@run
             missingId = 2131362055
-            val clPhotosList = d_2.c(2131362055, root) as ConstraintLayout? ?: return@run
+            val clPhotosList = UiHelpers.findView(2131362055, root) as ConstraintLayout? ?: return@run
             missingId = 2131362056
-            val clPhotosPermission = d_2.c(2131362056, root) as ConstraintLayout? ?: return@run
+            val clPhotosPermission = UiHelpers.findView(2131362056, root) as ConstraintLayout? ?: return@run
             missingId = 2131362395
-            val refreshLayout = d_2.c(2131362395, root) as LottieSwipeRefreshLayout? ?: return@run
+            val refreshLayout = UiHelpers.findView(2131362395, root) as LottieSwipeRefreshLayout? ?: return@run
             missingId = 2131362593
-            val rvGallery = d_2.c(2131362593, root) as RecyclerView? ?: return@run
+            val rvGallery = UiHelpers.findView(2131362593, root) as RecyclerView? ?: return@run
             missingId = 2131362792
-            val tvPhotosTitle = d_2.c(2131362792, root) as TextView? ?: return@run
+            val tvPhotosTitle = UiHelpers.findView(2131362792, root) as TextView? ?: return@run
             return FragmentPhotosBinding(
                 root as ConstraintLayout,
                 iVBackButton,

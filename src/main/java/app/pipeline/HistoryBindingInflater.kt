@@ -9,7 +9,7 @@ import com.ai.enhance.base.customviews.MBFormButtonView
 import com.ai.enhance.databinding.FragmentHistoryBinding
 import com.ai.enhance.databinding.ToolbarBinding
 import com.airbnb.lottie.LottieAnimationView
-import com.bumptech.glide.d_2
+import app.ui.UiHelpers
 
 /**
  * FragmentHistoryBinding.inflate as a function from LayoutInflater to binding, which
@@ -23,39 +23,39 @@ object HistoryBindingInflater : Function1<LayoutInflater, FragmentHistoryBinding
         // i is set before each lookup. When a view is absent, the exception then names the first
         // missing ID.
         var i = 2131362001
-        val btnSaveAll = d_2.c(2131362001, root) as MBFormButtonView?
+        val btnSaveAll = UiHelpers.findView(2131362001, root) as MBFormButtonView?
         if (btnSaveAll != null) {
             i = 2131362002
-            val btnStartUsing = d_2.c(2131362002, root) as MBFormButtonView?
+            val btnStartUsing = UiHelpers.findView(2131362002, root) as MBFormButtonView?
             if (btnStartUsing != null) {
                 i = 2131362041
-                val clHistoryContainer = d_2.c(2131362041, root) as ConstraintLayout?
+                val clHistoryContainer = UiHelpers.findView(2131362041, root) as ConstraintLayout?
                 if (clHistoryContainer != null) {
                     i = 2131362042
-                    val clHistoryEmpty = d_2.c(2131362042, root) as ConstraintLayout?
+                    val clHistoryEmpty = UiHelpers.findView(2131362042, root) as ConstraintLayout?
                     if (clHistoryEmpty != null) {
                         i = 2131362043
                         // These three views must exist in the layout, but they are not kept in the
                         // binding.
-                        if ((d_2.c(2131362043, root) as ConstraintLayout?) != null) {
+                        if ((UiHelpers.findView(2131362043, root) as ConstraintLayout?) != null) {
                             i = 2131362044
-                            if ((d_2.c(2131362044, root) as ConstraintLayout?) != null) {
+                            if ((UiHelpers.findView(2131362044, root) as ConstraintLayout?) != null) {
                                 i = 2131362374
-                                if ((d_2.c(2131362374, root) as LottieAnimationView?) != null) {
+                                if ((UiHelpers.findView(2131362374, root) as LottieAnimationView?) != null) {
                                     i = 2131362589
-                                    val rvHistory = d_2.c(2131362589, root) as RecyclerView?
+                                    val rvHistory = UiHelpers.findView(2131362589, root) as RecyclerView?
                                     if (rvHistory != null) {
                                         i = 2131362740
-                                        val toolbarView: View? = d_2.c(2131362740, root)
+                                        val toolbarView: View? = UiHelpers.findView(2131362740, root)
                                         if (toolbarView != null) {
                                             // The toolbar is an included layout and gets its own
                                             // binding.
                                             val toolbar = ToolbarBinding.bind(toolbarView)
                                             i = 2131362793
-                                            val tvPhotosSaveAllInfo = d_2.c(2131362793, root) as TextView?
+                                            val tvPhotosSaveAllInfo = UiHelpers.findView(2131362793, root) as TextView?
                                             if (tvPhotosSaveAllInfo != null) {
                                                 i = 2131362794
-                                                val tvPhotosStartUsingInfo = d_2.c(2131362794, root) as TextView?
+                                                val tvPhotosStartUsingInfo = UiHelpers.findView(2131362794, root) as TextView?
                                                 if (tvPhotosStartUsingInfo != null) {
                                                     // The layout's root must be a ConstraintLayout, or
                                                     // this cast throws.

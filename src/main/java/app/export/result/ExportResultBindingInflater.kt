@@ -7,6 +7,7 @@ import com.ai.enhance.base.customviews.MBSplitImageView
 import com.airbnb.lottie.LottieAnimationView
 import com.otaliastudios.zoom.ZoomLayout
 import app.ui.binding.FragmentExportResultBinding
+import app.ui.UiHelpers
 
 /**
  * The object itself is the inflate function handed to BaseBindingFragment, so it must return a
@@ -21,19 +22,19 @@ object ExportResultBindingInflater : (LayoutInflater) -> FragmentExportResultBin
         var id = 2131362108
         // Each lookup is nested, so the first null result jumps straight to the throw while id
         // still holds that view's id.
-        val card = com.bumptech.glide.d_2.c(2131362108, view) as CardView?
+        val card = UiHelpers.findView(2131362108, view) as CardView?
         if (card != null) {
             id = 2131362370
-            val progress = com.bumptech.glide.d_2.c(2131362370, view) as LottieAnimationView?
+            val progress = UiHelpers.findView(2131362370, view) as LottieAnimationView?
             if (progress != null) {
                 id = 2131362373
-                val zoomHint = com.bumptech.glide.d_2.c(2131362373, view) as LottieAnimationView?
+                val zoomHint = UiHelpers.findView(2131362373, view) as LottieAnimationView?
                 if (zoomHint != null) {
                     id = 2131362635
-                    val splitImageView = com.bumptech.glide.d_2.c(2131362635, view) as MBSplitImageView?
+                    val splitImageView = UiHelpers.findView(2131362635, view) as MBSplitImageView?
                     if (splitImageView != null) {
                         id = 2131362865
-                        val zoomLayout = com.bumptech.glide.d_2.c(2131362865, view) as ZoomLayout?
+                        val zoomLayout = UiHelpers.findView(2131362865, view) as ZoomLayout?
                         if (zoomLayout != null) {
                             return FragmentExportResultBinding(
                                 view as ConstraintLayout, card, progress, zoomHint, splitImageView, zoomLayout

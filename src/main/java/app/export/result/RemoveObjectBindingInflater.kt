@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.airbnb.lottie.LottieAnimationView
 import com.otaliastudios.zoom.ZoomLayout
 import app.ui.binding.FragmentExportResultRemoveObjectBinding
+import app.ui.UiHelpers
 
 /**
  * The object itself is the inflate function for this layout and either returns a binding with all
@@ -24,31 +25,31 @@ object RemoveObjectBindingInflater :
         var id = 2131362109
         // The lookups are nested in a fixed order. Id is updated before each one, so when a lookup
         // returns null the throw reports exactly that view.
-        val card = com.bumptech.glide.d_2.c(2131362109, view) as CardView?
+        val card = UiHelpers.findView(2131362109, view) as CardView?
         if (card != null) {
             id = 2131362335
-            val hand = com.bumptech.glide.d_2.c(2131362335, view) as AppCompatImageView?
+            val hand = UiHelpers.findView(2131362335, view) as AppCompatImageView?
             if (hand != null) {
                 id = 2131362336
-                val hintInactive = com.bumptech.glide.d_2.c(2131362336, view) as AppCompatImageView?
+                val hintInactive = UiHelpers.findView(2131362336, view) as AppCompatImageView?
                 if (hintInactive != null) {
                     id = 2131362337
-                    val hintActive = com.bumptech.glide.d_2.c(2131362337, view) as AppCompatImageView?
+                    val hintActive = UiHelpers.findView(2131362337, view) as AppCompatImageView?
                     if (hintActive != null) {
                         id = 2131362371
-                        val firstAnimation = com.bumptech.glide.d_2.c(2131362371, view) as LottieAnimationView?
+                        val firstAnimation = UiHelpers.findView(2131362371, view) as LottieAnimationView?
                         if (firstAnimation != null) {
                             id = 2131362372
-                            val secondAnimation = com.bumptech.glide.d_2.c(2131362372, view) as LottieAnimationView?
+                            val secondAnimation = UiHelpers.findView(2131362372, view) as LottieAnimationView?
                             if (secondAnimation != null) {
                                 id = 2131362389
-                                val hintLayout = com.bumptech.glide.d_2.c(2131362389, view) as LinearLayout?
+                                val hintLayout = UiHelpers.findView(2131362389, view) as LinearLayout?
                                 if (hintLayout != null) {
                                     id = 2131362777
-                                    val hintText = com.bumptech.glide.d_2.c(2131362777, view) as TextView?
+                                    val hintText = UiHelpers.findView(2131362777, view) as TextView?
                                     if (hintText != null) {
                                         id = 2131362864
-                                        val zoomLayout = com.bumptech.glide.d_2.c(2131362864, view) as ZoomLayout?
+                                        val zoomLayout = UiHelpers.findView(2131362864, view) as ZoomLayout?
                                         if (zoomLayout != null) {
                                             // Reached only when every lookup above returned a
                                             // non-null view of the expected type.

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.binding.FragmentOnBoardingProSecondBinding
 import com.ai.enhance.R
 import com.ai.enhance.base.customviews.MBFormButtonView
-import com.bumptech.glide.d_2
+import app.ui.UiHelpers
 
 class ProSecondBindingInflater :
     (LayoutInflater) -> FragmentOnBoardingProSecondBinding {
@@ -26,16 +26,16 @@ class ProSecondBindingInflater :
             val root = layoutInflater.inflate(R.layout.fragment_on_boarding_pro_second, null, false)
             // A lookup that finds nothing yields null; the nullable casts let every lookup finish
             // before the single check below.
-            val btOnBoardingProSecondContinue = d_2.c(R.id.btOnBoardingProSecondContinue, root) as MBFormButtonView?
-            val clBottom = d_2.c(R.id.clBottom, root) as ConstraintLayout?
-            val clTop = d_2.c(R.id.clTop, root) as ConstraintLayout?
-            val ivOnBoardingProSecondClose = d_2.c(R.id.ivOnBoardingProSecondClose, root) as AppCompatImageView?
-            val ivOnBoardingProSecondIcon = d_2.c(R.id.ivOnBoardingProSecondIcon, root) as AppCompatImageView?
+            val btOnBoardingProSecondContinue = UiHelpers.findView(R.id.btOnBoardingProSecondContinue, root) as MBFormButtonView?
+            val clBottom = UiHelpers.findView(R.id.clBottom, root) as ConstraintLayout?
+            val clTop = UiHelpers.findView(R.id.clTop, root) as ConstraintLayout?
+            val ivOnBoardingProSecondClose = UiHelpers.findView(R.id.ivOnBoardingProSecondClose, root) as AppCompatImageView?
+            val ivOnBoardingProSecondIcon = UiHelpers.findView(R.id.ivOnBoardingProSecondIcon, root) as AppCompatImageView?
 
-            val tvOnBoardingProSecondInfo = d_2.c(R.id.tvOnBoardingProSecondInfo, root) as TextView?
-            val tvOnBoardingProSecondTitle = d_2.c(R.id.tvOnBoardingProSecondTitle, root) as TextView?
-            val tvOnBoardingProSecondPrice = d_2.c(R.id.tvOnBoardingProSecondPrice, root) as TextView?
-            val vvOnBoardingProSecondVideo = d_2.c(R.id.vvOnBoardingProSecondVideo, root) as VideoView?
+            val tvOnBoardingProSecondInfo = UiHelpers.findView(R.id.tvOnBoardingProSecondInfo, root) as TextView?
+            val tvOnBoardingProSecondTitle = UiHelpers.findView(R.id.tvOnBoardingProSecondTitle, root) as TextView?
+            val tvOnBoardingProSecondPrice = UiHelpers.findView(R.id.tvOnBoardingProSecondPrice, root) as TextView?
+            val vvOnBoardingProSecondVideo = UiHelpers.findView(R.id.vvOnBoardingProSecondVideo, root) as VideoView?
 
             val allViewsBound = listOf(
                 btOnBoardingProSecondContinue,

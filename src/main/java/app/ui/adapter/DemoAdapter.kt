@@ -12,6 +12,7 @@ import app.ui.base.BaseViewHolder
 import app.ui.binding.CardRowBinding
 import app.ui.binding.ItemCardBinding
 import app.ui.binding.ItemFeatureBinding
+import app.ui.UiHelpers
 
 /**
  * The constructor's viewType fixes the layout for every row. The viewType passed to
@@ -29,13 +30,13 @@ class DemoAdapter(context : Context, items : ArrayList<*>,
                 var missingId = 2131362333
                 // The lookups run in order, and missingId moves on before each next one, so the
                 // exception names the first id that came back null.
-                val image = com.bumptech.glide.d_2.c(2131362333, view) as AppCompatImageView?
+                val image = UiHelpers.findView(2131362333, view) as AppCompatImageView?
                 if (image != null) {
                     missingId = 2131362334
-                    val secondImage = com.bumptech.glide.d_2.c(2131362334, view) as AppCompatImageView?
+                    val secondImage = UiHelpers.findView(2131362334, view) as AppCompatImageView?
                     if (secondImage != null) {
                         missingId = 2131362775
-                        val text = com.bumptech.glide.d_2.c(2131362775, view) as TextView?
+                        val text = UiHelpers.findView(2131362775, view) as TextView?
                         if (text != null) {
                             val binding = ItemFeatureBinding(view as ConstraintLayout, image, secondImage, text, 0)
                             return MultiTypeViewHolder(this, binding)
@@ -55,10 +56,10 @@ class DemoAdapter(context : Context, items : ArrayList<*>,
                 // The id checks follow the same ordering rule as mode 0.
                 val view = LayoutInflater.from(parent.context).inflate(2131558518, parent, false)
                 var missingId = 2131362110
-                val card = com.bumptech.glide.d_2.c(2131362110, view) as CardView?
+                val card = UiHelpers.findView(2131362110, view) as CardView?
                 if (card != null) {
                     missingId = 2131362338
-                    val image = com.bumptech.glide.d_2.c(2131362338, view) as AppCompatImageView?
+                    val image = UiHelpers.findView(2131362338, view) as AppCompatImageView?
                     if (image != null) {
                         val binding = ItemCardBinding(view as ConstraintLayout, card, image, 1)
                         return MultiTypeViewHolder(this, binding)

@@ -15,6 +15,7 @@ import app.ui.binding.ResultCardBinding
 import com.ai.enhance.models.adapterModel.SelectionItem
 import com.ai.enhance.models.adapterModel.SubscriptionItem
 import com.qonversion.android.sdk.dto.products.QProduct
+import app.ui.UiHelpers
 
 /**
  * The viewType given here picks one layout for the whole adapter.
@@ -31,10 +32,10 @@ class SelectionAdapter(context : Context, items : ArrayList<*>,
                 var missingId = 2131362040
                 // Each check only runs if the previous one passed, and missingId is updated first,
                 // so the message names the first missing child.
-                val layout = com.bumptech.glide.d_2.c(2131362040, view) as ConstraintLayout?
+                val layout = UiHelpers.findView(2131362040, view) as ConstraintLayout?
                 if (layout != null) {
                     missingId = 2131362776
-                    val text = com.bumptech.glide.d_2.c(2131362776, view) as TextView?
+                    val text = UiHelpers.findView(2131362776, view) as TextView?
                     if (text != null) {
                         val binding = ItemCardBinding(view as ConstraintLayout, layout, text, 0)
                         return MultiTypeViewHolder(this, binding)
@@ -48,13 +49,13 @@ class SelectionAdapter(context : Context, items : ArrayList<*>,
                  // For example, if the image lookup returns null, missingId already holds that
                  // image's id, and the message reports its resource name.
                  var missingId = 2131362048
-                 val layout = com.bumptech.glide.d_2.c(2131362048, view) as ConstraintLayout?
+                 val layout = UiHelpers.findView(2131362048, view) as ConstraintLayout?
                  if (layout != null) {
                      missingId = 2131362341
-                     val image = com.bumptech.glide.d_2.c(2131362341, view) as AppCompatImageView?
+                     val image = UiHelpers.findView(2131362341, view) as AppCompatImageView?
                      if (image != null) {
                          missingId = 2131362785
-                         val text = com.bumptech.glide.d_2.c(2131362785, view) as TextView?
+                         val text = UiHelpers.findView(2131362785, view) as TextView?
                          if (text != null) {
                              val binding = CardRowBinding(view as ConstraintLayout, layout, image, text)
                              return MultiTypeViewHolder(this, binding)
@@ -70,13 +71,13 @@ class SelectionAdapter(context : Context, items : ArrayList<*>,
                  // Same ordering as the branches above: a null image reports its own id, not the
                  // text's.
                  var missingId = 2131362358
-                 val image = com.bumptech.glide.d_2.c(2131362358, view) as AppCompatImageView?
+                 val image = UiHelpers.findView(2131362358, view) as AppCompatImageView?
                  if (image != null) {
                      missingId = 2131362359
-                     val secondImage = com.bumptech.glide.d_2.c(2131362359, view) as AppCompatImageView?
+                     val secondImage = UiHelpers.findView(2131362359, view) as AppCompatImageView?
                      if (secondImage != null) {
                          missingId = 2131362808
-                         val text = com.bumptech.glide.d_2.c(2131362808, view) as TextView?
+                         val text = UiHelpers.findView(2131362808, view) as TextView?
                          if (text != null) {
                              val binding = ItemFeatureBinding(view as ConstraintLayout, image, secondImage, text, 1)
                              return MultiTypeViewHolder(this, binding)

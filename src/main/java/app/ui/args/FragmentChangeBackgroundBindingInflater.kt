@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.ai.enhance.R
 import com.ai.enhance.base.customviews.MBFormButtonView
 import app.ui.binding.FragmentChangeBackgroundBinding
-import com.bumptech.glide.d_2
+import app.ui.UiHelpers
 
 /**
  * Builds the binding for fragment_change_background, looking up every view it needs; the first
@@ -24,49 +24,49 @@ object FragmentChangeBackgroundBindingInflater :
         val root = inflater.inflate(R.layout.fragment_change_background, null, false)
         // Holds the id of the view being looked up, so a missing one can be reported
         var missingId = R.id.generate_button
-        val generateButton = d_2.c<MBFormButtonView>(R.id.generate_button, root)
+        val generateButton = UiHelpers.findView<MBFormButtonView>(R.id.generate_button, root)
         if (generateButton != null) {
             // clean_layout, engine and relativeLayout2 are required to exist but are not handed to
             // the binding, so removing them from the layout still breaks inflation.
             missingId = R.id.clean_layout
-            if (d_2.c<ConstraintLayout>(R.id.clean_layout, root) != null) {
+            if (UiHelpers.findView<ConstraintLayout>(R.id.clean_layout, root) != null) {
                 missingId = R.id.clChangeBackgroundPopupInspiration
                 val clChangeBackgroundPopupInspiration =
-                    d_2.c<ConstraintLayout>(R.id.clChangeBackgroundPopupInspiration, root)
+                    UiHelpers.findView<ConstraintLayout>(R.id.clChangeBackgroundPopupInspiration, root)
                 if (clChangeBackgroundPopupInspiration != null) {
                     missingId = R.id.clChangeBackgroundPopupPrompt
                     val clChangeBackgroundPopupPrompt =
-                        d_2.c<ConstraintLayout>(R.id.clChangeBackgroundPopupPrompt, root)
+                        UiHelpers.findView<ConstraintLayout>(R.id.clChangeBackgroundPopupPrompt, root)
                     if (clChangeBackgroundPopupPrompt != null) {
                         missingId = R.id.engine
-                        if (d_2.c<ConstraintLayout>(R.id.engine, root) != null) {
+                        if (UiHelpers.findView<ConstraintLayout>(R.id.engine, root) != null) {
                             missingId = R.id.popup_container
-                            val popupContainer = d_2.c<CardView>(R.id.popup_container, root)
+                            val popupContainer = UiHelpers.findView<CardView>(R.id.popup_container, root)
                             if (popupContainer != null) {
                                 missingId = R.id.prompt_text
-                                val promptText = d_2.c<EditText>(R.id.prompt_text, root)
+                                val promptText = UiHelpers.findView<EditText>(R.id.prompt_text, root)
                                 if (promptText != null) {
                                     missingId = R.id.remove_button
-                                    val removeButton = d_2.c<AppCompatImageView>(R.id.remove_button, root)
+                                    val removeButton = UiHelpers.findView<AppCompatImageView>(R.id.remove_button, root)
                                     if (removeButton != null) {
                                         missingId = R.id.retry
-                                        val retry = d_2.c<AppCompatImageView>(R.id.retry, root)
+                                        val retry = UiHelpers.findView<AppCompatImageView>(R.id.retry, root)
                                         if (retry != null) {
                                             missingId = R.id.background_image
                                             val backgroundImage =
-                                                d_2.c<AppCompatImageView>(R.id.background_image, root)
+                                                UiHelpers.findView<AppCompatImageView>(R.id.background_image, root)
                                             if (backgroundImage != null) {
                                                 missingId = R.id.share
-                                                val share = d_2.c<AppCompatImageView>(R.id.share, root)
+                                                val share = UiHelpers.findView<AppCompatImageView>(R.id.share, root)
                                                 if (share != null) {
                                                     missingId = R.id.relativeLayout2
-                                                    if (d_2.c<RelativeLayout>(R.id.relativeLayout2, root) != null) {
+                                                    if (UiHelpers.findView<RelativeLayout>(R.id.relativeLayout2, root) != null) {
                                                         missingId = R.id.rewardView
-                                                        val rewardView = d_2.c<TextView>(R.id.rewardView, root)
+                                                        val rewardView = UiHelpers.findView<TextView>(R.id.rewardView, root)
                                                         if (rewardView != null) {
                                                             missingId = R.id.vChangeBackgroundBack
                                                             val vChangeBackgroundBack =
-                                                                d_2.c<View>(R.id.vChangeBackgroundBack, root)
+                                                                UiHelpers.findView<View>(R.id.vChangeBackgroundBack, root)
                                                             if (vChangeBackgroundBack != null) {
                                                                 // The root must be a ConstraintLayout in the layout
                                                                 // file, or this cast throws ClassCastException.

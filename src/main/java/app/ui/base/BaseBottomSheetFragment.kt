@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
 import com.ai.enhance.utils.enums.AlertType
-import com.bumptech.glide.d_2
+import app.ui.UiHelpers
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import app.interop.TypedDelegate
@@ -77,7 +77,7 @@ abstract class BaseBottomSheetFragment<VM : BaseViewModel, B : ViewBinding>(
         viewModel.errorSubject.subscribe {
             if (!it.isNullOrEmpty()) {
                 context?.let { mContext ->
-                    d_2.b(mContext, it)
+                    UiHelpers.showError(mContext, it)
                 }
             }
         }.addTo(disposables)
@@ -85,11 +85,11 @@ abstract class BaseBottomSheetFragment<VM : BaseViewModel, B : ViewBinding>(
         viewModel.alertSubject.subscribe { alertModel ->
             if (alertModel.type == AlertType.SINGLE) {
                 context?.let { mContext ->
-                    d_2.f(mContext, alertModel.title, alertModel.message, alertModel.actionFirst)
+                    UiHelpers.showAlert(mContext, alertModel.title, alertModel.message, alertModel.actionFirst)
                 }
             } else {
                 context?.let { mContext ->
-                    d_2.g(mContext, alertModel.title, alertModel.btnTextFirst, alertModel.btnTextSecond,
+                    UiHelpers.showChoice(mContext, alertModel.title, alertModel.btnTextFirst, alertModel.btnTextSecond,
                         alertModel.message, alertModel.actionFirst, alertModel.actionSecond)
                 }
             }

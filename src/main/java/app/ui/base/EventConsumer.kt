@@ -3,7 +3,7 @@ package app.ui.base
 import android.widget.Toast
 import com.ai.enhance.models.common.AlertModel
 import com.ai.enhance.utils.enums.AlertType
-import com.bumptech.glide.d_2
+import app.ui.UiHelpers
 import io.reactivex.rxjava3.functions.Consumer
 
 /**
@@ -29,11 +29,11 @@ class EventConsumer constructor(
                 val alertModel = t as AlertModel
                 if (alertModel.type == AlertType.SINGLE) {
                     fragment.context?.let { mContext ->
-                        d_2.f(mContext, alertModel.title, alertModel.message, alertModel.actionFirst)
+                        UiHelpers.showAlert(mContext, alertModel.title, alertModel.message, alertModel.actionFirst)
                     }
                 } else {
                     fragment.context?.let { mContext ->
-                        d_2.g(mContext, alertModel.title, alertModel.btnTextFirst, alertModel.btnTextSecond,
+                        UiHelpers.showChoice(mContext, alertModel.title, alertModel.btnTextFirst, alertModel.btnTextSecond,
                             alertModel.message, alertModel.actionFirst, alertModel.actionSecond)
                     }
                 }
@@ -54,7 +54,7 @@ class EventConsumer constructor(
                 if (type == TOAST_HANDLER) {
                     Toast.makeText(mContext, it, Toast.LENGTH_SHORT).show()
                 } else {
-                    d_2.b(mContext, it)
+                    UiHelpers.showError(mContext, it)
                 }
             }
         }

@@ -10,6 +10,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
+import app.ui.UiHelpers;
 
 /**
  * Binding for a card row; getRoot always returns turbo.
@@ -75,13 +76,13 @@ public final class CardRowBinding implements ViewBinding {
     public static CardRowBinding inflate(LayoutInflater inflater, ViewGroup parent) {
         View view = inflater.inflate(0x7f0d0079, parent, false);
         int id = 0x7f0a0106;
-        ConstraintLayout labeled = (ConstraintLayout) com.bumptech.glide.d_2.c(id, view);
+        ConstraintLayout labeled = (ConstraintLayout) UiHelpers.findView(id, view);
         if (labeled != null) {
             id = 0x7f0a0140;
-            CardView parallax = (CardView) com.bumptech.glide.d_2.c(id, view);
+            CardView parallax = (CardView) UiHelpers.findView(id, view);
             if (parallax != null) {
                 id = 0x7f0a0229;
-                AppCompatImageView roast = (AppCompatImageView) com.bumptech.glide.d_2.c(id, view);
+                AppCompatImageView roast = (AppCompatImageView) UiHelpers.findView(id, view);
                 if (roast != null) {
                     // The inflated view is the root and is cast to ConstraintLayout, so any other
                     // root type throws ClassCastException.

@@ -12,6 +12,7 @@ import com.ai.enhance.R;
 import com.ai.enhance.base.customviews.MBFormButtonView;
 
 import androidx.viewbinding.ViewBinding;
+import app.ui.UiHelpers;
 
 /**
  * Only the root and the two divider views are kept as fields; getRoot returns showLeadingEdge.
@@ -77,7 +78,7 @@ public final class FormCardBinding implements ViewBinding {
                 R.id.vPreviewOutsideDown, R.id.vPreviewOutsideTop};
         View[] views = new View[ids.length];
         for (int i = 0; i < ids.length; i++) {
-            views[i] = com.bumptech.glide.d_2.c(ids[i], view);
+            views[i] = UiHelpers.findView(ids[i], view);
             if (views[i] == null) {
                 throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(ids[i])));
             }

@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.ai.enhance.base.customviews.MBSplitImageView;
 
 import androidx.viewbinding.ViewBinding;
+import app.ui.UiHelpers;
 
 /**
  * Binding for a media item row; the two constructors take different concrete view types for the
@@ -105,22 +106,22 @@ public final class ItemMediaBinding implements ViewBinding {
      */
     public static ItemMediaBinding bind(View view) {
         int id = 0x7f0a0239;
-        AppCompatImageView queen = (AppCompatImageView) com.bumptech.glide.d_2.c(id, view);
+        AppCompatImageView queen = (AppCompatImageView) UiHelpers.findView(id, view);
         if (queen != null) {
             // The root is passed as both actionView and container, so both fields refer to the
             // same layout.
             ConstraintLayout root = (ConstraintLayout) view;
             id = 0x7f0a023b;
-            AppCompatImageView rolls = (AppCompatImageView) com.bumptech.glide.d_2.c(id, view);
+            AppCompatImageView rolls = (AppCompatImageView) UiHelpers.findView(id, view);
             if (rolls != null) {
                 id = 0x7f0a03fc;
-                AppCompatImageView buy = (AppCompatImageView) com.bumptech.glide.d_2.c(id, view);
+                AppCompatImageView buy = (AppCompatImageView) UiHelpers.findView(id, view);
                 if (buy != null) {
                     id = 0x7f0a03fd;
-                    TextView blooper = (TextView) com.bumptech.glide.d_2.c(id, view);
+                    TextView blooper = (TextView) UiHelpers.findView(id, view);
                     if (blooper != null) {
                         id = 0x7f0a03fe;
-                        TextView royce = (TextView) com.bumptech.glide.d_2.c(id, view);
+                        TextView royce = (TextView) UiHelpers.findView(id, view);
                         if (royce != null) {
                             // Argument order follows the first constructor: root, queen, root,
                             // rolls, buy, blooper, royce.

@@ -10,6 +10,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
+import app.ui.UiHelpers;
 
 /**
  * Binding for a result card; getRoot returns candy.
@@ -70,26 +71,26 @@ public final class ResultCardBinding implements ViewBinding {
     public static ResultCardBinding acidic(LayoutInflater inflater, ViewGroup parent) {
         View view = inflater.inflate(0x7f0d007f, parent, false);
         int id = 0x7f0a0112;
-        ConstraintLayout content = (ConstraintLayout) com.bumptech.glide.d_2.c(id, view);
+        ConstraintLayout content = (ConstraintLayout) UiHelpers.findView(id, view);
         if (content != null) {
             id = 0x7f0a0144;
             // rare is typed as ViewGroup, so the CardView found here is accepted.
-            CardView rare = (CardView) com.bumptech.glide.d_2.c(id, view);
+            CardView rare = (CardView) UiHelpers.findView(id, view);
             if (rare != null) {
                 id = 0x7f0a023c;
-                AppCompatImageView jackets = (AppCompatImageView) com.bumptech.glide.d_2.c(id, view);
+                AppCompatImageView jackets = (AppCompatImageView) UiHelpers.findView(id, view);
                 if (jackets != null) {
                     id = 0x7f0a03ff;
-                    TextView follow = (TextView) com.bumptech.glide.d_2.c(id, view);
+                    TextView follow = (TextView) UiHelpers.findView(id, view);
                     if (follow != null) {
                         id = 0x7f0a0400;
-                        TextView tv3 = (TextView) com.bumptech.glide.d_2.c(id, view);
+                        TextView tv3 = (TextView) UiHelpers.findView(id, view);
                         if (tv3 != null) {
                             id = 0x7f0a0401;
-                            TextView tv4 = (TextView) com.bumptech.glide.d_2.c(id, view);
+                            TextView tv4 = (TextView) UiHelpers.findView(id, view);
                             if (tv4 != null) {
                                 id = 0x7f0a0402;
-                                TextView second = (TextView) com.bumptech.glide.d_2.c(id, view);
+                                TextView second = (TextView) UiHelpers.findView(id, view);
                                 if (second != null) {
                                     // By position tv3 becomes sugar, tv4 becomes yogurt and the
                                     // last text view becomes rice.

@@ -58,6 +58,7 @@ import app.enhance.task.EncryptedPreferences
 import util.RootLog
 import app.encoding.ViewUtils
 import io.reactivex.rxjava3.kotlin.addTo
+import app.ui.UiHelpers
 
 class InitialActivity :
     CreatingConstants<InitialActivityBinding, StartupViewModel>(StartupViewModel::class.java, InitialBindingInflater.INSTANCE) {
@@ -265,7 +266,7 @@ class InitialActivity :
         }
 
         fun showInvalidInitPopup() {
-            com.bumptech.glide.d_2.f(
+            UiHelpers.showAlert(
                 this,
                 getString(R.string.security_invalid_title),
                 getString(R.string.security_invalid_content),

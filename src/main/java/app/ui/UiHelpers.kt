@@ -1,22 +1,20 @@
-package com.bumptech.glide
+package app.ui
 
 import android.content.Context
-import android.graphics.drawable.Drawable
 import android.view.View
 import androidx.appcompat.app.AlertDialog
-import androidx.core.content.ContextCompat
 import com.ai.enhance.R
 
-/** The app's view and dialog helpers, merged under this name by R8. */
-object d_2 {
+/** The app's view and dialog helpers. */
+object UiHelpers {
 
     /** The child view with this id, or null. */
     @JvmStatic
-    fun <T : View> c(id: Int, view: View): T? = view.findViewById(id)
+    fun <T : View> findView(id: Int, view: View): T? = view.findViewById(id)
 
     /** An error message with an OK button. */
     @JvmStatic
-    fun b(context: Context, message: String?) {
+    fun showError(context: Context, message: String?) {
         AlertDialog.Builder(context)
             .setTitle(R.string.error)
             .setMessage(message)
@@ -26,7 +24,7 @@ object d_2 {
 
     /** A one-button alert; the action runs when it is pressed. It can't be cancelled. */
     @JvmStatic
-    fun f(context: Context, title: String?, message: CharSequence?, action: (() -> Unit)?) {
+    fun showAlert(context: Context, title: String?, message: CharSequence?, action: (() -> Unit)?) {
         AlertDialog.Builder(context)
             .setTitle(title)
             .setMessage(message)
@@ -40,7 +38,7 @@ object d_2 {
      * button without a text is a Cancel button.
      */
     @JvmStatic
-    fun g(
+    fun showChoice(
         context: Context, title: String?, firstText: String?, secondText: String?, message: CharSequence?,
         firstAction: (() -> Unit)?, secondAction: (() -> Unit)?
     ) {
@@ -55,12 +53,8 @@ object d_2 {
 
     /** Checks that index is a valid element index of a list of this size (merged Guava checkElementIndex). */
     @JvmStatic
-    fun i(index: Int, size: Int): Int {
+    fun checkElementIndex(index: Int, size: Int): Int {
         if (index < 0 || index >= size) throw IndexOutOfBoundsException("index ($index) must be less than size ($size)")
         return index
     }
-
-    /** The drawable with this id in the context's theme (merged ContextCompat.getDrawable). */
-    @JvmStatic
-    fun d(context: Context, id: Int): Drawable? = ContextCompat.getDrawable(context, id)
 }
