@@ -36,8 +36,8 @@ import databinding.FragmentOnBoardingStartBinding
 import app.ui.binding.FragmentPhotosBinding
 import app.export.result.ExportResultFragment
 import lottie.LottieLoadTask
-import lottieutils.LottieLogger
-import lottieutils.Streams
+import com.airbnb.lottie.utils.Logger
+import com.airbnb.lottie.utils.Utils
 import navhost.NavigationLookup
 import app.onboarding4.OnBoardingProFirstFragment
 import app.onboarding.pro.OnBoardingProSecondFragment
@@ -179,10 +179,10 @@ class m_2(val b: Any, val a: Int) : Runnable {
                 // here or earlier.
                 if (lifecycleLifecycleOwner.b == 0) {
                     lifecycleLifecycleOwner.c = true
-                    lifecycleLifecycleOwner.f.e(androidx.lifecycle.o_2.ON_PAUSE)
+                    lifecycleLifecycleOwner.f.e(androidx.lifecycle.Lifecycle.Event.ON_PAUSE)
                 }
                 if (lifecycleLifecycleOwner.a == 0 && lifecycleLifecycleOwner.c) {
-                    lifecycleLifecycleOwner.f.e(androidx.lifecycle.o_2.ON_STOP)
+                    lifecycleLifecycleOwner.f.e(androidx.lifecycle.Lifecycle.Event.ON_STOP)
                     lifecycleLifecycleOwner.d = true
                 }
             }
@@ -280,7 +280,7 @@ class m_2(val b: Any, val a: Int) : Runnable {
                 val closeButton = (proSecondFragment.binding as FragmentOnBoardingProSecondBinding).ivOnBoardingProSecondClose
                 ViewUtils.show(closeButton)
             }
-            21 -> Streams.closeQuietly(b as InputStream)
+            21 -> Utils.closeQuietly(b as InputStream)
             22 -> {
                 val task = b as LottieLoadTask
                 val result = task.result
@@ -301,7 +301,7 @@ class m_2(val b: Any, val a: Int) : Runnable {
                     val arrayList = ArrayList(task.failureListeners)
                     // With no failure listener, the error is only logged.
                     if (arrayList.isEmpty()) {
-                        LottieLogger.warning("Lottie encountered an error but no failure listener was added:", th)
+                        Logger.warning("Lottie encountered an error but no failure listener was added:", th)
                         return
                     }
                     for (consumer2 in arrayList) {

@@ -4,7 +4,7 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 
-import androidx.lifecycle.X_2
+import androidx.lifecycle.SavedStateViewModelFactory
 
 import kotlin.jvm.functions.Function0
 
@@ -17,7 +17,7 @@ class q_2(val d: ComponentActivity, val c: Int) :
     override fun invoke(): Any {
         when (c) {
             // When there is no intent, null extras are passed.
-            0 -> return X_2(d.application, d, if (d.intent != null) d.intent.extras else null)
+            0 -> return SavedStateViewModelFactory(d.application, d, if (d.intent != null) d.intent.extras else null)
             1 -> d.reportFullyDrawn()
             // The reporter's callback is case 1, which calls reportFullyDrawn().
             2 -> return FullyDrawnReporter(
@@ -25,7 +25,7 @@ class q_2(val d: ComponentActivity, val c: Int) :
                 { q_2(d, 1).invoke() }
             )
             else -> {
-                val g = G(d_2(d, 1))
+                val g = OnBackPressedDispatcher(d_2(d, 1))
                 // Below API 33, g is returned without an observer. Off the main thread, the
                 // registration is posted there.
                 if (Build.VERSION.SDK_INT >= 33) {
