@@ -41,8 +41,8 @@ import lazyvalues.LazyValue
 import mapping.BuiltinSignatures
 import mapping.PackageMapping
 import names.StorageManager
-import navdialog.DialogNavigatorHost
-import navigation.BackStackEntry
+import androidx.navigation.fragment.DialogFragmentNavigator
+import androidx.navigation.NavBackStackEntry
 import navigation.NavigationState
 import navigation.StateEntry
 import org.opencv.android.Utils
@@ -72,7 +72,7 @@ import app.encoding.RxErrorHandler
 import app.encoding.RxUtils
 import utils.SignatureUtils
 import app.encoding.ViewUtils
-import viewcompat.ViewApi
+import androidx.core.view.ViewCompat
 import app.worker.JobListenableFuture
 import java.io.File
 import java.lang.reflect.Method
@@ -380,8 +380,8 @@ class CallbackFunction(
             }
 
             8 -> {
-                val entry = it as BackStackEntry
-                h_2(captured as DialogNavigatorHost, 2, entry)
+                val entry = it as NavBackStackEntry
+                h_2(captured as DialogFragmentNavigator, 2, entry)
             }
             5 -> invoke(it as Throwable?)
             10 -> invoke(it as Throwable?)
@@ -445,7 +445,7 @@ class CallbackFunction(
                 // Keeps entries whose view's transition name is in the captured collection.
                 it as Map.Entry<*, *>
                 (captured as Collection<*>).contains(
-                    ViewApi.transitionName(it.value as View)
+                    ViewCompat.getTransitionName(it.value as View)
                 )
             }
 

@@ -2,6 +2,7 @@ package app.core
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.customview.view.AbsSavedState
 import androidx.recyclerview.widget.Z_2
 import app.snapshot.MutationPolicy
 import app.snapshot.ParcelableMutableState
@@ -27,7 +28,7 @@ class MultiParcelableCreator(
                 // instance.
                 val superState: Parcelable? = source.readParcelable(null)
                 check(superState == null) { "superState must be null" }
-                ViewSavedState.EMPTY
+                AbsSavedState.EMPTY_STATE
             }
             4 -> Z_2(source, null)
             5 -> {
@@ -55,7 +56,7 @@ class MultiParcelableCreator(
             0 -> arrayOfNulls<ToolbarSavedState>(size)
             1 -> arrayOfNulls<ParcelableMutableState>(size)
             2 -> arrayOfNulls<WidgetSavedState>(size)
-            3 -> arrayOfNulls<ViewSavedState>(size)
+            3 -> arrayOfNulls<AbsSavedState>(size)
             4 -> arrayOfNulls<Z_2>(size)
             5 -> arrayOfNulls<PositionSavedState>(size)
             6 -> arrayOfNulls<CheckableSavedState>(size)
@@ -79,7 +80,7 @@ class MultiParcelableCreator(
             3 -> {
                 val superState: Parcelable? = parcel.readParcelable(loader)
                 check(superState == null) { "superState must be null" }
-                ViewSavedState.EMPTY
+                AbsSavedState.EMPTY_STATE
             }
             4 -> Z_2(parcel, loader)
             5 -> {

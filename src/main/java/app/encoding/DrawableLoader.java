@@ -3,11 +3,11 @@ package app.encoding;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
-import compat.ContextDrawables;
+import androidx.core.content.ContextCompat;
 import compat.ContextState;
-import res.ThemedDrawables;
+import androidx.core.content.res.ResourcesCompat;
 import res.TypedValues;
-import themes.ThemedContext;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 public abstract class DrawableLoader {
 
@@ -29,7 +29,7 @@ public abstract class DrawableLoader {
             // context. Within one package, it is rethrown.
             if (!originalContext.getPackageName().equals(inflaterContext.getPackageName())) {
                 Object state = ContextState.instance;
-                return ContextDrawables.getDrawable(inflaterContext, resId);
+                return ContextCompat.getDrawable(inflaterContext, resId);
             }
             throw e;
         } catch (Resources.NotFoundException notFound) {
@@ -43,7 +43,7 @@ public abstract class DrawableLoader {
 
         Resources resources = inflaterContext.getResources();
         ThreadLocal cache = TypedValues.cache;
-        return ThemedDrawables.getDrawable(resources, resId, theme);
+        return ResourcesCompat.getDrawable(resources, resId, theme);
     }
 
     public static Drawable loadWithThemeWrapper(Context c, int resId, Resources.Theme theme) {
@@ -51,8 +51,8 @@ public abstract class DrawableLoader {
         if (theme != null) {
             // The wrapper takes on the theme's configuration, so resources resolve against that
             // theme.
-            wrapped = new ThemedContext(c, theme);
-            ((ThemedContext)wrapped).applyConfiguration(theme.getResources().getConfiguration());
+            wrapped = new ContextThemeWrapper(c, theme);
+            ((ContextThemeWrapper)wrapped).applyOverrideConfiguration(theme.getResources().getConfiguration());
         }
 
         return com.bumptech.glide.d_2.d(wrapped, resId);

@@ -20,7 +20,7 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.WeakHashMap;
 
-import viewcompat.KeyDispatchComponent;
+import androidx.core.view.KeyEventDispatcher;
 import viewcompat.UnhandledKeyState;
 import viewcompat.ViewKeyEvents;
 
@@ -41,7 +41,7 @@ public abstract class KeyDispatchCompat {
    /**
     * A null compat returns false. From API 28 the compat handles dispatch itself.
     */
-   public static boolean dispatchKeyCompat(KeyDispatchComponent compat, View view, Window.Callback callback, KeyEvent event) {
+   public static boolean dispatchKeyCompat(KeyEventDispatcher.Component compat, View view, Window.Callback callback, KeyEvent event) {
       boolean result = false;
       if (compat == null) {
          return false;
