@@ -65,7 +65,7 @@ class PayloadHandler : E7.o_2, pd.p_2 {
      * This always throws, with first used as the message.
      */
     override fun G(): Any? {
-        throw com.google.gson.q_2(first as String?)
+        throw com.google.gson.JsonIOException(first as String?)
     }
 
     /**
@@ -104,7 +104,7 @@ class PayloadHandler : E7.o_2, pd.p_2 {
 
     override fun b(convert: Any?): Any? {
         val tex = convert as S_2
-        val conv = first as com.google.gson.n_2
+        val conv = first as com.google.gson.Gson
         var r = tex.a
         // The reader is built once and cached on tex.a, so later calls reuse it.
         if (r == null) {
@@ -119,7 +119,7 @@ class PayloadHandler : E7.o_2, pd.p_2 {
             // Content left after the first value is rejected. The finally block still closes tex
             // on this path and whenever parsing throws.
             if (reader.K0() != 10) {
-                throw com.google.gson.q_2("JSON document was not fully consumed.")
+                throw com.google.gson.JsonIOException("JSON document was not fully consumed.")
             }
         } finally {
             tex.close()
