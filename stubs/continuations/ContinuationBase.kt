@@ -1,8 +1,8 @@
 // Declaration-only stand-in for a kotlin coroutines internal (ContinuationImpl) so merged code compiles.
 package continuations
 
-import coroutines.Continuation2
+import kotlin.coroutines.Continuation
 
-abstract class ContinuationBase(completion: Continuation2<*>?) {
+abstract class ContinuationBase(completion: Continuation<*>?) {
     abstract fun invokeSuspend(result: Any?): Any?
 }

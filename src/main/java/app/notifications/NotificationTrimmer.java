@@ -4,9 +4,9 @@ import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 public interface NotificationTrimmer {
 
-    Object clearOldestOverLimit(int maxNumberOfNotifications, @NotNull Continuation2<? super Unit> continuation);
+    Object clearOldestOverLimit(int maxNumberOfNotifications, @NotNull Continuation<? super Unit> continuation);
 }

@@ -3,9 +3,9 @@ package app.suspend;
 import java.util.Iterator;
 import java.util.Map;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import continuations.ContinuationBase;
 
@@ -35,7 +35,7 @@ public final class SuspendContinuation extends ContinuationBase {
 
     public SuspendContinuation(
             CreatingAndExportFragmentInitializer owner,
-            Continuation2 completion) {
+            Continuation completion) {
         super(completion);
         this.owner = owner;
     }
