@@ -1,7 +1,10 @@
 // Declaration-only stand-in for an R8-renamed Okio internal (ld.FileSystem = okio.FileSystem as the merged code overrides it) so merged code compiles.
 package ld
 
-import J6.FileMetadata
+import okio.FileHandle
+import okio.FileMetadata
+import okio.Sink
+import okio.Source
 
 abstract class FileSystem {
     abstract fun sink(file: Path): Sink

@@ -2,7 +2,7 @@ package app.ixvavel
 
 import java.io.IOException
 import kotlin.jvm.internal.Ref
-import ld.BufferedSource
+import okio.BufferedSource
 
 internal class ExtendedTimestampCallback(
     private val source: BufferedSource,

@@ -1,14 +1,14 @@
 package app.ixvavel
 
-import J6.FileMetadata
+import okio.FileMetadata
 import app.paths.ResourcePaths
-import ld.FileHandle
+import okio.FileHandle
 import ld.FileSystem
 import ld.Path
 import ld.Path.Companion.toPath
-import ld.Sink
-import ld.Source
-import app.encoding.source
+import okio.Sink
+import okio.Source
+import okio.source
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.IOException

@@ -2,7 +2,7 @@ package app.ixvavel
 
 import java.io.IOException
 import kotlin.jvm.internal.Ref
-import ld.BufferedSource
+import okio.BufferedSource
 
 /**
  * Fills in the 64-bit values of the zip64 extra field (header 0x0001). Other header IDs are
