@@ -4,7 +4,7 @@ import Xc.Q_2
 import Xc.S_2
 import java.util.Collections
 
-class PayloadHandler : E7.o_2, pd.p_2 {
+class PayloadHandler : com.google.gson.internal.ObjectConstructor<Any?>, retrofit2.Converter<Any?, Any?> {
 
     constructor(first: l7.c_2) {
         tag = 1
@@ -64,7 +64,7 @@ class PayloadHandler : E7.o_2, pd.p_2 {
     /**
      * This always throws, with first used as the message.
      */
-    override fun G(): Any? {
+    override fun construct(): Any? {
         throw com.google.gson.JsonIOException(first as String?)
     }
 
@@ -102,7 +102,7 @@ class PayloadHandler : E7.o_2, pd.p_2 {
         }
     }
 
-    override fun b(convert: Any?): Any? {
+    override fun convert(convert: Any?): Any? {
         val tex = convert as S_2
         val conv = first as com.google.gson.Gson
         var r = tex.a
