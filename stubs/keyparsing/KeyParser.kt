@@ -1,7 +1,7 @@
 // Declaration-only stand-in for Tink's KeyParser (keyparsing.KeyParser) so merged code compiles.
 package keyparsing
 
-import keymodel.Key
+import com.google.crypto.tink.Key
 
 interface KeyParser {
     fun parseKey(data: KeyData): Key

@@ -2,7 +2,7 @@
 package macs
 
 import holders.ValueHolder
-import keymodel.Key
+import com.google.crypto.tink.Key
 import macparams.MacParameters
 
 class MacKeyBuilder(marker: BuilderMarker?) {

@@ -7,10 +7,10 @@ import androidx.viewpager2.widget.ViewPager2
 import animation.KeyframeSource
 import com.google.ads.mediation.admob.AdMobAdapter
 import com.google.android.gms.ads.AdRequest
-import com.google.crypto.tink.shaded.protobuf.A_2
-import com.google.crypto.tink.shaded.protobuf.G
+import com.google.crypto.tink.shaded.protobuf.MessageLite
+import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException
 import com.google.crypto.tink.shaded.protobuf.b_2
-import com.google.crypto.tink.shaded.protobuf.k_2
+import com.google.crypto.tink.shaded.protobuf.ByteString
 import control.Controller
 import display.DisplayFrame
 import frames.Keyframe
@@ -242,7 +242,7 @@ abstract class BaseWrapper : KeyframeSource, LoaderFactory, MetricsContext {
 
     abstract fun createValue(key: Any?): Any?
 
-    abstract fun createMessage(format: b_2): A_2
+    abstract fun createMessage(format: b_2): MessageLite
 
     abstract fun isEmptyState(): Boolean
 
@@ -250,8 +250,8 @@ abstract class BaseWrapper : KeyframeSource, LoaderFactory, MetricsContext {
 
     abstract fun onBecameEmpty()
 
-    @Throws(G::class)
-    abstract fun parseKey(bytes: k_2): A_2
+    @Throws(InvalidProtocolBufferException::class)
+    abstract fun parseKey(bytes: ByteString): MessageLite
 
     @Throws(GeneralSecurityException::class)
     abstract fun validateKey(format: b_2)

@@ -16,7 +16,7 @@ import com.applovin.sdk.AppLovinSdkConfiguration
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.gms.tasks.Task
-import com.google.crypto.tink.shaded.protobuf.G
+import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException
 import com.google.firebase.abt.component.AbtRegistrar
 import com.google.firebase.components.ComponentRegistrar
 import com.google.firebase.concurrent.ExecutorsRegistrar
@@ -42,7 +42,7 @@ import holders.ValueHolder
 import java.nio.charset.Charset
 import java.security.GeneralSecurityException
 import java.util.concurrent.ScheduledExecutorService
-import keymodel.Key
+import com.google.crypto.tink.Key
 import keyparsing.KeyData
 import keyparsing.KeyParser
 import keyparsing.ProtoKeyData
@@ -138,7 +138,7 @@ class ServiceInitializer(val kind: Int) :
                 val keyProto =
                     MacKeyProto.parseFrom(
                         serialization.value,
-                        com.google.crypto.tink.shaded.protobuf.s_2.a()
+                        com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite.getEmptyRegistry()
                     )
                 // Only version 0 keys are accepted.
                 if (keyProto.getVersion() != 0) {
@@ -168,7 +168,7 @@ class ServiceInitializer(val kind: Int) :
                 // The id requirement comes from the serialization, not from the key proto.
                 keyBuilder.idRequirement = serialization.idRequirement
                 keyBuilder.build()
-            } catch (e: G) {
+            } catch (e: InvalidProtocolBufferException) {
                 // Proto parse errors and builder rejections both surface as the same
                 // GeneralSecurityException, without the original cause.
                 throw GeneralSecurityException("Parsing HmacKey failed")
