@@ -1,12 +1,12 @@
 // Declaration-only stand-in for kotlin-reflect's ReflectJavaMethod (reflection.ReflectMethod) so merged code compiles.
 package reflection
 
-import names.StorageManager
+import names.FqName
 
 interface ReflectMethod {
     fun member(): Any?
 
-    fun name(): StorageManager
+    fun name(): FqName
 
     fun valueParameters(): List<Any?>
 }

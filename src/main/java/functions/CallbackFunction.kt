@@ -33,14 +33,14 @@ import impl.VariableImpl
 import javastructure.AnnotationModel
 import javastructure.ClassModel
 import javastructure.ClassifierTypeModel
-import jdkmembers.ExportErrorHandler
+import jdkmembers.SignatureBuildingComponents
 import lazyresolve.LazyAnnotations
 import lazyresolve.ResolverComponents
 import lazyresolve.TypeParameterResolver
 import lazyvalues.LazyValue
 import mapping.BuiltinSignatures
 import mapping.PackageMapping
-import names.StorageManager
+import names.FqName
 import androidx.navigation.fragment.DialogFragmentNavigator
 import androidx.navigation.NavBackStackEntry
 import navigation.NavigationState
@@ -51,8 +51,8 @@ import org.opencv.imgproc.Imgproc
 import app.onboarding.pro.AltPaywallViewModel
 import app.onboarding.pro.OnBoardingProSecondFragment
 import app.pipeline.PipelineOwner
-import reflection.ArrayConverter
-import reflection.MessageType
+import reflection.ReflectJavaClassifierType
+import reflection.ReflectJavaClass
 import reflection.ReflectMethod
 import reflection.TypeParameterModel
 import reflection.ValueParameterModel
@@ -151,11 +151,11 @@ class CallbackFunction(
             }
 
             23 -> {
-                val name = it as StorageManager
+                val name = it as FqName
                 val values = (captured as PackageMapping).values
                 val matching = LinkedHashMap<Any?, Any?>()
                 for (entry in values.entries) {
-                    val key = entry.key as StorageManager
+                    val key = entry.key as FqName
                     // A key matches when it is the name itself or the name's direct parent. A root
                     // name can only match exactly.
                     if (name == key || (if (name.isRoot()) null else name.parent()) == key) {
@@ -169,7 +169,7 @@ class CallbackFunction(
                     // the entry whose key leaves the shortest remainder of the name
                     matching.entries
                         .minByOrNull { entry ->
-                            NameUtils.tail(entry.key as StorageManager, name).asString().length
+                            NameUtils.tail(entry.key as FqName, name).asString().length
                         }
                         ?.value
                 }
@@ -363,10 +363,10 @@ class CallbackFunction(
                         val parameter = it.valueParameters().firstOrNull() as ValueParameterModel?
                         val argument = parameter?.type as? ClassifierTypeModel
                             ?: return@MField true
-                        val type = (argument as ArrayConverter).type
+                        val type = (argument as ReflectJavaClassifierType).type
 
                         if (type is ClassModel) {
-                            val fqName = (type as MessageType).fqName()
+                            val fqName = (type as ReflectJavaClass).fqName()
                             // Only equals taking exactly java.lang.Object is excluded. Overloads
                             // taking other types stay.
                             if (fqName != null && fqName.asString() == "java.lang.Object") {
@@ -395,7 +395,7 @@ class CallbackFunction(
                     return@MField false
                 }
 
-                val clazz = (captured as MessageType).klass
+                val clazz = (captured as ReflectJavaClass).klass
                 if (!clazz.isEnum()) {
                     return@MField true
                 }
@@ -469,7 +469,7 @@ class CallbackFunction(
 
             28 -> {
                 val builder = it as FunctionSignatureBuilder
-                val signature = ExportErrorHandler.classSignature("Spliterator")
+                val signature = SignatureBuildingComponents.classSignature("Spliterator")
                 builder.parameter(signature, Qualifiers.STANDARD, Qualifiers.STANDARD)
                 Unit
             }
