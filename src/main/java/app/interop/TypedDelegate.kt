@@ -13,8 +13,8 @@ import app.loaders.Loader
 import app.loaders.LoaderFactory
 import app.loaders.MultipartPart
 
-import app.parsers.DefaultInitializer
-import app.parsers.IapViewModel
+import app.parsers.ImageHeaderReader
+import app.parsers.EndOfFileException
 
 import android.app.Activity
 import android.app.Dialog
@@ -83,7 +83,7 @@ import app.state.StateHolder
  * role expects, so calls must match the kind.
  */
 class TypedDelegate(@JvmField var target: Any?, @JvmField var kind: Int) :
-    Delegate, ArrayConverter, LoaderFactory, FetcherFactory, DefaultInitializer, n_2, InstanceProvider,
+    Delegate, ArrayConverter, LoaderFactory, FetcherFactory, ImageHeaderReader, n_2, InstanceProvider,
     ConsentInformation.OnConsentInfoUpdateSuccessListener, EventInterceptor, BreadcrumbSource, EventReceiver, OnSuccessListener<Any?>,
     OnFailureListener, OnCanceledListener, AdLoadListener, Callback {
 
@@ -170,7 +170,7 @@ class TypedDelegate(@JvmField var target: Any?, @JvmField var kind: Int) :
         return W1_2(wrapper.inner as Wrapper)
     }
 
-    @Throws(IapViewModel::class)
+    @Throws(EndOfFileException::class)
     override fun getUInt16(): Int {
         // Operands run left to right, so bytes 0x12, 0x34 give 0x1234 (4660); with one byte left,
         // that byte is consumed before the second read throws.
@@ -239,10 +239,10 @@ class TypedDelegate(@JvmField var target: Any?, @JvmField var kind: Int) :
         }
     }
 
-    @Throws(IapViewModel::class)
+    @Throws(EndOfFileException::class)
     override fun getUInt8(): Short {
         if ((target as ByteBuffer).remaining() < 1) {
-            throw IapViewModel()
+            throw EndOfFileException()
         }
         // Masking turns a byte of 0xFF into 255 instead of -1.
         return ((target as ByteBuffer).get().toInt() and 0xFF).toShort()
