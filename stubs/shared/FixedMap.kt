@@ -1,18 +1,18 @@
 // Declaration-only stand-in for shaded Guava ImmutableMap (shared.FixedMap) so merged code compiles.
 package shared
 
-import app.encoding.IapViewModel
-import app.encoding.SelectionListener
-import app.encoding.TrialEligibilityCallback
+import app.encoding.MapEntrySet
+import app.encoding.ImmutableList
+import app.encoding.ImmutableSet
 
 abstract class FixedMap(size: Int) {
-    abstract fun createValues(): SelectionListener
+    abstract fun createValues(): ImmutableList
 
     abstract fun get(key: Any?): Any?
 
-    abstract fun createEntrySet(): IapViewModel
+    abstract fun createEntrySet(): MapEntrySet
 
-    abstract fun createKeySet(): TrialEligibilityCallback
+    abstract fun createKeySet(): ImmutableSet
 
     abstract fun size(): Int
 

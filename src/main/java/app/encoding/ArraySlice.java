@@ -3,7 +3,7 @@ package app.encoding;
 /**
  * Read-only view of length elements taken every second slot of array, starting at offset.
  */
-public final class ArraySlice extends SelectionListener {
+public final class ArraySlice extends ImmutableList {
     public final transient Object[] array;
 
     public final transient int offset;

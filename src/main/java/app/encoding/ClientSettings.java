@@ -7,7 +7,7 @@ public final class ClientSettings {
    public final Boolean persistenceEnabled;
    public final String projectId;
    public final Boolean sslEnabled;
-   public final SelectionListener credentials;
+   public final ImmutableList credentials;
    public final Integer maxRetries;
    public final Integer timeoutMillis;
    public final String cacheDirectory;
@@ -24,7 +24,7 @@ public final class ClientSettings {
       this.databaseId = (String)builder.b;
       this.host = (String)builder.c;
       this.persistenceKey = (String)builder.d;
-      this.credentials = (SelectionListener)builder.e;
+      this.credentials = (ImmutableList)builder.e;
       this.cacheDirectory = (String)builder.f;
       this.sslEnabled = (Boolean)builder.g;
       this.persistenceEnabled = (Boolean)builder.h;

@@ -8,9 +8,9 @@ import shared.FixedMap;
  * Key view of a FixedMap: membership and size come from the map, iteration and copying from the
  * key slice.
  */
-public final class MapKeySet extends TrialEligibilityCallback {
+public final class MapKeySet extends ImmutableSet {
     public final transient FixedMap map;
-    public final transient SelectionListener list;
+    public final transient ImmutableList list;
 
     public MapKeySet(FixedMap map, ArraySlice arraySlice) {
         this.map = map;

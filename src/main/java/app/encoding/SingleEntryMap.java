@@ -39,8 +39,8 @@ public final class SingleEntryMap extends FixedMap {
         return result;
     }
     @Override
-    public final IapViewModel createEntrySet() {
-        return new IapViewModel(this, this.values, 1);
+    public final MapEntrySet createEntrySet() {
+        return new MapEntrySet(this, this.values, 1);
     }
 
     @Override

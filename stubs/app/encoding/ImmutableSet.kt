@@ -1,7 +1,7 @@
-// Declaration-only stand-in for shaded Guava ImmutableSet (app.encoding.TrialEligibilityCallback) so merged code compiles.
+// Declaration-only stand-in for shaded Guava ImmutableSet (app.encoding.ImmutableSet) so merged code compiles.
 package app.encoding
 
-abstract class TrialEligibilityCallback {
+abstract class ImmutableSet {
     abstract fun copyInto(target: Array<Any?>): Int
 
     abstract fun contains(obj: Any?): Boolean

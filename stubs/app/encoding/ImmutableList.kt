@@ -1,7 +1,7 @@
-// Declaration-only stand-in for shaded Guava ImmutableList (app.encoding.SelectionListener) so merged code compiles.
+// Declaration-only stand-in for shaded Guava ImmutableList (app.encoding.ImmutableList) so merged code compiles.
 package app.encoding
 
-abstract class SelectionListener {
+abstract class ImmutableList {
     abstract fun get(index: Int): Any?
 
     abstract fun size(): Int
