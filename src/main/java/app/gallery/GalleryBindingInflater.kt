@@ -16,9 +16,9 @@ import com.bumptech.glide.d_2
  * NullPointerException naming the missing ID.
  */
 object GalleryBindingInflater : Function1<LayoutInflater, FragmentGalleryBinding> {
-    override fun invoke(p0: LayoutInflater): FragmentGalleryBinding {
+    override fun invoke(inflater: LayoutInflater): FragmentGalleryBinding {
         // Inflated without a parent, so the caller must attach the root view itself.
-        val rootView = p0.inflate(R.layout.fragment_gallery, null, false)
+        val rootView = inflater.inflate(R.layout.fragment_gallery, null, false)
         val optionsSegment = d_2.c(R.id.optionsSegment, rootView) as SegmentedButtonGroup?
           ?: throw NullPointerException(
             "Missing required view with ID: ".plus(

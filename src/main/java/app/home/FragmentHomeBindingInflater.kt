@@ -11,13 +11,12 @@ import com.bumptech.glide.d_2
 
 class FragmentHomeBindingInflater: (LayoutInflater) -> FragmentHomeBinding {
 
-    override fun invoke(p1: LayoutInflater): FragmentHomeBinding {
+    override fun invoke(inflater: LayoutInflater): FragmentHomeBinding {
 
         // Inflated without a parent; the caller attaches the returned root.
-        val home = p1.inflate(R.layout.fragment_home, null, false)
-        val root = home
-        val recyclerView = d_2.c<View>(R.id.recyclerView, home)
-        val action = d_2.c<View>(R.id.action, home)
+        val root = inflater.inflate(R.layout.fragment_home, null, false)
+        val recyclerView = d_2.c<View>(R.id.recyclerView, root)
+        val action = d_2.c<View>(R.id.action, root)
 
         return FragmentHomeBinding(root as ConstraintLayout,
 

@@ -19,47 +19,47 @@ object SubscriptionBindingInflater : (LayoutInflater) -> FragmentSubscriptionBin
     override fun invoke(inflater: LayoutInflater): FragmentSubscriptionBinding {
         val root = inflater.inflate(R.layout.fragment_subscription, null, false)
         // id of the view checked last; reported when a required view is missing
-        var missingId = 2131362006
+        var missingId = R.id.btnSubscriptionContinue
         // Each lookup sets missingId before checking, so the exception names the first view that
         // was not found, in this fixed order.
-        val continueFree = d_2.c(2131362006, root) as MBFormButtonView?
-        if (continueFree != null) {
-            missingId = 2131362065
-            val contentView = d_2.c(2131362065, root) as ConstraintLayout?
-            if (contentView != null) {
-                missingId = 2131362360
-                val closeButton = d_2.c(2131362360, root) as AppCompatImageView?
+        val continueButton = d_2.c(R.id.btnSubscriptionContinue, root) as MBFormButtonView?
+        if (continueButton != null) {
+            missingId = R.id.clSubscriptionContent
+            val contentLayout = d_2.c(R.id.clSubscriptionContent, root) as ConstraintLayout?
+            if (contentLayout != null) {
+                missingId = R.id.ivSubscriptionClose
+                val closeButton = d_2.c(R.id.ivSubscriptionClose, root) as AppCompatImageView?
                 if (closeButton != null) {
-                    missingId = 2131362595
-                    val freeTryButton = d_2.c(2131362595, root) as RecyclerView?
-                    if (freeTryButton != null) {
-                        missingId = 2131362596
-                        val productsList = d_2.c(2131362596, root) as RecyclerView?
+                    missingId = R.id.rvSubscriptionFeatures
+                    val featuresList = d_2.c(R.id.rvSubscriptionFeatures, root) as RecyclerView?
+                    if (featuresList != null) {
+                        missingId = R.id.rvSubscriptionProducts
+                        val productsList = d_2.c(R.id.rvSubscriptionProducts, root) as RecyclerView?
                         if (productsList != null) {
-                            missingId = 2131362809
-                            val descText = d_2.c(2131362809, root) as TextView?
-                            if (descText != null) {
-                                missingId = 2131362810
-                                val freeTrialWarning = d_2.c(2131362810, root) as TextView?
-                                if (freeTrialWarning != null) {
-                                    missingId = 2131362811
-                                    val priceText = d_2.c(2131362811, root) as TextView?
-                                    if (priceText != null) {
-                                        missingId = 2131362848
-                                        val previewVideo = d_2.c(2131362848, root) as VideoView?
-                                        if (previewVideo != null) {
+                            missingId = R.id.tvSubscriptionContinue
+                            val continueText = d_2.c(R.id.tvSubscriptionContinue, root) as TextView?
+                            if (continueText != null) {
+                                missingId = R.id.tvSubscriptionInfo
+                                val infoText = d_2.c(R.id.tvSubscriptionInfo, root) as TextView?
+                                if (infoText != null) {
+                                    missingId = R.id.tvSubscriptionItemWeeklyPrice
+                                    val weeklyPriceText = d_2.c(R.id.tvSubscriptionItemWeeklyPrice, root) as TextView?
+                                    if (weeklyPriceText != null) {
+                                        missingId = R.id.vvSubscriptionFeatures
+                                        val featuresVideo = d_2.c(R.id.vvSubscriptionFeatures, root) as VideoView?
+                                        if (featuresVideo != null) {
                                             // The layout root must be a RelativeLayout or this
                                             // cast throws ClassCastException.
                                             return FragmentSubscriptionBinding(
                                                 root as RelativeLayout,
-                                                continueFree,
+                                                continueButton,
                                                 closeButton,
-                                                freeTryButton,
+                                                featuresList,
                                                 productsList,
-                                                descText,
-                                                freeTrialWarning,
-                                                priceText,
-                                                previewVideo
+                                                continueText,
+                                                infoText,
+                                                weeklyPriceText,
+                                                featuresVideo
                                             )
                                         }
                                     }

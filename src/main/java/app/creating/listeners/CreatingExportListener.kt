@@ -192,12 +192,12 @@ class CreatingExportListener(val fragment: CreatingAndExportFragment, val kind: 
                     (AlertDialogBuilder(
                         fragment.requireContext(),
                         null,
-                        fragment.getString(2132017624),
+                        fragment.getString(R.string.export_saved_to_downloads),
                         true
                     ).dialog as AlertDialogWrapper).show()
                 } else {
                     fragment.viewModel.errorSubject.onNext(
-                        fragment.getString(2132017654)
+                        fragment.getString(R.string.save_failed)
                     )
                 }
             }
@@ -226,9 +226,9 @@ class CreatingExportListener(val fragment: CreatingAndExportFragment, val kind: 
                 if (fragment.isRewarded == false && fragment.isAdFailed == false && !fragment.isExitRequested) {
                     fragment.viewModel.alertSubject.onNext(
                         AlertModel(
-                            message = fragment.getString(2132017653),
-                            btnTextFirst = fragment.getString(2132017713),
-                            btnTextSecond = fragment.getString(2132017584),
+                            message = fragment.getString(R.string.creating_close_confirm),
+                            btnTextFirst = fragment.getString(R.string.creating_close_yes),
+                            btnTextSecond = fragment.getString(R.string.creating_close_no),
                             actionFirst = { fragment.showRemoveAdOption() },
                             actionSecond = {}, type = AlertType.CONFIRM
                         )

@@ -3,6 +3,7 @@ package app.export.result
 import android.view.LayoutInflater
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
+import com.ai.enhance.R
 import com.ai.enhance.base.customviews.MBSplitImageView
 import com.airbnb.lottie.LottieAnimationView
 import com.otaliastudios.zoom.ZoomLayout
@@ -16,24 +17,24 @@ object ExportResultBindingInflater : (LayoutInflater) -> FragmentExportResultBin
     override fun invoke(inflater: LayoutInflater): FragmentExportResultBinding {
         // Inflated with no parent and not attached; the root is cast to ConstraintLayout when the
         // binding is built.
-        val view = inflater.inflate(2131558492, null, false)
+        val view = inflater.inflate(R.layout.fragment_export_result, null, false)
         // Tracks the id of the view being looked up, for the error message
-        var id = 2131362108
+        var id = R.id.cvExportResult
         // Each lookup is nested, so the first null result jumps straight to the throw while id
         // still holds that view's id.
-        val card = com.bumptech.glide.d_2.c(2131362108, view) as CardView?
+        val card = com.bumptech.glide.d_2.c(R.id.cvExportResult, view) as CardView?
         if (card != null) {
-            id = 2131362370
-            val progress = com.bumptech.glide.d_2.c(2131362370, view) as LottieAnimationView?
+            id = R.id.lavExportResultProgress
+            val progress = com.bumptech.glide.d_2.c(R.id.lavExportResultProgress, view) as LottieAnimationView?
             if (progress != null) {
-                id = 2131362373
-                val zoomHint = com.bumptech.glide.d_2.c(2131362373, view) as LottieAnimationView?
+                id = R.id.lavExportResultZoom
+                val zoomHint = com.bumptech.glide.d_2.c(R.id.lavExportResultZoom, view) as LottieAnimationView?
                 if (zoomHint != null) {
-                    id = 2131362635
-                    val splitImageView = com.bumptech.glide.d_2.c(2131362635, view) as MBSplitImageView?
+                    id = R.id.mbSplitImageView
+                    val splitImageView = com.bumptech.glide.d_2.c(R.id.mbSplitImageView, view) as MBSplitImageView?
                     if (splitImageView != null) {
-                        id = 2131362865
-                        val zoomLayout = com.bumptech.glide.d_2.c(2131362865, view) as ZoomLayout?
+                        id = R.id.zlExportResultZoomContainer
+                        val zoomLayout = com.bumptech.glide.d_2.c(R.id.zlExportResultZoomContainer, view) as ZoomLayout?
                         if (zoomLayout != null) {
                             return FragmentExportResultBinding(
                                 view as ConstraintLayout, card, progress, zoomHint, splitImageView, zoomLayout

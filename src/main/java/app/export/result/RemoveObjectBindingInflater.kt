@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
+import com.ai.enhance.R
 import com.airbnb.lottie.LottieAnimationView
 import com.otaliastudios.zoom.ZoomLayout
 import app.ui.binding.FragmentExportResultRemoveObjectBinding
@@ -19,41 +20,41 @@ object RemoveObjectBindingInflater :
     override fun invoke(inflater: LayoutInflater): FragmentExportResultRemoveObjectBinding {
         // Inflated with no parent and not attached; the root must be a ConstraintLayout or the
         // final cast throws.
-        val view = inflater.inflate(2131558493, null, false)
+        val view = inflater.inflate(R.layout.fragment_export_result_remove_object, null, false)
         // Tracks the id of the view being looked up, for the error message
-        var id = 2131362109
+        var id = R.id.cvExportResultRemoveObject
         // The lookups are nested in a fixed order. Id is updated before each one, so when a lookup
         // returns null the throw reports exactly that view.
-        val card = com.bumptech.glide.d_2.c(2131362109, view) as CardView?
+        val card = com.bumptech.glide.d_2.c(R.id.cvExportResultRemoveObject, view) as CardView?
         if (card != null) {
-            id = 2131362335
-            val hand = com.bumptech.glide.d_2.c(2131362335, view) as AppCompatImageView?
+            id = R.id.ivExportResultRemoveObjectHand
+            val hand = com.bumptech.glide.d_2.c(R.id.ivExportResultRemoveObjectHand, view) as AppCompatImageView?
             if (hand != null) {
-                id = 2131362336
-                val hintInactive = com.bumptech.glide.d_2.c(2131362336, view) as AppCompatImageView?
-                if (hintInactive != null) {
-                    id = 2131362337
-                    val hintActive = com.bumptech.glide.d_2.c(2131362337, view) as AppCompatImageView?
-                    if (hintActive != null) {
-                        id = 2131362371
-                        val firstAnimation = com.bumptech.glide.d_2.c(2131362371, view) as LottieAnimationView?
+                id = R.id.ivHandHintActive
+                val hintActive = com.bumptech.glide.d_2.c(R.id.ivHandHintActive, view) as AppCompatImageView?
+                if (hintActive != null) {
+                    id = R.id.ivHandHintInactive
+                    val hintInactive = com.bumptech.glide.d_2.c(R.id.ivHandHintInactive, view) as AppCompatImageView?
+                    if (hintInactive != null) {
+                        id = R.id.lavExportResultRemoveObjectProgress
+                        val firstAnimation = com.bumptech.glide.d_2.c(R.id.lavExportResultRemoveObjectProgress, view) as LottieAnimationView?
                         if (firstAnimation != null) {
-                            id = 2131362372
-                            val secondAnimation = com.bumptech.glide.d_2.c(2131362372, view) as LottieAnimationView?
+                            id = R.id.lavExportResultRemoveObjectZoom
+                            val secondAnimation = com.bumptech.glide.d_2.c(R.id.lavExportResultRemoveObjectZoom, view) as LottieAnimationView?
                             if (secondAnimation != null) {
-                                id = 2131362389
-                                val hintLayout = com.bumptech.glide.d_2.c(2131362389, view) as LinearLayout?
+                                id = R.id.llRemoveObjectHint
+                                val hintLayout = com.bumptech.glide.d_2.c(R.id.llRemoveObjectHint, view) as LinearLayout?
                                 if (hintLayout != null) {
-                                    id = 2131362777
-                                    val hintText = com.bumptech.glide.d_2.c(2131362777, view) as TextView?
+                                    id = R.id.tvExportResultRemoveObjectHint
+                                    val hintText = com.bumptech.glide.d_2.c(R.id.tvExportResultRemoveObjectHint, view) as TextView?
                                     if (hintText != null) {
-                                        id = 2131362864
-                                        val zoomLayout = com.bumptech.glide.d_2.c(2131362864, view) as ZoomLayout?
+                                        id = R.id.zlExportResultRemoveObjectZoomContainer
+                                        val zoomLayout = com.bumptech.glide.d_2.c(R.id.zlExportResultRemoveObjectZoomContainer, view) as ZoomLayout?
                                         if (zoomLayout != null) {
                                             // Reached only when every lookup above returned a
                                             // non-null view of the expected type.
                                             return FragmentExportResultRemoveObjectBinding(
-                                                view as ConstraintLayout, card, hand, hintInactive, hintActive,
+                                                view as ConstraintLayout, card, hand, hintActive, hintInactive,
                                                 firstAnimation, secondAnimation, hintLayout, hintText, zoomLayout
                                             )
                                         }
