@@ -30,7 +30,7 @@ class ExportResultCallback(
         }
         val ids = ArrayList(groups.map { group -> ArrayList(group.map { it.uniqueId }) })
         val thumbnail = groups.firstOrNull()?.firstOrNull()?.newImage
-        BitmapLoader.preferences
+        BitmapLoader.imageDao
             .insertImages(images)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

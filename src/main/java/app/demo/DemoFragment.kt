@@ -78,20 +78,20 @@ class DemoFragment
   }
 
   override fun initListeners() {
-    val context1 = context
+    val currentContext = context
     var demoAdapter: DemoAdapter? = null
-    if (context1 != null) {
+    if (currentContext != null) {
       // The adapter exists only when hosted by MainActivity; otherwise the list gets a null
       // adapter.
       if (activity is MainActivity) {
-        demoAdapter = DemoAdapter(context1, ArrayList())
+        demoAdapter = DemoAdapter(currentContext, ArrayList())
       }
     }
     adapter = demoAdapter
 
     // Three columns per row.
-    val grid_layout = GridLayoutManager(context, 3)
-    binding!!.list.layoutManager = grid_layout
+    val gridLayout = GridLayoutManager(context, 3)
+    binding!!.list.layoutManager = gridLayout
     binding!!.list.adapter = adapter
   }
 }

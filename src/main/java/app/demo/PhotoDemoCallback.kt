@@ -5,7 +5,7 @@ import com.ai.enhance.models.adapterModel.DemoItem
 import com.ai.enhance.models.common.MBError
 import com.ai.enhance.models.response.gallery.PhotoDemoListResponse
 
-class PhotoDemoCallback(private val fragment: DemoViewModel) : ResponseListener {
+class PhotoDemoCallback(private val viewModel: DemoViewModel) : ResponseListener {
   override fun onResponse(response: Any?) {
     val photoDemoListResponse = response as PhotoDemoListResponse?
 
@@ -29,14 +29,14 @@ class PhotoDemoCallback(private val fragment: DemoViewModel) : ResponseListener 
         }
       }
 
-      fragment.demoItems.onNext(items)
+      viewModel.demoItems.onNext(items)
     } else {
       // true marks a bad status reply; onError sends false for a failed request.
-      fragment.loadFailed.onNext(true)
+      viewModel.loadFailed.onNext(true)
     }
   }
 
   override fun onError(error: MBError) {
-    fragment.loadFailed.onNext(false)
+    viewModel.loadFailed.onNext(false)
   }
 }

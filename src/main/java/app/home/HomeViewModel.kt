@@ -10,7 +10,7 @@ import app.ui.base.BaseViewModel
 class HomeViewModel : BaseViewModel() {
     val titleIndex = 1
     val descriptionIndex = 2
-    val iconIndex = 3
-    val colorIndex = 4
-    val shapesIndex = 5
+    val beforeImageIndex = 3
+    val afterImageIndex = 4
+    val loopImagesIndex = 5
 }

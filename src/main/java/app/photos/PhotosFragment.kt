@@ -21,7 +21,7 @@ import events.CameraPermissionEvent
 import events.EventBusHolder
 import events.GalleryPermissionEvent
 import app.events.ExportEvent
-import app.events.PermissionResultB
+import app.events.PhotosPermissionResult
 import app.encoding.hide
 import app.encoding.show
 import app.preview.PreviewDialog
@@ -149,7 +149,7 @@ class PhotosFragment :
 
         // Events with a null hasPermission are ignored. Granting makes the permission panel
         // invisible, keeping its layout space, shows the list and loads the photos.
-        EventBusHolder.observe(PermissionResultB::class.java).subscribe { event ->
+        EventBusHolder.observe(PhotosPermissionResult::class.java).subscribe { event ->
             event.hasPermission?.let {
                 hasStoragePermission = it
                 binding.clPhotosPermission.isInvisible = it

@@ -27,7 +27,7 @@ class DeferredCallbackRunnable(
         // argument is always false.
         if (mode == 0) {
             val loader = target as ExportProcessLoader
-            loader.lazyFirst.post(
+            loader.imageLoaded.post(
                 ImageCreatedModel(
                     filePath,
                     value as Uri?,

@@ -9,9 +9,9 @@ class DelayedFragmentTask(
      */
     override fun run() {
         when (mode) {
-            0 -> owner.lazyFourth.post(false)
-            1 -> owner.lazyFourth.post(false)
-            else -> owner.lazyFourth.post(true)
+            0 -> owner.savedToDevice.post(false)
+            1 -> owner.savedToDevice.post(false)
+            else -> owner.savedToDevice.post(true)
         }
     }
 }

@@ -24,19 +24,16 @@ import java.util.Calendar
 
 class ExportProcessLoader : BaseViewModel() {
 
-    val lazyFirst = EventBus.create<ImageCreatedModel>()
-    val lazySecond = EventBus.create<List<ExportResultModel>>()
-    val lazyThird = EventBus.create<CreateImageError>()
-    val lazyFourth = EventBus.create<Boolean>()
+    // The four streams: a created result, results read back from history, a failed process,
+    // and the outcome of saving a result to the device.
+    val imageLoaded = EventBus.create<ImageCreatedModel>()
+    val exportDone = EventBus.create<List<ExportResultModel>>()
+    val exportFailed = EventBus.create<CreateImageError>()
+    val savedToDevice = EventBus.create<Boolean>()
 
-    // The creating screen's names for the four streams: a created result, results read back
-    // from history, a failed process, and the outcome of saving a result to the device.
-    val eventBus get() = lazyFirst
-    val imageLoaded get() = lazyFirst
-    val exportResults get() = lazySecond
-    val exportDone get() = lazySecond
-    val exportFailed get() = lazyThird
-    val historyLoaded get() = lazyFourth
+    // The names the image callbacks and the split view use for the first two.
+    val eventBus get() = imageLoaded
+    val exportResults get() = exportDone
 
     val nameIndex = 1
     val resourceIndex = 2

@@ -9,6 +9,6 @@ class ExportProcessLoaderRunnable(
     private val kind: Int
 ) : Runnable {
     override fun run() {
-        loader.lazyFourth.post(false)
+        loader.savedToDevice.post(false)
     }
 }

@@ -15,19 +15,19 @@ object BitmapLoader {
      * Both are fetched once, when the object is first used, so App.database must already be set
      * up.
      */
-    val database: HistoryDao = App.database.historyDao()
-    val preferences: DataAccessHolder = App.database.imageDao()
+    val historyDao: HistoryDao = App.database.historyDao()
+    val imageDao: DataAccessHolder = App.database.imageDao()
 
     /**
      * Suspends until GlideTarget resumes the continuation with the result.
      */
     suspend fun loadBitmap(
         context: Context,
-        obj: Any
+        source: Any
     ): Bitmap? = suspendCancellableCoroutine { continuation ->
         Glide.with(context)
             .asBitmap()
-            .load(obj)
+            .load(source)
             .listener(GlideTarget(continuation))
             .submit()
     }
@@ -41,7 +41,7 @@ object BitmapLoader {
         // Returns only after the export has finished.
         coroutineScope {
             ExportBitmapsCoroutine(
-                savedContext = originBitmap,
+                originalImage = originBitmap,
                 urls = filePathList,
                 processType = processType,
                 context = context

@@ -10,7 +10,7 @@ import com.ai.enhance.utils.enums.ProcessType
 import io.reactivex.disposables.CompositeDisposable
 
 class ExportBitmapsCoroutine(
-    private val savedContext: Any?,
+    private val originalImage: Any?,
     private val urls: List<String>?,
     private val processType: ProcessType?,
     private val context: Context?
@@ -18,13 +18,13 @@ class ExportBitmapsCoroutine(
 
     suspend operator fun invoke() {
         // Nothing is exported unless this first bitmap loads.
-        val firstBitmap: Bitmap? = savedContext?.let { s -> context?.let { BitmapLoader.loadBitmap(it,s) }}
+        val firstBitmap: Bitmap? = originalImage?.let { s -> context?.let { BitmapLoader.loadBitmap(it,s) }}
         val converted = mutableListOf<Bitmap?>()
         // Loads run one at a time in url order. A failed load adds null, so positions still match
         // urls.
         urls?.let { list ->
-            for (save in list) {
-                val bitmap = context?.let { context -> BitmapLoader.loadBitmap(context, save) }
+            for (url in list) {
+                val bitmap = context?.let { context -> BitmapLoader.loadBitmap(context, url) }
                 converted.add(bitmap)
             }
         }

@@ -47,7 +47,7 @@ class HistoryCleanupConsumer(
                         }
                     }
                     // Files are deleted only after the records are removed, on the main thread.
-                    BitmapLoader.database
+                    BitmapLoader.historyDao
                         .deleteRecord(ids)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -61,7 +61,7 @@ class HistoryCleanupConsumer(
             3 -> {
                 // The reloaded list goes to a kind-2 consumer on the same bag, and load errors are
                 // dropped.
-                BitmapLoader.database
+                BitmapLoader.historyDao
                     .observeAll()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())

@@ -26,7 +26,7 @@ class TaskAction(
             )
             // On a successful insert, history is reloaded and trimmed. On failure, kind 4 takes
             // the else branch and clears the bag.
-            BitmapLoader.database
+            BitmapLoader.historyDao
                 .insertRecord(data)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -11,8 +11,8 @@ import app.ui.binding.FragmentExportResultRemoveObjectBinding as ExportResultBin
 import app.encoding.ViewClickObservable
 
 class ExportResultFragment2 :
-    BaseBindingFragment<DefaultInitializer, ExportResultBinding>(
-        DefaultInitializer::class.java,
+    BaseBindingFragment<RemoveObjectResultViewModel, ExportResultBinding>(
+        RemoveObjectResultViewModel::class.java,
         RemoveObjectBindingInflater
     ) {
     var model: ExportResultModel? = null

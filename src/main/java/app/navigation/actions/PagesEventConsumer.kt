@@ -2,7 +2,7 @@ package app.navigation.actions
 
 import android.widget.Toast
 import app.events.CompletionEvent
-import app.events.IapViewModel
+import app.events.SubscriptionRequestEvent
 import app.settings.SettingsFragment
 import com.ai.enhance.models.common.AdAfterCreate
 import com.ai.enhance.utils.enums.ProcessType
@@ -19,7 +19,7 @@ class PagesEventConsumer(private val fragment: PagesFragment, private val kind: 
 
     override fun accept(value: Any) {
         when (kind) {
-            SUBSCRIPTION -> hk.q((value as IapViewModel).place).showDialog(fragment.childFragmentManager, "Subscription")
+            SUBSCRIPTION -> hk.q((value as SubscriptionRequestEvent).place).showDialog(fragment.childFragmentManager, "Subscription")
             COMPLETION -> (value as CompletionEvent).message?.let { message ->
                 fragment.context?.let { Toast.makeText(it, message, Toast.LENGTH_SHORT).show() }
             }

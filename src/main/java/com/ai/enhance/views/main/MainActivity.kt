@@ -13,7 +13,7 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import app.ads.RewardedAds
 import app.events.ExportEvent
-import app.events.PermissionResultB
+import app.events.PhotosPermissionResult
 import app.events.ProcessRequestEvent
 import app.language.SavedLanguage
 import app.navigation.actions.ActionToChangeBackground
@@ -143,7 +143,7 @@ class MainActivity : AppCompatActivity() {
 
     private fun postStorageResult(type: PermissionType, granted: Boolean) {
         EventBusHolder.post(ExportEvent(type, granted))
-        EventBusHolder.post(PermissionResultB(granted))
+        EventBusHolder.post(PhotosPermissionResult(granted))
         EventBusHolder.post(GalleryPermissionEvent(type))
     }
 

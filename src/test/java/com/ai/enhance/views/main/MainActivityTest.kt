@@ -4,7 +4,7 @@ import android.Manifest
 import android.content.pm.PackageManager
 import android.os.Looper
 import app.events.ExportEvent
-import app.events.PermissionResultB
+import app.events.PhotosPermissionResult
 import app.events.ProcessRequestEvent
 import com.ai.enhance.R
 import com.ai.enhance.testing.NewUser
@@ -54,7 +54,7 @@ class MainActivityTest {
         val activity = launch()
         val answers = mutableListOf<Any>()
         EventBusHolder.observe(ExportEvent::class.java).subscribe { answers += it.type to it.granted }
-        EventBusHolder.observe(PermissionResultB::class.java).subscribe { answers += it.hasPermission!! }
+        EventBusHolder.observe(PhotosPermissionResult::class.java).subscribe { answers += it.hasPermission!! }
         activity.onRequestPermissionsResult(
             MainActivity.MEDIA_REQUEST, arrayOf(Manifest.permission.READ_MEDIA_IMAGES), intArrayOf(PackageManager.PERMISSION_GRANTED)
         )

@@ -407,7 +407,7 @@ class CreatingAndExportFragment :
         com.bumptech.glide.e_2.b(exportEventObserver, disposables)
 
         val historyObserver = ConsumerObserver(CreatingExportListener(this, 8), DefaultActions.fallback)
-        viewModel.historyLoaded.subscribe(historyObserver)
+        viewModel.savedToDevice.subscribe(historyObserver)
         com.bumptech.glide.e_2.b(historyObserver, disposables)
 
         val adAfterCreateObserver = ConsumerObserver(CreatingExportListener(this, 9), DefaultActions.fallback)

@@ -11,8 +11,8 @@ import app.ui.binding.ChangeBackgroundCallback
 import app.ui.tabs.TabConfigurator
 import events.EventBusHolder
 import app.events.CompletionEvent
-import app.events.SelectionListener
-import app.events.IapViewModel
+import app.events.SettingsRequestEvent
+import app.events.SubscriptionRequestEvent
 import app.events.PageChangedEvent
 import androidx.appcompat.app.AppCompatActivity
 import com.google.android.material.tabs.TabLayoutMediator
@@ -35,7 +35,7 @@ class PagesFragment : BaseBindingFragment<PagesViewModel, ChangeBackgroundCallba
      */
     override fun initObservers() {
         com.bumptech.glide.e_2.b(
-            EventBusHolder.observe(IapViewModel::class.java)
+            EventBusHolder.observe(SubscriptionRequestEvent::class.java)
                 .subscribe(PagesEventConsumer(this, 0)), disposables
         )
 
@@ -45,7 +45,7 @@ class PagesFragment : BaseBindingFragment<PagesViewModel, ChangeBackgroundCallba
         )
 
         com.bumptech.glide.e_2.b(
-            EventBusHolder.observe(SelectionListener::class.java)
+            EventBusHolder.observe(SettingsRequestEvent::class.java)
                 .subscribe(PagesEventConsumer(this, 2)), disposables
         )
 

@@ -99,7 +99,7 @@ class CreatingAndExportFragmentTest {
         val page = activity.supportFragmentManager.fragments.filterIsInstance<ExportResultFragment>().single()
         waitFor { page.binding.zlExportResultZoomContainer.visibility == View.VISIBLE }
         // Read through the auto-save's own DAO: BitmapLoader keeps the database it first saw, and each test has a new App.
-        waitFor { BitmapLoader.database.observeAll().subscribeOn(io.reactivex.schedulers.Schedulers.io()).blockingGet().any { it.type == "ENHANCE" } }
+        waitFor { BitmapLoader.historyDao.observeAll().subscribeOn(io.reactivex.schedulers.Schedulers.io()).blockingGet().any { it.type == "ENHANCE" } }
 
         shadowOf(ApplicationProvider.getApplicationContext<App>()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         fragment.binding.ivCreatingAndExportDownload.performClick()

@@ -113,7 +113,7 @@ class HomeFragment :
                                     // resource describing one home item.
                                     val itemResId = getResourceId(i, 0)
                                     val item = ctx.resources.obtainTypedArray(itemResId)
-                                    val shapesResId = item.getResourceId(shapesIndex, 0)
+                                    val shapesResId = item.getResourceId(loopImagesIndex, 0)
                                     // A shapes resource id of 0 means the entry is absent, so the
                                     // item gets null instead of an empty list.
                                     val shapes = if (shapesResId != 0) {
@@ -136,8 +136,8 @@ class HomeFragment :
                                     add(
                                         HomeItem(item.getString(titleIndex),
                                             item.getString(descriptionIndex),
-                                            item.getResourceId(iconIndex, 0),
-                                            item.getResourceId(colorIndex, 0),
+                                            item.getResourceId(beforeImageIndex, 0),
+                                            item.getResourceId(afterImageIndex, 0),
                                             ProcessType.valueOf(item.getString(0).toString()),
                                             binder, shapes
                                         )

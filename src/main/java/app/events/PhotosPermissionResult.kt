@@ -1,4 +1,4 @@
 package app.events
 
 /** The result of the photos permission request: true when granted, false when denied. */
-data class PermissionResultB(val hasPermission: Boolean?)
+data class PhotosPermissionResult(val hasPermission: Boolean?)

@@ -1,4 +1,4 @@
 package app.events
 
 /** Asks the main screen to open the settings sheet. */
-class SelectionListener
+class SettingsRequestEvent
