@@ -34,51 +34,51 @@ class BackfillCallbacks(private val source: Any, private val kind: Int) : ValueT
      * limit 50, batches of 30 then 20 return 50.
      */
     override fun get(): Any {
-        val owner = source as CreatingConstants
+        val owner = source as IndexBackfiller
         val provider = owner.provider
-        val listener = provider.get() as SelectionListener
+        val indexManager = provider.get() as IndexManager
         val processed = HashSet<String>()
         var remaining = owner.limit
         val initial = remaining
         while (remaining > 0) {
             // Stops when no collection is left. A repeated collection also stops it, so each is
             // handled at most once per call.
-            val collectionId = listener.nextCollection() ?: break
+            val collectionId = indexManager.nextCollection() ?: break
             if (!processed.contains(collectionId)) {
                 Logger.log(1, "IndexBackfiller", "Processing collection: %s", collectionId)
-                val currentListener = provider.get() as SelectionListener
-                val resolver = owner.holderProvider.get() as DocumentResolver
-                val previousPosition = currentListener.getOffset(collectionId)
-                val sessionData = resolver.store.getDocumentsAfter(collectionId, previousPosition, remaining)
-                var openSessionData: Map<DocumentId, PendingChange> = HashMap()
+                val currentIndexManager = provider.get() as IndexManager
+                val documentsView = owner.holderProvider.get() as LocalDocumentsView
+                val previousPosition = currentIndexManager.getOffset(collectionId)
+                val storedDocuments = documentsView.store.getDocumentsAfter(collectionId, previousPosition, remaining)
+                var pendingChanges: Map<DocumentId, PendingChange> = HashMap()
                 // Pending changes only fill the room left after stored documents. Remaining 10
                 // with 7 stored loads at most 3.
-                if (remaining - sessionData.size > 0) {
-                    val oldestSessionMs = previousPosition.batchId
-                    val maxToLoad = remaining - sessionData.size
-                    openSessionData = resolver.collector.getChangesSince(oldestSessionMs, maxToLoad, collectionId)
+                if (remaining - storedDocuments.size > 0) {
+                    val largestBatchId = previousPosition.batchId
+                    val maxToLoad = remaining - storedDocuments.size
+                    pendingChanges = documentsView.collector.getChangesSince(largestBatchId, maxToLoad, collectionId)
                 }
-                var maxOpenSessionRowId = -1
-                for (openSession in openSessionData.values) {
+                var largestPendingBatchId = -1
+                for (pending in pendingChanges.values) {
                     // A document already read keeps its stored copy. A FieldChange reloads it from
                     // the store, and any other change starts from an empty document.
-                    if (!sessionData.containsKey(openSession.change.key)) {
-                        val change = openSession.change
-                        val sessionId = change.key
-                        sessionData[sessionId] = if (change is FieldChange) resolver.store.get(sessionId) else StoredDocument.empty(sessionId)
+                    if (!storedDocuments.containsKey(pending.change.key)) {
+                        val change = pending.change
+                        val key = change.key
+                        storedDocuments[key] = if (change is FieldChange) documentsView.store.get(key) else StoredDocument.empty(key)
                     }
                     // Highest batch id among pending changes, or -1 when there are none.
-                    maxOpenSessionRowId = Math.max(maxOpenSessionRowId, openSession.batchId)
+                    largestPendingBatchId = Math.max(largestPendingBatchId, pending.batchId)
                 }
-                resolver.mergeChanges(openSessionData, sessionData.keys)
-                val maxRowId = TrialEligibilityCallback.create(maxOpenSessionRowId, resolver.buildResult(sessionData, openSessionData, emptySet()))
-                val signals = maxRowId.documents
-                currentListener.updateDocuments(signals)
+                documentsView.mergeChanges(pendingChanges, storedDocuments.keys)
+                val result = LocalDocumentsResult.create(largestPendingBatchId, documentsView.buildResult(storedDocuments, pendingChanges, emptySet()))
+                val updatedDocuments = result.documents
+                currentIndexManager.updateDocuments(updatedDocuments)
                 var nextOffset = previousPosition
-                for (entry in signals) {
-                    val event = (entry as Map.Entry<*, *>).value as StoredDocument
-                    val sessionStartTimeMs = event.readTime
-                    val candidate = ReadOffset(sessionStartTimeMs, event.key, -1)
+                for (entry in updatedDocuments) {
+                    val document = (entry as Map.Entry<*, *>).value as StoredDocument
+                    val readTime = document.readTime
+                    val candidate = ReadOffset(readTime, document.key, -1)
                     // The offset only moves forward, to the greatest read time and key among
                     // updated documents.
                     if (candidate.compareTo(nextOffset) > 0) {
@@ -86,11 +86,11 @@ class BackfillCallbacks(private val source: Any, private val kind: Int) : ValueT
                     }
                 }
                 // The batch id never drops below the previous offset's.
-                val updatedOffset = ReadOffset(nextOffset.readTime, nextOffset.documentKey, Math.max(maxRowId.batchId, previousPosition.batchId))
+                val updatedOffset = ReadOffset(nextOffset.readTime, nextOffset.documentKey, Math.max(result.batchId, previousPosition.batchId))
                 Logger.log(1, "IndexBackfiller", "Updating offset: %s", updatedOffset)
-                currentListener.setOffset(collectionId, updatedOffset)
+                currentIndexManager.setOffset(collectionId, updatedOffset)
                 // Only documents actually updated count against the limit.
-                remaining -= signals.size()
+                remaining -= updatedDocuments.size()
                 processed.add(collectionId)
             } else {
                 break

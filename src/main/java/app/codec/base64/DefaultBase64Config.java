@@ -1,6 +1,6 @@
 package app.codec.base64;
 
-import app.activityresult.DefaultInitializer;
+import app.activityresult.TableInfo;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -61,7 +61,7 @@ public class DefaultBase64Config
     public DefaultBase64Config(ReaderSettings settings) {
         System.currentTimeMillis();
         new AtomicReference<>(
-                new DefaultInitializer(new String[64],
+                new TableInfo(new String[64],
                         new Bucket[32])
         );
         BufferWarmup.prepare();
@@ -75,7 +75,7 @@ public class DefaultBase64Config
         // No field of source is read; only the given settings are carried over.
         System.currentTimeMillis();
         new AtomicReference<>(
-                new DefaultInitializer(new String[64],
+                new TableInfo(new String[64],
                         new Bucket[32])
         );
         BufferWarmup.prepare();

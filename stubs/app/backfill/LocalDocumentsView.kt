@@ -1,4 +1,4 @@
-// Declaration-only stand-in for Firestore's LocalDocumentsView (app.backfill.DocumentResolver) so merged code compiles.
+// Declaration-only stand-in for Firestore's LocalDocumentsView so merged code compiles.
 package app.backfill
 
 import app.changes.PendingChange
@@ -6,7 +6,7 @@ import app.model.DocumentId
 import app.model.ReadOffset
 import app.model.StoredDocument
 
-interface DocumentResolver {
+interface LocalDocumentsView {
     val store: DocumentStore
     val collector: ChangeCollector
 
