@@ -9,13 +9,13 @@ import app.ui.base.BaseViewHolder
 import app.ui.binding.CardRowBinding
 import com.ai.enhance.models.adapterModel.DemoItem
 
-class DemoAdapter(context: Context, pItems: ArrayList<DemoItem>) : BaseRecyclerAdapter(context, pItems) {
+class DemoAdapter(context: Context, items: ArrayList<DemoItem>) : BaseRecyclerAdapter(context, items) {
   /**
    * viewType is ignored: every row, whatever its type, is built from the same card row binding.
    */
   override fun createItemViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
-    val myLayoutInflater = LayoutInflater.from(parent.context)
-    val cardRowBinding = CardRowBinding.inflate(myLayoutInflater, parent)
+    val inflater = LayoutInflater.from(parent.context)
+    val cardRowBinding = CardRowBinding.inflate(inflater, parent)
     return MultiTypeViewHolder(this, cardRowBinding)
   }
 }

@@ -35,23 +35,23 @@ class DrawClickHandler(
                     fragment.alertDelegate?.let { (it.target as AlertDialogWrapper).show() }
                 }
 
-                val viewModel = fragment.viewModel as DefaultInitializer
+                val viewModel = fragment.viewModel
                 val targetView = fragment.binding.drawView
                 val imgWidth = targetView.width
                 val imgHeight = targetView.height
                 // The bitmap matches the view's current size; createBitmap throws if width or
                 // height is zero, as before layout.
-                val bitmapWithFlowLayout = Bitmap.createBitmap(
+                val strokesBitmap = Bitmap.createBitmap(
                         imgWidth, imgHeight, Bitmap.Config.ARGB_8888
                 )
-                val canvas = Canvas(bitmapWithFlowLayout)
+                val canvas = Canvas(strokesBitmap)
                 // Renders the view's visible strokes into the bitmap that becomes the mask.
                 targetView.draw(canvas)
 
                 // A null brush or eraser index falls back to 512.
                 MaskSaveTask(
                         makeMaskJpegSaver(
-                                bitmapWithFlowLayout,
+                                strokesBitmap,
                                 fragment.brushIndex ?: 512,
                                 fragment.eraserIndex ?: 512,
                                 viewModel

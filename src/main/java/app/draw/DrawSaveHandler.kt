@@ -66,7 +66,7 @@ class DrawSaveHandler(
                 }
                 RewardedAds.rewardedAd?.showAd()
             } else {
-                (fragment.viewModel as DefaultInitializer).errorMessage.send(
+                fragment.viewModel.errorMessage.send(
                     fragment.getString(
                         R.string.msg_connect_internet
                     )

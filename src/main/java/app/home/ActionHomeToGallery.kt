@@ -11,17 +11,17 @@ class ActionHomeToGallery(val processType: ProcessType): NavArgs {
 
     override fun toBundle(): Bundle {
 
-        val ab = Bundle()
+        val bundle = Bundle()
         // processType is stored as a Parcelable if ProcessType implements it, otherwise as a
         // Serializable; if it is neither, the bundle stays empty.
         if (Parcelable::class.java.isAssignableFrom(ProcessType::class.java)) {
 
-            ab.putParcelable("processType", this.processType as Parcelable)
+            bundle.putParcelable("processType", this.processType as Parcelable)
         } else if (Serializable::class.java.isAssignableFrom(ProcessType::class.java)) {
 
-            ab.putSerializable("processType", this.processType as Serializable?)
+            bundle.putSerializable("processType", this.processType as Serializable?)
         }
-        return ab
+        return bundle
     }
 
     override val actionId: Int

@@ -18,14 +18,14 @@ class HomeEventConsumer(
     val type: Int
 ): Consumer<Any> {
 
-    override fun accept(p: Any) {
+    override fun accept(value: Any) {
 
         when(type) {
-            // p must be a Boolean here and an ItemClickEvent holding a HomeItem for ITEM_CLICK,
+            // value must be a Boolean here and an ItemClickEvent holding a HomeItem for ITEM_CLICK,
             // otherwise the cast throws.
-            SCROLL_ENABLED -> fragment.layoutManager.scrollEnabled = p as Boolean
+            SCROLL_ENABLED -> fragment.layoutManager.scrollEnabled = value as Boolean
             ITEM_CLICK ->
-            fragment.navigate(ActionHomeToGallery(((p as ItemClickEvent).item as HomeItem).type))
+            fragment.navigate(ActionHomeToGallery(((value as ItemClickEvent).item as HomeItem).type))
             SETTINGS -> {
                 SettingsFragment().showDialog(fragment.childFragmentManager, "Settings")
             }

@@ -5,7 +5,7 @@ import functions.Consumer
 class UnitConsumer(val type: Int): Consumer<Unit> {
 
     // Both variants receive the value and ignore it
-    override fun accept(p: Unit) {
+    override fun accept(value: Unit) {
     }
 
     /**

@@ -63,11 +63,11 @@ class CreateImageTask : Runnable {
                 val target = this.target
                 // A Uri target is loaded as a URI. Anything else is passed as-is, with this flag
                 // false.
-                val value = target is Uri
+                val isUri = target is Uri
                 val loadImage = loadBitmapFromSource(
                     context,
                     target,
-                    value,
+                    isUri,
                     useFreeRequest
                 ).subscribeOn(hb.e_2.c).observeOn(Ra.b_2.a())
                 // A successful load hands the image to ExportStarter with the same context,

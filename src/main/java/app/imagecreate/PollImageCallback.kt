@@ -17,8 +17,8 @@ internal class PollImageCallback(
     private val taskId: String?
 ) : ResponseListener {
 
-    override fun onResponse(o1: Any?) {
-        val response = o1 as GetImageResponse?
+    override fun onResponse(o: Any?) {
+        val response = o as GetImageResponse?
         if (response?.status == "succeeded") {
             val result = mutableListOf<String>()
             val output = response.output

@@ -4,7 +4,7 @@ import android.database.Cursor
 import android.os.Bundle
 import app.ads.RewardedAds
 import app.core.DependencyContainer
-import app.enhance.analytics.DatabaseAccess
+import app.enhance.analytics.AnalyticsHolder
 import app.tasks.HistoryDao
 import com.ai.enhance.App
 import com.applovin.exoplayer2.g_2
@@ -258,7 +258,7 @@ class ServiceInitializer(val kind: Int) :
     }
 
     override fun onSdkInitialized(configuration: AppLovinSdkConfiguration) {
-        val eventHolder: DatabaseAccess = App.eventHolder
+        val eventHolder: AnalyticsHolder = App.eventHolder
         // Rewarded ads are enabled only once SDK initialization has called back.
         RewardedAds.adsEnabled = true
     }
@@ -275,7 +275,7 @@ class ServiceInitializer(val kind: Int) :
         @JvmStatic
         fun logMessage(message: String) {
 
-            val eventHolder: DatabaseAccess = App.eventHolder
+            val eventHolder: AnalyticsHolder = App.eventHolder
             val tree: LogTree = Logger.tree
             LogTree.log()
         }

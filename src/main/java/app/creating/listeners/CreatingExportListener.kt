@@ -44,23 +44,23 @@ import io.reactivex.rxjava3.kotlin.addTo
  */
 class CreatingExportListener(val fragment: CreatingAndExportFragment, val kind: Int) : Consumer<Any> {
     private val binding: FragmentCreatingAndExportBinding
-        get() = fragment.binding as FragmentCreatingAndExportBinding
+        get() = fragment.binding
 
     @Throws(Exception::class)
-    override fun accept(o: Any) {
+    override fun accept(value: Any) {
         when (kind) {
             0 -> {
-                selectExportedImage(o as ItemClickEvent)
+                selectExportedImage(value as ItemClickEvent)
             }
 
 
             1 -> {
-                selectExportedImage(o as ItemClickEvent)
+                selectExportedImage(value as ItemClickEvent)
             }
 
 
             2 -> {
-                val data = o as List<ExportResultModel>
+                val data = value as List<ExportResultModel>
                 fragment.isLoading = false
                 // Initialize and set adapter for pager
                 fragment.pagerAdapter = ResultPagerAdapter(fragment.activity as AppCompatActivity, data, 0)
@@ -104,12 +104,12 @@ class CreatingExportListener(val fragment: CreatingAndExportFragment, val kind: 
 
 
             3 -> {
-                handleBooleanResult(o as Boolean)
+                handleBooleanResult(value as Boolean)
             }
 
 
             4 -> {
-                val error = o as CreateImageError
+                val error = value as CreateImageError
                 fragment.isLoading = false
                 // This is set even on error because kind 3 checks this flag before posting its
                 // delayed runnable.
@@ -124,17 +124,17 @@ class CreatingExportListener(val fragment: CreatingAndExportFragment, val kind: 
 
 
             5 -> {
-                handleActionRequest(o as Unit)
+                handleActionRequest(value as Unit)
             }
 
 
             6 -> {
-                handleActionRequest(o as Unit)
+                handleActionRequest(value as Unit)
             }
 
 
             7 -> {
-                val event = o as ExportEvent
+                val event = value as ExportEvent
                 if (event.permissionType == PermissionType.ACCESS) {
                     // Pass the currently selected image to the presenter
                     fragment.viewModel.loadThumbnail(
@@ -155,22 +155,22 @@ class CreatingExportListener(val fragment: CreatingAndExportFragment, val kind: 
 
 
             8 -> {
-                handleBooleanResult(o as Boolean)
+                handleBooleanResult(value as Boolean)
             }
 
 
             else -> {
                 // Missing fields fall back to ENHANCE, no ad, not a demo, and a size of 0 x 0.
-                val afterCrt = o as AdAfterCreate
+                val adAfterCreate = value as AdAfterCreate
                 val imageProcessArgs = ImageProcessArgsFactory.create(
-                    afterCrt.type ?: ProcessType.ENHANCE,
-                    afterCrt.adActive ?: false,
-                    afterCrt.oldImageFromFile,
-                    afterCrt.oldImageFromUri,
-                    afterCrt.demoImages?.toTypedArray(),
-                    afterCrt.isDemo ?: false,
-                    afterCrt.width ?: 0,
-                    afterCrt.height ?: 0
+                    adAfterCreate.type ?: ProcessType.ENHANCE,
+                    adAfterCreate.adActive ?: false,
+                    adAfterCreate.oldImageFromFile,
+                    adAfterCreate.oldImageFromUri,
+                    adAfterCreate.demoImages?.toTypedArray(),
+                    adAfterCreate.isDemo ?: false,
+                    adAfterCreate.width ?: 0,
+                    adAfterCreate.height ?: 0
                 )
                 // Navigate to the next screen with the provided arguments
                 fragment.navigate(imageProcessArgs)

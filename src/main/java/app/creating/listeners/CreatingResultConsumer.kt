@@ -91,7 +91,7 @@ class CreatingResultConsumer(val fragment: CreatingAndExportFragment) : b_2<Imag
             fragment.selectionAdapter?.enableSelection()
             fragment.selectionAdapter?.itemSubject
                 ?.subscribe(
-                    TrialEligibilityCallback(
+                    VersionClickConsumer(
                         fragment
                     )
                 )

@@ -84,8 +84,8 @@ class ExportProcessLoader : BaseViewModel() {
             }
 
             /* Populate the List */
-            val i: Int = processResources.length()
-            (0 until i).toList().forEach { index ->
+            val count: Int = processResources.length()
+            (0 until count).toList().forEach { index ->
                 val id = processResources.getResourceId(index, 0)
                 // Each process_values entry is itself a typed array: index 0 holds the ProcessType
                 // enum name, nameIndex the name, and resourceIndex the resource id. valueOf throws

@@ -17,15 +17,15 @@ class StatusTextFactory(private val fragment: CreatingAndExportFragment) : ViewF
      * centred, bold font.
      */
     override fun makeView(): View {
-        val myText = TextView(fragment.context)
-        myText.setTextColor(Color.WHITE)
-        myText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 19f)
-        myText.gravity = Gravity.CENTER_HORIZONTAL
+        val statusText = TextView(fragment.context)
+        statusText.setTextColor(Color.WHITE)
+        statusText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 19f)
+        statusText.gravity = Gravity.CENTER_HORIZONTAL
         // requireContext throws if the fragment is detached, while the TextView above accepts a
         // null context.
         val customFont = ResourcesCompat.getFont(fragment.requireContext(), R.font.gilroy_bold)
-        myText.typeface = customFont
-        myText.textAlignment = View.TEXT_ALIGNMENT_CENTER
-        return myText
+        statusText.typeface = customFont
+        statusText.textAlignment = View.TEXT_ALIGNMENT_CENTER
+        return statusText
     }
 }

@@ -20,8 +20,8 @@ class GridSpacingDecoration(private val spacing: Int) : RecyclerView.ItemDecorat
         // Only items in the last row of the grid get the bottom spacing
         for (i in 2 downTo 0) {
             if (state.itemCount % columns == i) {
-                val k = if (i == 0) 3 else i
-                for (j in k downTo 1) {
+                val lastRowSize = if (i == 0) 3 else i
+                for (j in lastRowSize downTo 1) {
                     val position = parent.getChildAdapterPosition(view)
                     if (position == state.itemCount - j) {
                         isLastRow = true

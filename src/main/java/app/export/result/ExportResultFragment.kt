@@ -58,10 +58,10 @@ class ExportResultFragment :
         binding.zlExportResultZoomContainer.layoutParams = lp
 
         // A file source wins over a Uri when both are set.
-        val data = exportResult?.oldImageFromFile ?: exportResult?.oldImageFromUri
-        val target = exportResult?.newImage
-        val demo = exportResult?.isDemo ?: false
-        val newImage = binding.mbSplitImageView
+        val original = exportResult?.oldImageFromFile ?: exportResult?.oldImageFromUri
+        val newImage = exportResult?.newImage
+        val isDemo = exportResult?.isDemo ?: false
+        val splitImageView = binding.mbSplitImageView
 
         // The two refs are shared. Each listener gets its own ref first and the other's second,
         // tagged 0 for the original and 1 for the target.
@@ -69,23 +69,23 @@ class ExportResultFragment :
         val targetDrawable = Ref.ObjectRef<Drawable?>()
 
         // The original image must be a String for demos, otherwise a file path or a Uri
-        if (demo) {
-            data as String
-        } else if (data is String) {
-            File(data)
+        if (isDemo) {
+            original as String
+        } else if (original is String) {
+            File(original)
         } else {
-            data as Uri
+            original as Uri
         }
 
-        Glide.with(newImage.context).`as`(Drawable::class.java).load(data).listener(
-            ImageLoadListener(originDrawable, newImage, targetDrawable, 0)
+        Glide.with(splitImageView.context).`as`(Drawable::class.java).load(original).listener(
+            ImageLoadListener(originDrawable, splitImageView, targetDrawable, 0)
         ).submit()
-        Glide.with(newImage.context).`as`(Drawable::class.java).load(target)
-            .listener(ImageLoadListener(targetDrawable, newImage, originDrawable, 1)).submit()
+        Glide.with(splitImageView.context).`as`(Drawable::class.java).load(newImage)
+            .listener(ImageLoadListener(targetDrawable, splitImageView, originDrawable, 1)).submit()
 
-        newImage.horizontalLimit = 0f
+        splitImageView.horizontalLimit = 0f
         // The extra image layer is visible only for REMOVE_BACKGROUND results.
-        newImage.setDamaImageVisibility(exportResult?.type == ProcessType.REMOVE_BACKGROUND)
+        splitImageView.setDamaImageVisibility(exportResult?.type == ProcessType.REMOVE_BACKGROUND)
 
         binding.zlExportResultZoomContainer.engine.addListener(ZoomListener(this))
     }

@@ -9,7 +9,7 @@ import kotlin.reflect.KClass
 
 class ZoomListener(val fragment: ExportResultFragment) : ZoomEngine.Listener {
     /**
-     * Swiping the split image is switched off here and back on in b, so the two callbacks must
+     * Swiping the split image is switched off here and back on in onIdle, so the two callbacks must
      * stay paired.
      */
     override fun onUpdate(engine: ZoomEngine, matrix: Matrix) {

@@ -1,7 +1,7 @@
 package com.ai.enhance
 
 import android.app.Application
-import app.enhance.analytics.DatabaseAccess
+import app.enhance.analytics.AnalyticsHolder
 import app.services.ServiceInitializer
 import androidx.room.Room
 import com.ai.enhance.database.AppDatabase
@@ -37,7 +37,7 @@ class App : Application() {
         lateinit var apiRetrofit: Retrofit
         /** The Room database (history and images), built in onCreate. */
         lateinit var database: AppDatabase
-        val eventHolder = DatabaseAccess()
+        val eventHolder = AnalyticsHolder()
 
         /** database, under the name the result screen calls it by. */
         @JvmName("requireDatabase")
