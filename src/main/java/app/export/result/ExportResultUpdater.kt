@@ -8,7 +8,7 @@ import app.encoding.ViewUtils
 // Mode 0 shows the result views and posts the other mode, which sets the drawable
 // and sizes the overlay view to the zoom container.
 class ExportResultUpdater(
-    private val fragment: ExportResultFragment2,
+    private val fragment: RemoveObjectResultFragment,
     private val drawable: Drawable?,
     private val mode: Int
 ) : Runnable {

@@ -5,7 +5,7 @@ import app.enhance.task.LocalStorage
 import com.ai.enhance.R
 import com.ai.enhance.utils.enums.PreferencesKeys
 
-class HandHintConsumer(val fragment: ExportResultFragment2) : Va.b_2<Unit> {
+class HandHintConsumer(val fragment: RemoveObjectResultFragment) : Va.b_2<Unit> {
     override fun accept(it: Unit) {
         fragment.binding.ivExportResultRemoveObjectHand.hide()
         // Every call hides the hand and stores false, whichever branch follows.

@@ -9,7 +9,7 @@ import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 
 /** Once the result image has loaded, the page shows it (ExportResultUpdater 0, on the main thread). */
-class NewImageLoadListener(private val fragment: ExportResultFragment2) : RequestListener<Drawable> {
+class NewImageLoadListener(private val fragment: RemoveObjectResultFragment) : RequestListener<Drawable> {
 
     override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean =
         false

@@ -6,7 +6,7 @@ import com.otaliastudios.zoom.ZoomEngine
 import app.enhance.task.EncryptedPreferences
 import app.encoding.ViewUtils
 
-class ZoomStateListener(private val fragment: ExportResultFragment2) : ZoomEngine.Listener {
+class ZoomStateListener(private val fragment: RemoveObjectResultFragment) : ZoomEngine.Listener {
     override fun onUpdate(engine: ZoomEngine, matrix: Matrix) {
     }
 

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.demo.DemoFragment
 import app.export.result.ExportResultFragment
-import app.export.result.ExportResultFragment2
+import app.export.result.RemoveObjectResultFragment
 import app.host.HostActivity
 import app.navigation.DefaultFragmentFactory
 import app.onboarding.video.VideoFragment
@@ -58,12 +58,12 @@ class ResultPagerAdapter : FragmentStateAdapter {
             0 -> {
                 val list = payload as List<*>
                 // Every entry must be an ExportResultModel. REMOVE_OBJECT results get
-                // ExportResultFragment2, and every other type gets ExportResultFragment.
+                // RemoveObjectResultFragment, and every other type gets ExportResultFragment.
                 when ((list[pos] as ExportResultModel).type) {
                     ProcessType.REMOVE_OBJECT -> {
                         val bundle = Bundle()
                         bundle.putParcelable("data", list[pos] as ExportResultModel)
-                        ExportResultFragment2().apply { arguments = bundle }
+                        RemoveObjectResultFragment().apply { arguments = bundle }
                     }
                     else -> {
                         val bundle = Bundle()

@@ -7,11 +7,11 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.base.BaseBindingFragment
 import com.ai.enhance.models.common.ExportResultModel
 import com.bumptech.glide.Glide
-import app.ui.binding.FragmentExportResultRemoveObjectBinding as ExportResultBinding
+import app.ui.binding.FragmentExportResultRemoveObjectBinding
 import app.encoding.ViewClickObservable
 
-class ExportResultFragment2 :
-    BaseBindingFragment<RemoveObjectResultViewModel, ExportResultBinding>(
+class RemoveObjectResultFragment :
+    BaseBindingFragment<RemoveObjectResultViewModel, FragmentExportResultRemoveObjectBinding>(
         RemoveObjectResultViewModel::class.java,
         RemoveObjectBindingInflater
     ) {
