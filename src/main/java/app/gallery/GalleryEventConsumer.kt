@@ -38,9 +38,9 @@ class GalleryEventConsumer(
             ActivityCompat.requestPermissions(
               activity,
               arrayOf(Manifest.permission.READ_MEDIA_IMAGES),
-              400
+              MainActivity.MEDIA_REQUEST
             )
-            (fragment.activity as MainActivity).awaitingPermission = true
+            activity.awaitingPermission = true
             // The picker is not opened here. It opens later from the ExportEvent branch, once
             // access is granted.
             return
@@ -51,9 +51,9 @@ class GalleryEventConsumer(
             ActivityCompat.requestPermissions(
               activity,
               arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
-              100
+              MainActivity.STORAGE_REQUEST
             )
-            (fragment.activity as MainActivity).awaitingPermission = true
+            activity.awaitingPermission = true
             return
           }
         }

@@ -253,7 +253,7 @@ class CreatingExportListener(val fragment: CreatingAndExportFragment, val kind: 
                         ActivityCompat.requestPermissions(
                             (fragment.activity as MainActivity), arrayOf(
                                 Manifest.permission.READ_MEDIA_IMAGES
-                            ), 400
+                            ), MainActivity.MEDIA_REQUEST
                         )
                         return
                     }
@@ -266,7 +266,7 @@ class CreatingExportListener(val fragment: CreatingAndExportFragment, val kind: 
                         ActivityCompat.requestPermissions(
                             (fragment.activity as MainActivity), arrayOf(
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE
-                            ), 100
+                            ), MainActivity.STORAGE_REQUEST
                         )
                         return
                     }
