@@ -81,8 +81,8 @@ class HistoryCleanupConsumer(
     }
 
     private fun deleteImages(imagePathList: MutableList<String>) {
-        for (x in imagePathList) {
-            val file = File(x)
+        for (path in imagePathList) {
+            val file = File(path)
             if (file.exists()) {
                 file.delete()
             }

@@ -10,7 +10,7 @@ import java.util.ArrayList
 class TaskAction(
     private val imagesIds: Any?,
     private val type: Any?,
-    private val label: Any?,
+    private val thumbImage: Any?,
     private val disposeBag: CompositeDisposable
 ) : Runnable {
 
@@ -21,7 +21,7 @@ class TaskAction(
                 null,
                 imagesIds as ArrayList<ArrayList<String>>,
                 (type as ProcessType?)?.name,
-                label as String?,
+                thumbImage as String?,
                 System.currentTimeMillis()
             )
             // On a successful insert, history is reloaded and trimmed. On failure, kind 4 takes
