@@ -11,13 +11,12 @@ import app.ui.UiHelpers
 
 class FragmentHomeBindingInflater: (LayoutInflater) -> FragmentHomeBinding {
 
-    override fun invoke(p1: LayoutInflater): FragmentHomeBinding {
+    override fun invoke(inflater: LayoutInflater): FragmentHomeBinding {
 
         // Inflated without a parent; the caller attaches the returned root.
-        val home = p1.inflate(R.layout.fragment_home, null, false)
-        val root = home
-        val recyclerView = UiHelpers.findView<View>(R.id.recyclerView, home)
-        val action = UiHelpers.findView<View>(R.id.action, home)
+        val root = inflater.inflate(R.layout.fragment_home, null, false)
+        val recyclerView = UiHelpers.findView<View>(R.id.recyclerView, root)
+        val action = UiHelpers.findView<View>(R.id.action, root)
 
         return FragmentHomeBinding(root as ConstraintLayout,
 

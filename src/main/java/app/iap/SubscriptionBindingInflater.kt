@@ -19,47 +19,47 @@ object SubscriptionBindingInflater : (LayoutInflater) -> FragmentSubscriptionBin
     override fun invoke(inflater: LayoutInflater): FragmentSubscriptionBinding {
         val root = inflater.inflate(R.layout.fragment_subscription, null, false)
         // id of the view checked last; reported when a required view is missing
-        var missingId = 2131362006
+        var missingId = R.id.btnSubscriptionContinue
         // Each lookup sets missingId before checking, so the exception names the first view that
         // was not found, in this fixed order.
-        val continueFree = UiHelpers.findView(2131362006, root) as MBFormButtonView?
-        if (continueFree != null) {
-            missingId = 2131362065
-            val contentView = UiHelpers.findView(2131362065, root) as ConstraintLayout?
-            if (contentView != null) {
-                missingId = 2131362360
-                val closeButton = UiHelpers.findView(2131362360, root) as AppCompatImageView?
+        val continueButton = UiHelpers.findView(R.id.btnSubscriptionContinue, root) as MBFormButtonView?
+        if (continueButton != null) {
+            missingId = R.id.clSubscriptionContent
+            val contentLayout = UiHelpers.findView(R.id.clSubscriptionContent, root) as ConstraintLayout?
+            if (contentLayout != null) {
+                missingId = R.id.ivSubscriptionClose
+                val closeButton = UiHelpers.findView(R.id.ivSubscriptionClose, root) as AppCompatImageView?
                 if (closeButton != null) {
-                    missingId = 2131362595
-                    val freeTryButton = UiHelpers.findView(2131362595, root) as RecyclerView?
-                    if (freeTryButton != null) {
-                        missingId = 2131362596
-                        val productsList = UiHelpers.findView(2131362596, root) as RecyclerView?
+                    missingId = R.id.rvSubscriptionFeatures
+                    val featuresList = UiHelpers.findView(R.id.rvSubscriptionFeatures, root) as RecyclerView?
+                    if (featuresList != null) {
+                        missingId = R.id.rvSubscriptionProducts
+                        val productsList = UiHelpers.findView(R.id.rvSubscriptionProducts, root) as RecyclerView?
                         if (productsList != null) {
-                            missingId = 2131362809
-                            val descText = UiHelpers.findView(2131362809, root) as TextView?
-                            if (descText != null) {
-                                missingId = 2131362810
-                                val freeTrialWarning = UiHelpers.findView(2131362810, root) as TextView?
-                                if (freeTrialWarning != null) {
-                                    missingId = 2131362811
-                                    val priceText = UiHelpers.findView(2131362811, root) as TextView?
-                                    if (priceText != null) {
-                                        missingId = 2131362848
-                                        val previewVideo = UiHelpers.findView(2131362848, root) as VideoView?
-                                        if (previewVideo != null) {
+                            missingId = R.id.tvSubscriptionContinue
+                            val continueText = UiHelpers.findView(R.id.tvSubscriptionContinue, root) as TextView?
+                            if (continueText != null) {
+                                missingId = R.id.tvSubscriptionInfo
+                                val infoText = UiHelpers.findView(R.id.tvSubscriptionInfo, root) as TextView?
+                                if (infoText != null) {
+                                    missingId = R.id.tvSubscriptionItemWeeklyPrice
+                                    val weeklyPriceText = UiHelpers.findView(R.id.tvSubscriptionItemWeeklyPrice, root) as TextView?
+                                    if (weeklyPriceText != null) {
+                                        missingId = R.id.vvSubscriptionFeatures
+                                        val featuresVideo = UiHelpers.findView(R.id.vvSubscriptionFeatures, root) as VideoView?
+                                        if (featuresVideo != null) {
                                             // The layout root must be a RelativeLayout or this
                                             // cast throws ClassCastException.
                                             return FragmentSubscriptionBinding(
                                                 root as RelativeLayout,
-                                                continueFree,
+                                                continueButton,
                                                 closeButton,
-                                                freeTryButton,
+                                                featuresList,
                                                 productsList,
-                                                descText,
-                                                freeTrialWarning,
-                                                priceText,
-                                                previewVideo
+                                                continueText,
+                                                infoText,
+                                                weeklyPriceText,
+                                                featuresVideo
                                             )
                                         }
                                     }

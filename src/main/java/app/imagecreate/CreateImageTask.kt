@@ -68,11 +68,11 @@ class CreateImageTask : Runnable {
                 val target = this.target
                 // A Uri target is loaded as a URI. Anything else is passed as-is, with this flag
                 // false.
-                val value = target is Uri
+                val isUri = target is Uri
                 val loadImage = loadBitmapFromSource(
                     context,
                     target,
-                    value,
+                    isUri,
                     useFreeRequest
                 ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 // A successful load hands the image to ExportStarter with the same context,

@@ -91,7 +91,7 @@ class CreatingResultConsumer(val fragment: CreatingAndExportFragment) : Consumer
             fragment.selectionAdapter?.enableSelection()
             fragment.selectionAdapter?.itemSubject
                 ?.subscribe(
-                    TrialEligibilityCallback(
+                    VersionClickConsumer(
                         fragment
                     )
                 )

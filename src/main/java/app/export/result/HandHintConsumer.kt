@@ -6,7 +6,7 @@ import com.ai.enhance.R
 import com.ai.enhance.utils.enums.PreferencesKeys
 import io.reactivex.rxjava3.functions.Consumer
 
-class HandHintConsumer(val fragment: ExportResultFragment2) : Consumer<Unit> {
+class HandHintConsumer(val fragment: RemoveObjectResultFragment) : Consumer<Unit> {
     override fun accept(it: Unit) {
         fragment.binding.ivExportResultRemoveObjectHand.hide()
         // Every call hides the hand and stores false, whichever branch follows.

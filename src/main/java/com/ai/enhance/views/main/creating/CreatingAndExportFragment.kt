@@ -408,7 +408,7 @@ class CreatingAndExportFragment :
         exportEventObserver.addTo(disposables)
 
         val historyObserver = ConsumerObserver(CreatingExportListener(this, 8), DefaultActions.fallback)
-        viewModel.historyLoaded.subscribe(historyObserver)
+        viewModel.savedToDevice.subscribe(historyObserver)
         historyObserver.addTo(disposables)
 
         val adAfterCreateObserver = ConsumerObserver(CreatingExportListener(this, 9), DefaultActions.fallback)

@@ -11,8 +11,8 @@ import app.ui.binding.ChangeBackgroundCallback
 import app.ui.tabs.TabConfigurator
 import events.EventBusHolder
 import app.events.CompletionEvent
-import app.events.SelectionListener
-import app.events.IapViewModel
+import app.events.SettingsRequestEvent
+import app.events.SubscriptionRequestEvent
 import app.events.PageChangedEvent
 import androidx.appcompat.app.AppCompatActivity
 import com.google.android.material.tabs.TabLayoutMediator
@@ -35,13 +35,13 @@ class PagesFragment : BaseBindingFragment<PagesViewModel, ChangeBackgroundCallba
      * navigation consumer.
      */
     override fun initObservers() {
-        EventBusHolder.observe(IapViewModel::class.java)
+        EventBusHolder.observe(SubscriptionRequestEvent::class.java)
             .subscribe(PagesEventConsumer(this, 0)).addTo(disposables)
 
         EventBusHolder.events.ofType(CompletionEvent::class.java)
             .subscribe(PagesEventConsumer(this, 1)).addTo(disposables)
 
-        EventBusHolder.observe(SelectionListener::class.java)
+        EventBusHolder.observe(SettingsRequestEvent::class.java)
             .subscribe(PagesEventConsumer(this, 2)).addTo(disposables)
 
         RewardedAds.adAfterCreateFlow.subscribe(PagesEventConsumer(this, 3)).addTo(disposables)

@@ -7,13 +7,13 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.base.BaseBindingFragment
 import com.ai.enhance.models.common.ExportResultModel
 import com.bumptech.glide.Glide
-import app.ui.binding.FragmentExportResultRemoveObjectBinding as ExportResultBinding
+import app.ui.binding.FragmentExportResultRemoveObjectBinding
 import com.jakewharton.rxbinding4.view.clicks
 import io.reactivex.rxjava3.kotlin.addTo
 
-class ExportResultFragment2 :
-    BaseBindingFragment<DefaultInitializer, ExportResultBinding>(
-        DefaultInitializer::class.java,
+class RemoveObjectResultFragment :
+    BaseBindingFragment<RemoveObjectResultViewModel, FragmentExportResultRemoveObjectBinding>(
+        RemoveObjectResultViewModel::class.java,
         RemoveObjectBindingInflater
     ) {
     var model: ExportResultModel? = null
