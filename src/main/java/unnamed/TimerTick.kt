@@ -1,6 +1,6 @@
 package unnamed
 
-import app.onboarding4.OnBoardingProFirstFragment
+import app.onboarding.pro.OnBoardingProFirstFragment
 
 /**
  * A timer's tick; kind picks what it does. Kind 17 (the first paywall page, every 100 ms): while

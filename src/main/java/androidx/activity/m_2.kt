@@ -39,9 +39,9 @@ import lottie.LottieLoadTask
 import lottieutils.LottieLogger
 import lottieutils.Streams
 import navhost.NavigationLookup
-import app.onboarding4.OnBoardingProFirstFragment
+import app.onboarding.pro.OnBoardingProFirstFragment
 import app.onboarding.pro.OnBoardingProSecondFragment
-import app.onboarding3.OnBoardingSliderFragment
+import app.onboarding.slider.OnBoardingSliderFragment
 import onboardingstart.OnBoardingStartFragment
 import app.photos.PhotosFragment
 import runnables.PairRunnable

@@ -9,9 +9,9 @@ import app.export.result.ExportResultFragment2
 import app.host.HostActivity
 import app.navigation.DefaultFragmentFactory
 import app.onboarding.video.VideoFragment
-import app.onboarding2.AlphaExampleFragment
-import app.onboarding3.OnBoardingSliderFragment
-import app.onboarding4.OnBoardingProFirstFragment
+import app.onboarding.alpha.AlphaExampleFragment
+import app.onboarding.slider.OnBoardingSliderFragment
+import app.onboarding.pro.OnBoardingProFirstFragment
 import app.onboarding.pro.OnBoardingProSecondFragment
 import app.photos.PhotosFragment
 import com.ai.enhance.models.adapterModel.TutorialItem

@@ -10,7 +10,7 @@ import app.imagecreate.NoOpErrorConsumer
 import app.encoding.dpToPx
 import app.encoding.hide
 import app.encoding.show as setVisible
-import app.onboarding4.OnBoardingProFirstFragment
+import app.onboarding.pro.OnBoardingProFirstFragment
 import app.ui.base.ItemClickEvent
 import app.ui.binder.SelectionBinder
 import app.ui.binding.FragmentOnBoardingProFirstBinding as OnBoardingProFirstBinding

@@ -5,8 +5,8 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.enhance.task.EncryptedPreferences
-import app.onboarding4.OnBoardingProFirstFragment
-import app.onboarding4.PurchaseEntitlementsCallback
+import app.onboarding.pro.OnBoardingProFirstFragment
+import app.onboarding.pro.PurchaseEntitlementsCallback
 import app.ui.base.ItemClickEvent
 import app.ui.events.FragmentEventConsumer
 import com.ai.enhance.R

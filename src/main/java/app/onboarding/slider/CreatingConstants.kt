@@ -1,4 +1,4 @@
-package app.onboarding3
+package app.onboarding.slider
 
 import app.ui.base.BaseViewModel
 import binder.HomeItemBinder

@@ -1,4 +1,4 @@
-package app.onboarding3
+package app.onboarding.slider
 
 import android.view.LayoutInflater
 import android.widget.TextView

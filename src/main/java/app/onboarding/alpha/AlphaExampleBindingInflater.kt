@@ -1,4 +1,4 @@
-package app.onboarding2
+package app.onboarding.alpha
 
 import android.view.LayoutInflater
 import android.view.View

@@ -1,4 +1,4 @@
-package app.onboarding2
+package app.onboarding.alpha
 
 import android.os.Build
 import android.os.Handler

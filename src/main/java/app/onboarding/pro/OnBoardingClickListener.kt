@@ -1,4 +1,4 @@
-package app.onboarding4
+package app.onboarding.pro
 
 import events.EventBusHolder as EventBus
 import events.OnBoardingStepEvent as ScreenEvent

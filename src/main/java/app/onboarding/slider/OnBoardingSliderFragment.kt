@@ -1,4 +1,4 @@
-package app.onboarding3
+package app.onboarding.slider
 
 import android.os.Build
 import android.os.Handler

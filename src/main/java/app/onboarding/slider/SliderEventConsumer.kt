@@ -1,4 +1,4 @@
-package app.onboarding3
+package app.onboarding.slider
 
 import events.EventBusHolder
 import events.OnBoardingStepEvent as PositionEvent

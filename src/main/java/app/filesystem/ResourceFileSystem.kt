@@ -1,4 +1,4 @@
-package app.ixvavel
+package app.filesystem
 
 import J6.FileMetadata
 import app.paths.ResourcePaths

@@ -1,4 +1,4 @@
-package app.onboarding4
+package app.onboarding.pro
 
 import app.common.ClickUtils
 import app.util.VideoUtils

@@ -1,4 +1,4 @@
-package app.onboarding4
+package app.onboarding.pro
 
 /**
  * Shared no-op, passed where a () -> Unit action must do nothing.

@@ -1,4 +1,4 @@
-package app.onboarding4
+package app.onboarding.pro
 
 import app.ui.base.BaseViewModel
 import com.ai.enhance.models.common.AlertModel

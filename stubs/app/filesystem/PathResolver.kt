@@ -1,5 +1,5 @@
 // Declaration-only stand-in for an Okio internal (Path.resolve with normalize) so merged code compiles.
-package app.ixvavel
+package app.filesystem
 
 import ld.Path
 

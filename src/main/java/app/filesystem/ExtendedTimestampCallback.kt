@@ -1,4 +1,4 @@
-package app.ixvavel
+package app.filesystem
 
 import java.io.IOException
 import kotlin.jvm.internal.Ref

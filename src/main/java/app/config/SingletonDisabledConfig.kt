@@ -1,4 +1,4 @@
-package app.support2
+package app.config
 
 import app.config.BaseConfig
 

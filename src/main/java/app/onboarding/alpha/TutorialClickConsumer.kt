@@ -1,4 +1,4 @@
-package app.onboarding2
+package app.onboarding.alpha
 
 import app.encoding.ViewUtils
 import com.ai.enhance.R

@@ -1,4 +1,4 @@
-package app.onboarding4
+package app.onboarding.pro
 
 import androidx.test.core.app.ApplicationProvider
 import app.enhance.task.EncryptedPreferences

@@ -1,4 +1,4 @@
-package app.onboarding4
+package app.onboarding.pro
 
 import app.enhance.task.EncryptedPreferences as PreferencesUtils
 import com.ai.enhance.R
