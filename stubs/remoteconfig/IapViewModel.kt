@@ -1,5 +1,5 @@
 // Stand-in for Firebase Remote Config's RemoteConfigComponent, obfuscated here as
-// remoteconfig.IapViewModel (not the app's app.startup.IapViewModel). getDefault() builds the one
+// remoteconfig.IapViewModel (not the app's app.startup.EntitlementsCallback). getDefault() builds the one
 // config.ConfigClient of the app: its background executor, metadata preferences, the fetched and
 // the activated config files, and the fetch handler.
 package remoteconfig

@@ -7,7 +7,7 @@ import com.ai.enhance.utils.Keys
 import com.ai.enhance.utils.enums.PreferencesKeys
 import com.google.android.gms.internal.ads.j8_2
 import app.encoding.o3_2
-import app.worker.r_2
+import okhttp3.MultipartBody
 import app.enhance.task.EncryptedPreferences
 import java.io.ByteArrayInputStream
 
@@ -20,7 +20,7 @@ class InitImageUploader(
 ) : (ByteArrayInputStream) -> Unit {
     override fun invoke(stream: ByteArrayInputStream) {
         // Sends the image as the "imageFile" part named initimage.png, together with the prompt.
-        val part = r_2.o("imageFile", "initimage.png", j8_2.s(d0_2.q("image/*"), o3_2.x(stream)))
+        val part = MultipartBody.Part.createFormData("imageFile", "initimage.png", j8_2.s(d0_2.q("image/*"), o3_2.x(stream)))
         val service = CreateService()
         // Throws when preferences are unavailable. The old uploader falls back to an empty id here
         // instead.

@@ -9,7 +9,7 @@ import com.google.android.gms.internal.ads.j8_2
 import events.EventBusHolder
 import events.LoadingStateEvent
 import app.encoding.o3_2
-import app.worker.r_2
+import okhttp3.MultipartBody
 import app.enhance.task.EncryptedPreferences
 import java.io.ByteArrayInputStream
 
@@ -23,7 +23,7 @@ class OldImageUploader(
 ) : (ByteArrayInputStream?) -> Unit {
     override fun invoke(stream: ByteArrayInputStream?) {
         if (stream != null) {
-            val part = r_2.o("file", "oldimage.jpg", j8_2.s(d0_2.q("image/*"), o3_2.x(stream)))
+            val part = MultipartBody.Part.createFormData("file", "oldimage.jpg", j8_2.s(d0_2.q("image/*"), o3_2.x(stream)))
             val service = CreateService()
             // Falls back to an empty device id when preferences are unavailable or the key is
             // absent.

@@ -8,8 +8,8 @@ import com.ai.enhance.databinding.FragmentLanguageBinding
  */
 object LanguageBindingInflater :
     Function1<LayoutInflater, FragmentLanguageBinding> {
-    override fun invoke(p1: LayoutInflater): FragmentLanguageBinding {
-        val binding = FragmentLanguageBinding.inflate(p1)
+    override fun invoke(inflater: LayoutInflater): FragmentLanguageBinding {
+        val binding = FragmentLanguageBinding.inflate(inflater)
         return binding
     }
 }

@@ -16,8 +16,8 @@ import java.util.Locale
 import java.util.concurrent.TimeUnit
 
 class LanguageFragment :
-    BaseBottomSheetFragment<SelectionListener, FragmentLanguageBinding>(
-        SelectionListener::class.java,
+    BaseBottomSheetFragment<LanguageViewModel, FragmentLanguageBinding>(
+        LanguageViewModel::class.java,
         LanguageBindingInflater
     ) {
 

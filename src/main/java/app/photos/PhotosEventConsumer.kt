@@ -22,13 +22,13 @@ class PhotosEventConsumer(
      * ClassCastException.
      */
     override fun accept(value: Any): Unit = when (kind) {
-        0 -> permissionPermanently(value as Unit)
-        1 -> onPermissionCallback(value as GalleryPermissionEvent)
+        0 -> requestStoragePermission(value as Unit)
+        1 -> onGalleryPermissionResult(value as GalleryPermissionEvent)
         2 -> onCameraPermissionResult(value as CameraPermissionEvent)
         else -> open(value as ItemClickEvent)
     }
 
-    private fun permissionPermanently(event: Unit) {
+    private fun requestStoragePermission(event: Unit) {
         when {
             // From API 33, image access needs READ_MEDIA_IMAGES; older versions ask for
             // WRITE_EXTERNAL_STORAGE. A check result of 0 means granted, and then nothing is
@@ -63,7 +63,7 @@ class PhotosEventConsumer(
         }
     }
 
-    private fun onPermissionCallback(event: GalleryPermissionEvent) {
+    private fun onGalleryPermissionResult(event: GalleryPermissionEvent) {
         // Only ACCESS loads photos. OPEN_SETTING opens the app settings, and any other type is
         // ignored.
         if (event.type != PermissionType.ACCESS) {
@@ -88,8 +88,8 @@ class PhotosEventConsumer(
 
     private fun open(event: ItemClickEvent) {
         // An item that is not a Uri throws. A null path counts as a photo and opens the dialog.
-        val cameraValue = (event.item as Uri).path
-        if (cameraValue != null && cameraValue.startsWith("camera", false)) {
+        val path = (event.item as Uri).path
+        if (path != null && path.startsWith("camera", false)) {
             // The camera opens directly only when CAMERA is already granted; otherwise the
             // permission is requested first.
             if (PermissionChecks.checkSelfPermission(

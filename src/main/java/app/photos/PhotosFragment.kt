@@ -39,7 +39,7 @@ import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 class PhotosFragment :
-    BaseBindingFragment<IapViewModel, FragmentPhotosBinding>(IapViewModel::class.java, FragmentPhotosInflater) {
+    BaseBindingFragment<PhotosViewModel, FragmentPhotosBinding>(PhotosViewModel::class.java, FragmentPhotosInflater) {
 
     var processType: ProcessType? = null
     private var hasStoragePermission = false
@@ -55,9 +55,9 @@ class PhotosFragment :
     companion object {
         const val EMPTY_FLAG = 0
 
-        fun openAppSettings(fragment: PhotosFragment) = fragment.startLogin()
+        fun openAppSettings(fragment: PhotosFragment) = fragment.openSettingsPage()
 
-        fun showDialog(fragment: PhotosFragment, obg: Any?) = fragment.showDialog(obg)
+        fun showDialog(fragment: PhotosFragment, image: Any?) = fragment.showDialog(image)
     }
 
     override fun initViews() {
@@ -232,7 +232,7 @@ class PhotosFragment :
     }
 
     // Opens the app's system settings page so the permission can be granted there
-    fun startLogin() {
+    fun openSettingsPage() {
         // Set before leaving so onResume rebuilds the screen on return.
         returnedFromSettings = true
         val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
@@ -242,18 +242,18 @@ class PhotosFragment :
     }
 
     /**
-     * obg may be a String or a Uri; the parameter that does not match receives null. Starting it goes
+     * image may be a String or a Uri; the parameter that does not match receives null. Starting it goes
      * through PremiumCheckCallback.
      */
-    fun showDialog(obg: Any?) {
+    fun showDialog(image: Any?) {
         val context = context ?: return
         val preDialog = PreviewDialog(
             context,
             RewardedAds.adLoaded,
-            obg as? String,
-            imageUri = obg as? Uri,
+            image as? String,
+            imageUri = image as? Uri,
             processType,
-            previewClickListener = PremiumCheckCallback(this, obg))
+            previewClickListener = PremiumCheckCallback(this, image))
         val dialog = preDialog.dialog
         dialog.show()
     }

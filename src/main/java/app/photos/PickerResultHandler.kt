@@ -15,17 +15,17 @@ class PickerResultHandler(
      * ClassCastException.
      */
     override fun invoke(value: Any?): Unit = when (type) {
-        0 -> photos(value as ArrayList<*>)
-        else -> image(value as List<*>)
+        0 -> previewFirstPath(value as ArrayList<*>)
+        else -> showPhotos(value as List<*>)
     }
 
-    private fun photos(value: ArrayList<*>) {
+    private fun previewFirstPath(value: ArrayList<*>) {
         (CollectionUtils.firstOrNull(value) as String?)?.takeIf { it.isNotEmpty() }?.let { path ->
             PhotosFragment.showDialog(fragment, path)
         }
     }
 
-    private fun image(value: List<*>) {
+    private fun showPhotos(value: List<*>) {
         val mutablePhotos = CollectionUtils.toMutableList(value)
         // The "camera" entry goes first, ahead of every picked item.
         mutablePhotos.add(0, Uri.parse("camera"))

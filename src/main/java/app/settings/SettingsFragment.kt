@@ -16,8 +16,8 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import java.util.concurrent.TimeUnit
 import app.encoding.p3_2
 
-class SettingsFragment : BaseBottomSheetFragment<AlertCallback, SettingsBinding>(
-    viewModelClass = AlertCallback::class.java,
+class SettingsFragment : BaseBottomSheetFragment<SettingsViewModel, SettingsBinding>(
+    viewModelClass = SettingsViewModel::class.java,
     bindingFactory = SettingsBinding::inflate
     ) {
 
@@ -33,7 +33,7 @@ class SettingsFragment : BaseBottomSheetFragment<AlertCallback, SettingsBinding>
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState) as i_2
-        dialog.setOnShowListener(ExportTypeSwitchMap(dialog, 0))
+        dialog.setOnShowListener(listeners.DialogShowListener(dialog, 0))
         return dialog
     }
 
@@ -103,6 +103,6 @@ class SettingsFragment : BaseBottomSheetFragment<AlertCallback, SettingsBinding>
             this.setHasFixedSize(true)
         }
         binding.vvSettingsProVideo.loadVideo(R.raw.settings_pro)
-        binding.vvSettingsProVideo.setOnPreparedListener(PlayVisitor(0))
+        binding.vvSettingsProVideo.setOnPreparedListener(listeners.PreparedListener(0))
     }
 }

@@ -7,5 +7,5 @@ import okhttp3.RequestBody
 object MultipartFactory {
     @JvmStatic
     fun createFormPart(name: String, fileName: String?, body: RequestBody): MultipartBody.Part =
-        r_2.o(name, fileName, body)
+        MultipartBody.Part.createFormData(name, fileName, body)
 }

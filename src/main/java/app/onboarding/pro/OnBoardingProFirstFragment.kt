@@ -19,8 +19,8 @@ import com.ai.enhance.models.adapterModel.SelectionItem
 import com.ai.enhance.views.onBoarding.OnBoardingActivity
 import unnamed.TimerTick
 
-class OnBoardingProFirstFragment : BaseBindingFragment<TrialEligibilityCallback,
-        FragmentOnBoardingProFirstBinding>(TrialEligibilityCallback::class.java, OnBoardingProFirstInflater) {
+class OnBoardingProFirstFragment : BaseBindingFragment<OnBoardingProFirstViewModel,
+        FragmentOnBoardingProFirstBinding>(OnBoardingProFirstViewModel::class.java, OnBoardingProFirstInflater) {
 
     var pagesAdapter: ItemListenerHolder? = null
     var featuresAdapter: SelectionAdapter? = null

@@ -13,17 +13,17 @@ import com.qonversion.android.sdk.listeners.QonversionEntitlementsCallback
  * onPurchaseResult.
  */
 class PurchaseEntitlementsCallback(
-    val fragment: TrialEligibilityCallback,
+    val viewModel: OnBoardingProFirstViewModel,
     val product: QProduct
 ) :
     QonversionEntitlementsCallback {
     override fun onError(error: QonversionError) {
         // Cancellation is detected only by this substring in additionalMessage.
         if (error.additionalMessage.contains("USER_CANCELED")) {
-            fragment.onPurchaseResult.onNext("user_cancel")
+            viewModel.onPurchaseResult.onNext("user_cancel")
         } else {
-            fragment.onPurchaseResult.onNext(
-                fragment.context?.getString(R.string.text_broken_intent) + "\n\n" +
+            viewModel.onPurchaseResult.onNext(
+                viewModel.context?.getString(R.string.text_broken_intent) + "\n\n" +
                         error.additionalMessage + "\n" + error.description
             )
         }
@@ -33,14 +33,14 @@ class PurchaseEntitlementsCallback(
         // Only an active "enhance_pro" entitlement counts. Premium is stored and FreeTryActive is
         // cleared before "success" is emitted.
         if (entitlements["enhance_pro"]?.isActive == true) {
-            fragment.selectedProduct = product
+            viewModel.selectedProduct = product
             PreferencesUtils.put(true, PreferencesKeys.Premium.key)
             PreferencesUtils.put(false, PreferencesKeys.FreeTryActive.key)
 
-            fragment.onPurchaseResult.onNext("success")
+            viewModel.onPurchaseResult.onNext("success")
         } else {
-            fragment.onPurchaseResult.onNext(
-                fragment.context?.getString(R.string.text_broken_intent) + "\n\n" +
+            viewModel.onPurchaseResult.onNext(
+                viewModel.context?.getString(R.string.text_broken_intent) + "\n\n" +
                         "Not_Activated_Entitlements"
             )
         }

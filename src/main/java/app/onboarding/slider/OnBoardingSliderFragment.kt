@@ -12,8 +12,8 @@ import io.reactivex.rxjava3.kotlin.addTo
 import kotlinx.coroutines.launch
 import java.util.concurrent.TimeUnit
 
-class OnBoardingSliderFragment : BaseBindingFragment<CreatingConstants, OnBoardingSliderBinding>(
-    CreatingConstants::class.java, OnBoardingSliderInflater
+class OnBoardingSliderFragment : BaseBindingFragment<OnBoardingSliderViewModel, OnBoardingSliderBinding>(
+    OnBoardingSliderViewModel::class.java, OnBoardingSliderInflater
 ) {
 
     var position: Int? = null

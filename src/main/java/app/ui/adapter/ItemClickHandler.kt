@@ -4,7 +4,7 @@ import android.net.Uri
 import android.view.View
 import app.demo.DemoItemAdapter
 import app.listener.ItemListenerHolder
-import app.settings.SettingsListener
+import app.settings.SettingsAdapter
 import app.ui.base.BaseRecyclerAdapter
 import app.ui.base.BaseViewHolder
 import app.ui.base.ItemClickEvent
@@ -67,11 +67,11 @@ class ItemClickHandler (val item : Any?, val holder : BaseRecyclerAdapter,
             }
             // Modes 5 and 6 behave the same. So do 1, 7 and 8, and 9 and every higher mode.
             5 -> (item as SettingsItem?)?.let { item ->
-                (holder as SettingsListener).itemSubject?.post(ItemClickEvent((viewHolder as MultiTypeViewHolder).itemView,
+                (holder as SettingsAdapter).itemSubject?.post(ItemClickEvent((viewHolder as MultiTypeViewHolder).itemView,
                     item, position))
             }
             6 -> (item as SettingsItem?)?.let { item ->
-                (holder as SettingsListener).itemSubject?.post(ItemClickEvent((viewHolder as MultiTypeViewHolder).itemView,
+                (holder as SettingsAdapter).itemSubject?.post(ItemClickEvent((viewHolder as MultiTypeViewHolder).itemView,
                     item, position))
             }
             7 -> (item as SelectionItem<*>?)?.let { item ->

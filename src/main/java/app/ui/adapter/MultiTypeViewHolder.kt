@@ -13,7 +13,7 @@ import app.encoding.setMargins
 import app.encoding.setOnClick
 import app.encoding.show
 import app.listener.ItemListenerHolder
-import app.settings.SettingsListener
+import app.settings.SettingsAdapter
 import app.ui.base.BaseViewHolder
 import app.ui.binding.CardRowBinding
 import app.ui.binding.ItemCardBinding
@@ -50,7 +50,7 @@ class MultiTypeViewHolder : BaseViewHolder {
     /**
      * The constructors give these pairs: 0 ItemFeature/MultiTypeAdapter, 1
      * ItemCard/SelectionAdapter, 2 CardRow/DemoAdapter, 3 CardRow/MultiTypeAdapter, 4
-     * ItemCard/MultiTypeAdapter, 5 CardRow/SettingsListener, 6 ItemSetting/SettingsListener, 7
+     * ItemCard/MultiTypeAdapter, 5 CardRow/SettingsAdapter, 6 ItemSetting/SettingsAdapter, 7
      * CardRow/SelectionAdapter, 8 ItemFeature/SelectionAdapter, 9 ResultCard/SelectionAdapter, 10
      * ItemSubscription/ItemListenerHolder, 11 ResultCard/ItemListenerHolder.
      */
@@ -87,13 +87,13 @@ class MultiTypeViewHolder : BaseViewHolder {
         this.binding = binding
     }
 
-    constructor(listener: SettingsListener, binding: ItemSettingBinding) : super(binding.root) {
+    constructor(listener: SettingsAdapter, binding: ItemSettingBinding) : super(binding.root) {
         this.viewType = 6
         this.listener = listener
         this.binding = binding
     }
 
-    constructor(listener: SettingsListener, binding: CardRowBinding) : super(binding.root) {
+    constructor(listener: SettingsAdapter, binding: CardRowBinding) : super(binding.root) {
         this.viewType = 5
         this.listener = listener
         this.binding = binding
@@ -455,7 +455,7 @@ class MultiTypeViewHolder : BaseViewHolder {
                 binding as CardRowBinding
                 (binding.content as TextView).text = data?.text
                 binding.root.setOnClick(
-                    ItemClickHandler(data, listener as SettingsListener, this, position, 5)
+                    ItemClickHandler(data, listener as SettingsAdapter, this, position, 5)
                 )
             }
 
@@ -463,14 +463,14 @@ class MultiTypeViewHolder : BaseViewHolder {
                 binding as ItemSettingBinding
                 // Every row except the last gets a 1-unit bottom margin and the last gets 0. This
                 // relies on position matching the adapter's current items list.
-                if (position != (listener as SettingsListener).items.size - 1) {
+                if (position != (listener as SettingsAdapter).items.size - 1) {
                     binding.clSettingsItemContainer.setMargins(null, null, null, 1F)
                 } else {
                     binding.clSettingsItemContainer.setMargins(null, null, null, 0f)
                 }
                 // This is checked before position 0. With two items, position 0 equals size - 2
                 // and gets bg_three. With one item, size - 2 is -1, so position 0 gets bg_five.
-                if (position == (listener as SettingsListener).items.size - 2) {
+                if (position == (listener as SettingsAdapter).items.size - 2) {
                     (binding as ItemSettingBinding).clSettingsItemContainer.setBackgroundResource(R.drawable.bg_three)
                 } else if (position == 0) {
                     (binding as ItemSettingBinding).clSettingsItemContainer.setBackgroundResource(R.drawable.bg_five)
@@ -492,7 +492,7 @@ class MultiTypeViewHolder : BaseViewHolder {
                     (binding as ItemSettingBinding).tvSettingsItemVersion.visibility = View.GONE
                 }
                 binding.root.setOnClick(
-                    ItemClickHandler(data, listener as SettingsListener, this, position, viewType)
+                    ItemClickHandler(data, listener as SettingsAdapter, this, position, viewType)
                 )
             }
         }

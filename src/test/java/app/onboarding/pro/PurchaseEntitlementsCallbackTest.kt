@@ -21,7 +21,7 @@ class PurchaseEntitlementsCallbackTest {
 
     @Test
     fun entitlementsWithoutAnActiveEnhanceProAreNoPurchase() {
-        val viewModel = TrialEligibilityCallback()
+        val viewModel = OnBoardingProFirstViewModel()
         viewModel.context = ApplicationProvider.getApplicationContext()
         val results = viewModel.onPurchaseResult.test()
         PurchaseEntitlementsCallback(viewModel, QProduct("1_week_subscription", null))

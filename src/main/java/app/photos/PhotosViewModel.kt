@@ -9,7 +9,7 @@ import app.ui.base.BaseViewModel
 import com.ai.enhance.utils.enums.PreferencesKeys
 
 /** The photos tab's view model: the give-access button's model and the device's photos. */
-class IapViewModel : BaseViewModel() {
+class PhotosViewModel : BaseViewModel() {
 
     val analyticsTracker = AnalyticsTracker("PhotosGiveAccess").also {
         it.isPremiumStateSubject.onNext(EncryptedPreferences.prefs?.getBoolean(PreferencesKeys.Premium.key, false) == true)

@@ -6,7 +6,7 @@ import com.qonversion.android.sdk.dto.products.QProduct
 import io.reactivex.rxjava3.subjects.PublishSubject
 
 /** The first paywall page's model: purchase results and the product that was bought. */
-class TrialEligibilityCallback : BaseViewModel() {
+class OnBoardingProFirstViewModel : BaseViewModel() {
 
     /** "success", "user_cancel" or a failure text. */
     val onPurchaseResult: PublishSubject<String> = PublishSubject.create()
