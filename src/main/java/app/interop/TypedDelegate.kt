@@ -1,5 +1,6 @@
 package app.interop
 
+import com.ai.enhance.R
 import app.callbacks.Callback
 
 import app.alerts.AlertCallback
@@ -127,7 +128,7 @@ class TypedDelegate(@JvmField var target: Any?, @JvmField var kind: Int) :
     constructor(context: Context) : this(null, 8) {
         val activity = context as Activity
         val layoutInflater = activity.layoutInflater
-        val rootView = layoutInflater.inflate(2131558522, null)
+        val rootView = layoutInflater.inflate(R.layout.dialog_loading, null)
         val dialog: Dialog = AlertDialogWrapper(1, context)
         target = dialog
         dialog.setContentView(rootView)

@@ -1,5 +1,6 @@
 package app.photos
 
+import com.ai.enhance.R
 import android.view.LayoutInflater
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -14,26 +15,26 @@ object FragmentPhotosInflater : (LayoutInflater) -> FragmentPhotosBinding {
     override fun invoke(inflater: LayoutInflater): FragmentPhotosBinding {
         // Inflated with no parent and not attached, so the root gets no layout params from a
         // container.
-        val root = inflater.inflate(2131558504, null, false)
+        val root = inflater.inflate(R.layout.fragment_photos, null, false)
         // Id of the view currently looked up; reported when it is missing
-        var missingId = 2131362000
+        var missingId = R.id.btPhotosGiveAccess
         // Each step sets missingId before its lookup. A null result leaves run early and reaches
         // the throw, which then names that view.
         run {
-            val iVBackButton = d_2.c(2131362000, root) as MBFormButtonView? ?: return@run
-            missingId = 2131362053
+            val iVBackButton = d_2.c(R.id.btPhotosGiveAccess, root) as MBFormButtonView? ?: return@run
+            missingId = R.id.clPhotosGetPremium
             // This view must exist, but it is not kept in the binding.
-            d_2.c(2131362053, root) as ConstraintLayout? ?: return@run
-            missingId = 2131362055
-            val clPhotosList = d_2.c(2131362055, root) as ConstraintLayout? ?: return@run
-            missingId = 2131362056
-            val clPhotosPermission = d_2.c(2131362056, root) as ConstraintLayout? ?: return@run
-            missingId = 2131362395
-            val refreshLayout = d_2.c(2131362395, root) as LottieSwipeRefreshLayout? ?: return@run
-            missingId = 2131362593
-            val rvGallery = d_2.c(2131362593, root) as RecyclerView? ?: return@run
-            missingId = 2131362792
-            val tvPhotosTitle = d_2.c(2131362792, root) as TextView? ?: return@run
+            d_2.c(R.id.clPhotosGetPremium, root) as ConstraintLayout? ?: return@run
+            missingId = R.id.clPhotosList
+            val clPhotosList = d_2.c(R.id.clPhotosList, root) as ConstraintLayout? ?: return@run
+            missingId = R.id.clPhotosPermission
+            val clPhotosPermission = d_2.c(R.id.clPhotosPermission, root) as ConstraintLayout? ?: return@run
+            missingId = R.id.lsrlPhotosRefresh
+            val refreshLayout = d_2.c(R.id.lsrlPhotosRefresh, root) as LottieSwipeRefreshLayout? ?: return@run
+            missingId = R.id.rvPhotosGallery
+            val rvGallery = d_2.c(R.id.rvPhotosGallery, root) as RecyclerView? ?: return@run
+            missingId = R.id.tvPhotosGiveAccessInfo
+            val tvPhotosTitle = d_2.c(R.id.tvPhotosGiveAccessInfo, root) as TextView? ?: return@run
             return FragmentPhotosBinding(
                 root as ConstraintLayout,
                 iVBackButton,

@@ -1,5 +1,6 @@
 package app.photos
 
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Build
 import app.ui.base.ItemClickEvent
@@ -37,12 +38,12 @@ class PhotosEventConsumer(
                 if (PermissionChecks.checkSelfPermission(
                         fragment.activity as MainActivity,
                         "android.permission.READ_MEDIA_IMAGES"
-                    ) != 0
+                    ) != PackageManager.PERMISSION_GRANTED
                 ) {
                     PermissionRequests.requestPermissions(
                         fragment.activity as MainActivity,
                         arrayOf("android.permission.READ_MEDIA_IMAGES"),
-                        400,
+                        MainActivity.MEDIA_REQUEST,
                     )
                 }
             }
@@ -51,12 +52,12 @@ class PhotosEventConsumer(
                 if (PermissionChecks.checkSelfPermission(
                         fragment.activity as MainActivity,
                         "android.permission.WRITE_EXTERNAL_STORAGE"
-                    ) != 0
+                    ) != PackageManager.PERMISSION_GRANTED
                 ) {
                     PermissionRequests.requestPermissions(
                         fragment.activity as MainActivity,
                         arrayOf("android.permission.WRITE_EXTERNAL_STORAGE"),
-                        100,
+                        MainActivity.STORAGE_REQUEST,
                     )
                 }
             }
@@ -95,12 +96,12 @@ class PhotosEventConsumer(
             if (PermissionChecks.checkSelfPermission(
                     fragment.activity as MainActivity,
                     "android.permission.CAMERA"
-                ) != 0
+                ) != PackageManager.PERMISSION_GRANTED
             ) {
                 PermissionRequests.requestPermissions(
                     fragment.activity as MainActivity,
                     arrayOf("android.permission.CAMERA"),
-                    200,
+                    MainActivity.CAMERA_REQUEST,
                 )
             } else {
                 fragment.imagePicker.openCamera()

@@ -1,5 +1,6 @@
 package app.photos
 
+import com.ai.enhance.R
 import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -106,7 +107,7 @@ class PhotosFragment :
                         ActivityCompat.requestPermissions(
                             activity as MainActivity,
                             arrayOf(Manifest.permission.READ_MEDIA_IMAGES),
-                            400
+                            MainActivity.MEDIA_REQUEST
                         )
                     }
                 } else {
@@ -118,7 +119,7 @@ class PhotosFragment :
                         ActivityCompat.requestPermissions(
                             activity as MainActivity,
                             arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
-                            100
+                            MainActivity.STORAGE_REQUEST
                         )
                     }
                 }
@@ -212,9 +213,9 @@ class PhotosFragment :
         binding.photosRecyclerview.layoutManager = GridLayoutManager(context, 3)
         binding.photosRecyclerview.adapter = photosAdapter
         binding.tvPhotosGiveAccessInfo.setContent(
-            getString(2132017437),
-            getString(2132017438),
-            getString(2132017439)
+            getString(R.string.photos_access_info),
+            getString(R.string.photos_access_info_bold1),
+            getString(R.string.photos_access_info_bold2)
         )
         // Refreshing re-reads the type argument and permission state and loads the photos again;
         // the loaded list ends the refresh.

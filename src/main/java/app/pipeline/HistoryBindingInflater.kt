@@ -1,5 +1,6 @@
 package app.pipeline
 
+import com.ai.enhance.R
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
@@ -18,44 +19,44 @@ import com.bumptech.glide.d_2
 object HistoryBindingInflater : Function1<LayoutInflater, FragmentHistoryBinding> {
     override fun invoke(inflater: LayoutInflater): FragmentHistoryBinding {
         // Inflated with no parent and not attached, so the caller must attach the root itself.
-        val root = inflater.inflate(2131558495, null, false)
+        val root = inflater.inflate(R.layout.fragment_history, null, false)
 
-        // i is set before each lookup. When a view is absent, the exception then names the first
-        // missing ID.
-        var i = 2131362001
-        val btnSaveAll = d_2.c(2131362001, root) as MBFormButtonView?
+        // missingId is set before each lookup. When a view is absent, the exception then names the
+        // first missing ID.
+        var missingId = R.id.btnSaveAll
+        val btnSaveAll = d_2.c(R.id.btnSaveAll, root) as MBFormButtonView?
         if (btnSaveAll != null) {
-            i = 2131362002
-            val btnStartUsing = d_2.c(2131362002, root) as MBFormButtonView?
+            missingId = R.id.btnStartUsing
+            val btnStartUsing = d_2.c(R.id.btnStartUsing, root) as MBFormButtonView?
             if (btnStartUsing != null) {
-                i = 2131362041
-                val clHistoryContainer = d_2.c(2131362041, root) as ConstraintLayout?
+                missingId = R.id.clHistoryContainer
+                val clHistoryContainer = d_2.c(R.id.clHistoryContainer, root) as ConstraintLayout?
                 if (clHistoryContainer != null) {
-                    i = 2131362042
-                    val clHistoryEmpty = d_2.c(2131362042, root) as ConstraintLayout?
+                    missingId = R.id.clHistoryEmpty
+                    val clHistoryEmpty = d_2.c(R.id.clHistoryEmpty, root) as ConstraintLayout?
                     if (clHistoryEmpty != null) {
-                        i = 2131362043
+                        missingId = R.id.clHistorySaveAll
                         // These three views must exist in the layout, but they are not kept in the
                         // binding.
-                        if ((d_2.c(2131362043, root) as ConstraintLayout?) != null) {
-                            i = 2131362044
-                            if ((d_2.c(2131362044, root) as ConstraintLayout?) != null) {
-                                i = 2131362374
-                                if ((d_2.c(2131362374, root) as LottieAnimationView?) != null) {
-                                    i = 2131362589
-                                    val rvHistory = d_2.c(2131362589, root) as RecyclerView?
+                        if ((d_2.c(R.id.clHistorySaveAll, root) as ConstraintLayout?) != null) {
+                            missingId = R.id.clHistoryStartUsing
+                            if ((d_2.c(R.id.clHistoryStartUsing, root) as ConstraintLayout?) != null) {
+                                missingId = R.id.lavHistoryEmpty
+                                if ((d_2.c(R.id.lavHistoryEmpty, root) as LottieAnimationView?) != null) {
+                                    missingId = R.id.rvHistory
+                                    val rvHistory = d_2.c(R.id.rvHistory, root) as RecyclerView?
                                     if (rvHistory != null) {
-                                        i = 2131362740
-                                        val toolbarView: View? = d_2.c(2131362740, root)
+                                        missingId = R.id.toolbarHistory
+                                        val toolbarView: View? = d_2.c(R.id.toolbarHistory, root)
                                         if (toolbarView != null) {
                                             // The toolbar is an included layout and gets its own
                                             // binding.
                                             val toolbar = ToolbarBinding.bind(toolbarView)
-                                            i = 2131362793
-                                            val tvPhotosSaveAllInfo = d_2.c(2131362793, root) as TextView?
+                                            missingId = R.id.tvPhotosSaveAllInfo
+                                            val tvPhotosSaveAllInfo = d_2.c(R.id.tvPhotosSaveAllInfo, root) as TextView?
                                             if (tvPhotosSaveAllInfo != null) {
-                                                i = 2131362794
-                                                val tvPhotosStartUsingInfo = d_2.c(2131362794, root) as TextView?
+                                                missingId = R.id.tvPhotosStartUsingInfo
+                                                val tvPhotosStartUsingInfo = d_2.c(R.id.tvPhotosStartUsingInfo, root) as TextView?
                                                 if (tvPhotosStartUsingInfo != null) {
                                                     // The layout's root must be a ConstraintLayout, or
                                                     // this cast throws.
@@ -86,7 +87,7 @@ object HistoryBindingInflater : Function1<LayoutInflater, FragmentHistoryBinding
         throw NullPointerException(
             "Missing required view with ID: ".plus(
                 root.resources.getResourceName(
-                    i
+                    missingId
                 )
             )
         )

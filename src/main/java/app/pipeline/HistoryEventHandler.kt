@@ -1,5 +1,7 @@
 package app.pipeline
 
+import com.ai.enhance.R
+import android.content.pm.PackageManager
 import android.os.Build
 import functions.CallbackFunction
 import app.settings.SettingsFragment
@@ -43,10 +45,10 @@ class HistoryEventHandler(val fragment: HistoryFragment, val type: Int) : EventC
                     // A null result throws NullPointerException here.
                     if (result!!) {
                         val context = requireContext()
-                        val string = getString(2132017626)
+                        val string = getString(R.string.history_saved)
                         (AlertDialogBuilder(context, null, string, true).dialog as LoadingDialog).show()
                     } else {
-                        val string = getString(2132017654)
+                        val string = getString(R.string.save_failed)
                         viewModel.message.post(string)
                     }
                 }
@@ -97,23 +99,23 @@ class HistoryEventHandler(val fragment: HistoryFragment, val type: Int) : EventC
                     // API 33 and above need READ_MEDIA_IMAGES, older versions
                     // WRITE_EXTERNAL_STORAGE. The request codes 400 and 100 tell the two apart in
                     // the permission result.
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         // A non-zero result means the permission is not granted.
-                        if (ContextPermissions.checkSelfPermission(mainActivity, "android.permission.READ_MEDIA_IMAGES") != 0) {
+                        if (ContextPermissions.checkSelfPermission(mainActivity, "android.permission.READ_MEDIA_IMAGES") != PackageManager.PERMISSION_GRANTED) {
                             ActivityPermissions.requestPermissions(
                                 mainActivity,
                                 arrayOf("android.permission.READ_MEDIA_IMAGES"),
-                                400
+                                MainActivity.MEDIA_REQUEST
                             )
                             // Saving stops while permission is requested, and this handler does
                             // not resume it.
                             return
                         }
-                    } else if (ContextPermissions.checkSelfPermission(mainActivity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+                    } else if (ContextPermissions.checkSelfPermission(mainActivity, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
                         ActivityPermissions.requestPermissions(
                             mainActivity,
                             arrayOf("android.permission.WRITE_EXTERNAL_STORAGE"),
-                            100
+                            MainActivity.STORAGE_REQUEST
                         )
                         return
                     }

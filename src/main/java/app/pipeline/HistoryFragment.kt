@@ -1,5 +1,6 @@
 package app.pipeline
 
+import com.ai.enhance.R
 import functions.DefaultActions
 import android.os.Bundle
 import androidx.appcompat.widget.AppCompatImageView
@@ -107,7 +108,7 @@ class HistoryFragment : BaseBindingFragment<HistoryViewModel, FragmentHistoryBin
     }
 
     override fun initListeners() {
-        binding.toolbar.tvToolbarTitle.text = getString(2132017446)
+        binding.toolbar.tvToolbarTitle.text = getString(R.string.history_title)
         binding.toolbar.ivToolbarBack.gone()
 
         val layoutParams = binding.toolbar.tvToolbarTitle.layoutParams as ConstraintLayout.LayoutParams
@@ -120,7 +121,7 @@ class HistoryFragment : BaseBindingFragment<HistoryViewModel, FragmentHistoryBin
 
         // The grid shows three columns, with spacing added by the decoration.
         val gridLayoutManager = GridLayoutManager(activity, 3)
-        val dimensionPixelOffset = resources.getDimensionPixelOffset(2131166117)
+        val dimensionPixelOffset = resources.getDimensionPixelOffset(R.dimen.history_grid_spacing)
         binding.rvHistory.apply {
             addItemDecoration(GridSpacingDecoration(dimensionPixelOffset))
             layoutManager = gridLayoutManager
@@ -129,7 +130,7 @@ class HistoryFragment : BaseBindingFragment<HistoryViewModel, FragmentHistoryBin
             setHasFixedSize(true)
         }
 
-        Helpers.highlight(binding.tvPhotosSaveAllInfo, getString(2132017650), arrayOf(getString(2132017651)))
-        Helpers.highlight(binding.tvPhotosStartUsingInfo, getString(2132017674), arrayOf(getString(2132017675)))
+        Helpers.highlight(binding.tvPhotosSaveAllInfo, getString(R.string.history_save_all_info), arrayOf(getString(R.string.history_save_all_highlight)))
+        Helpers.highlight(binding.tvPhotosStartUsingInfo, getString(R.string.history_start_using_info), arrayOf(getString(R.string.history_start_using_highlight)))
     }
 }

@@ -1,5 +1,6 @@
 package app.preview
 
+import com.ai.enhance.R
 import android.app.Activity
 import android.content.Context
 import android.graphics.Color
@@ -51,7 +52,7 @@ class PreviewDialog(
         // A missing preferences store reads as null, which fails "== true" and so counts as not
         // premium; the compare page never offers an ad.
         if (readPreference(PreferencesKeys.Premium.key, false) != true && !isComparePage) {
-            binding.btPreviewStart.setBottomText(context.getString(2132017585))
+            binding.btPreviewStart.setBottomText(context.getString(R.string.preview_start_premium))
             binding.cvPreviewButtonUpText.makeVisible()
             binding.tvPreviewWatchAdTitle.text = getProcessTitle()
             if (useDailyAd) {
@@ -133,11 +134,11 @@ class PreviewDialog(
      * Null or unlisted process types give an empty title.
      */
     fun getProcessTitle(): String = when (processType) {
-        ProcessType.ENHANCE -> context.getString(2132017355)
-        ProcessType.COLORIZE -> context.getString(2132017293)
-        ProcessType.REMOVE_OBJECT -> context.getString(2132017638)
-        ProcessType.REMOVE_BACKGROUND -> context.getString(2132017637)
-        ProcessType.CHANGE_BACKGROUND -> context.getString(2132017282)
+        ProcessType.ENHANCE -> context.getString(R.string.process_title_enhance)
+        ProcessType.COLORIZE -> context.getString(R.string.process_title_colorize)
+        ProcessType.REMOVE_OBJECT -> context.getString(R.string.process_title_remove_object)
+        ProcessType.REMOVE_BACKGROUND -> context.getString(R.string.process_title_remove_background)
+        ProcessType.CHANGE_BACKGROUND -> context.getString(R.string.process_title_change_background)
         else -> ""
     }
 

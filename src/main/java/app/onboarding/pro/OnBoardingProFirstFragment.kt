@@ -72,31 +72,31 @@ class OnBoardingProFirstFragment : BaseBindingFragment<OnBoardingProFirstViewMod
             val itemsList = arrayListOf(
                 SelectionItem(true,
                     FeaturesItem(
-                        2131231211,
+                        R.drawable.ic_onboarding_feature_clarity,
                         viewModel.context?.getString(R.string.onboarding_feature_clarity)
                     )
                 ),
                 SelectionItem(false,
                     FeaturesItem(
-                        2131231209,
+                        R.drawable.ic_onboarding_feature_file_size,
                         viewModel.context?.getString(R.string.onboarding_feature_file_size)
                     )
                 ),
                 SelectionItem(false,
                     FeaturesItem(
-                        2131231210,
+                        R.drawable.ic_onboarding_feature_annoyance,
                         viewModel.context?.getString(R.string.onboarding_feature_annoyance)
                     )
                 ),
                 SelectionItem(false,
                     FeaturesItem(
-                        2131231213,
+                        R.drawable.ic_onboarding_feature_more_tools,
                         viewModel.context?.getString(R.string.onboarding_feature_more_tools)
                     )
                 ),
                 SelectionItem(false,
                     FeaturesItem(
-                        2131231212,
+                        R.drawable.ic_onboarding_feature_online_storage,
                         viewModel.context?.getString(R.string.onboarding_features_online_storage)
                     )
                 )

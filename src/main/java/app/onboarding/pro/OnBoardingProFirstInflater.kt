@@ -20,29 +20,29 @@ object OnBoardingProFirstInflater : (LayoutInflater) -> FragmentOnBoardingProFir
         // container.
         val root = inflater.inflate(R.layout.fragment_on_boarding_pro_first, null, false)
         // Required views are looked up in turn; the first one missing is reported
-        var missingId = 2131361998
-        val subscribeButton = com.bumptech.glide.d_2.c(2131361998, root) as MBFormButtonView?
+        var missingId = R.id.btOnBoardingProFirstContinue
+        val subscribeButton = com.bumptech.glide.d_2.c(R.id.btOnBoardingProFirstContinue, root) as MBFormButtonView?
         if (subscribeButton != null) {
-            missingId = 2131362049
+            missingId = R.id.clOnBoardingProFirstBottom
             // This view must exist, but it is not kept in the binding.
-            if ((com.bumptech.glide.d_2.c(2131362049, root) as ConstraintLayout?) != null) {
-                missingId = 2131362342
-                val closeButton = com.bumptech.glide.d_2.c(2131362342, root) as AppCompatImageView?
+            if ((com.bumptech.glide.d_2.c(R.id.clOnBoardingProFirstBottom, root) as ConstraintLayout?) != null) {
+                missingId = R.id.ivOnBoardingProFirstClose
+                val closeButton = com.bumptech.glide.d_2.c(R.id.ivOnBoardingProFirstClose, root) as AppCompatImageView?
                 if (closeButton != null) {
-                    missingId = 2131362591
-                    val featuresRV = com.bumptech.glide.d_2.c(2131362591, root) as RecyclerView?
+                    missingId = R.id.rvOnBoardingProFirstFeatures
+                    val featuresRV = com.bumptech.glide.d_2.c(R.id.rvOnBoardingProFirstFeatures, root) as RecyclerView?
                     if (featuresRV != null) {
-                        missingId = 2131362592
-                        val pagesRV = com.bumptech.glide.d_2.c(2131362592, root) as RecyclerView?
+                        missingId = R.id.rvOnBoardingProFirstPages
+                        val pagesRV = com.bumptech.glide.d_2.c(R.id.rvOnBoardingProFirstPages, root) as RecyclerView?
                         if (pagesRV != null) {
-                            missingId = 2131362787
+                            missingId = R.id.tvOnBoardingProFirstTitle
                             // Checked for presence only, like the other unkept lookup above.
-                            if ((com.bumptech.glide.d_2.c(2131362787, root) as TextView?) != null) {
-                                missingId = 2131362788
-                                val titleText = com.bumptech.glide.d_2.c(2131362788, root) as TextView?
+                            if ((com.bumptech.glide.d_2.c(R.id.tvOnBoardingProFirstTitle, root) as TextView?) != null) {
+                                missingId = R.id.tvOnBoardingProFirstWeeklyPrice
+                                val titleText = com.bumptech.glide.d_2.c(R.id.tvOnBoardingProFirstWeeklyPrice, root) as TextView?
                                 if (titleText != null) {
-                                    missingId = 2131362845
-                                    val video = com.bumptech.glide.d_2.c(2131362845, root) as VideoView?
+                                    missingId = R.id.vvOnBoardingProFirstVideo
+                                    val video = com.bumptech.glide.d_2.c(R.id.vvOnBoardingProFirstVideo, root) as VideoView?
                                     if (video != null) {
                                         val binding = FragmentOnBoardingProFirstBinding(
                                             root as ConstraintLayout,

@@ -1,5 +1,6 @@
 package app.onboarding.pro
 
+import com.ai.enhance.R
 import app.common.AnalyticsLogger
 import app.enhance.task.EncryptedPreferences as PreferencesUtils
 import android.content.Intent
@@ -56,7 +57,7 @@ class SubscriptionResultConsumer(val fragment: OnBoardingProFirstFragment) :
             activity.finishAffinity()
         } else if (result != "user_cancel") {
             // The error text comes first, followed by a fixed string resource.
-            val message = result + "\n\n" + fragment.getString(2132017632)
+            val message = result + "\n\n" + fragment.getString(R.string.please_try_again_later)
             val model = AlertModel(
                 message = message,
                 actionFirst = UnitFunction,
