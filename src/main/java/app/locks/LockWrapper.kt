@@ -2,7 +2,7 @@ package app.locks
 
 import java.util.concurrent.locks.Lock
 
-open class LockWrapper(val lock: Lock) : ExportErrorHandler {
+open class LockWrapper(val lock: Lock) : SimpleLock {
     /**
      * Subclasses may change lock(), but unlock() always releases the wrapped lock.
      */

@@ -5,7 +5,7 @@ import android.content.pm.PackageManager
 import android.os.Build
 import functions.CallbackFunction
 import app.settings.SettingsFragment
-import app.signal.ViewHolderAction
+import app.signal.SaveToDownloadsTask
 import app.ui.base.BaseBottomSheetFragment
 import app.ui.compare.AlertDialogBuilder
 import app.ui.compare.AlertDialogWrapper as LoadingDialog
@@ -130,7 +130,7 @@ class HistoryEventHandler(val fragment: HistoryFragment, val type: Int) : EventC
                     val context = context
                     // With no adapter the list is null. Null items or histories give null entries.
                     val thumbImages = adapter?.items?.map { item -> (item as HistoryItem?)?.history?.thumbImage }
-                    TaskRunner(ViewHolderAction(thumbImages, 5, context), CallbackFunction(viewModel, 16)).execute()
+                    TaskRunner(SaveToDownloadsTask(thumbImages, 5, context), CallbackFunction(viewModel, 16)).execute()
                 }
             }
         }

@@ -103,26 +103,26 @@ class PayloadHandler : E7.o_2, pd.p_2 {
     }
 
     override fun b(convert: Any?): Any? {
-        val tex = convert as S_2
+        val body = convert as S_2
         val conv = first as com.google.gson.n_2
-        var r = tex.a
-        // The reader is built once and cached on tex.a, so later calls reuse it.
-        if (r == null) {
-            r = Q_2(tex.e(), app.encoding.Q_2.c(tex.b()))
-            tex.a = r
+        var charReader = body.a
+        // The reader is built once and cached on body.a, so later calls reuse it.
+        if (charReader == null) {
+            charReader = Q_2(body.e(), app.encoding.Q_2.c(body.b()))
+            body.a = charReader
         }
-        var reader = K7.a_2(r)
+        var reader = K7.a_2(charReader)
         reader.b = false
         val result: Any?
         try {
             result = (second as com.google.gson.C_2).b(reader)
-            // Content left after the first value is rejected. The finally block still closes tex
+            // Content left after the first value is rejected. The finally block still closes body
             // on this path and whenever parsing throws.
             if (reader.K0() != 10) {
                 throw com.google.gson.q_2("JSON document was not fully consumed.")
             }
         } finally {
-            tex.close()
+            body.close()
         }
         return result
     }

@@ -28,13 +28,13 @@ class SettingsClickHandler(private val fragment: SettingsFragment, mode: Int) :
 
     private val mode = mode
 
-    override fun accept(unit: Any) {
+    override fun accept(value: Any) {
         if (mode == 0) {
-            handleEvent(unit as Unit)
+            handleEvent(value as Unit)
         } else if (mode == 1) {
-            handleEvent(unit as Unit)
+            handleEvent(value as Unit)
         } else {
-            handleEvent(unit as ItemClickEvent)
+            handleEvent(value as ItemClickEvent)
         }
     }
 
@@ -46,21 +46,21 @@ class SettingsClickHandler(private val fragment: SettingsFragment, mode: Int) :
         }
     }
 
-    private fun handleEvent(unit: ItemClickEvent) {
-        with(unit.item as SettingsItem) {
+    private fun handleEvent(event: ItemClickEvent) {
+        with(event.item as SettingsItem) {
             when (type) {
                 SettingType.LANGUAGE -> {
                     LanguageFragment().showDialog(fragment.childFragmentManager, "Language")
                 }
 
                 SettingType.CONTACT_US -> {
-                    val i = Intent(Intent.ACTION_SENDTO)
-                    i.data = Uri.parse("mailto:")
-                    i.putExtra(
+                    val intent = Intent(Intent.ACTION_SENDTO)
+                    intent.data = Uri.parse("mailto:")
+                    intent.putExtra(
                         Intent.EXTRA_EMAIL,
                         arrayOf("info@app.example")
                     )
-                    i.putExtra(
+                    intent.putExtra(
                         Intent.EXTRA_SUBJECT,
                         fragment.getString(R.string.feedback)
                     )
@@ -70,7 +70,7 @@ class SettingsClickHandler(private val fragment: SettingsFragment, mode: Int) :
                     var androidVersion: Int = android.os.Build.VERSION.SDK_INT;
                     val region: String? =
                         LocalStorage.preferences?.getString(PreferencesKeys.UserCountry.key, "")
-                    i.putExtra(
+                    intent.putExtra(
                         Intent.EXTRA_TEXT, "\n\n" +
                                 "\n" + "Device Id:" + androidId
                                 + "\n" + "Android Version:" + androidVersion
@@ -78,7 +78,7 @@ class SettingsClickHandler(private val fragment: SettingsFragment, mode: Int) :
                                 + "\n" + "Region:" + region
                     )
                     try {
-                        fragment.startActivity(i)
+                        fragment.startActivity(intent)
                     } catch (ex: ActivityNotFoundException) {
                         fragment.viewModel.alertSubject.onNext(
                             AlertModel(

@@ -14,41 +14,42 @@ import settings.ConfigContainer
 import store.ItemStore
 
 /**
- * The types of o and value depend on taskType, and a mismatched pair throws ClassCastException.
+ * The types of target and value depend on taskType, and a mismatched pair throws
+ * ClassCastException.
  */
-class TaskCallable(val o: Any?, val taskType: Int, val value: Any?): Callable<Any?> {
+class TaskCallable(val target: Any?, val taskType: Int, val value: Any?): Callable<Any?> {
     override fun call(): Any? {
         // Any taskType other than 0 to 4 takes the final branch, which writes the config cache.
         return when (taskType) {
-            TASK_TYPE_STRING -> {
-            val lottieAnimationView = o as LottieAnimationView
+            LOTTIE_ASSET -> {
+            val lottieAnimationView = target as LottieAnimationView
             val id = value as String?
             if (lottieAnimationView.m) {
                 val context = lottieAnimationView.context
                 AnimationLoader.loadAsset(context, id, "asset_$id")
             } else AnimationLoader.loadAsset(lottieAnimationView.context, id, null)
         }
-        TASK_TYPE_STREAM -> AnimationLoader.loadStream(o as InputStream, value as String?)
-        TASK_TYPE_RUNNABLE -> {
-            val futureLock = o as BlockingResult
-            val lock = value as Callable<*>
+        LOTTIE_STREAM -> AnimationLoader.loadStream(target as InputStream, value as String?)
+        BLOCKING_CALL -> {
+            val blocking = target as BlockingResult
+            val callable = value as Callable<*>
             // The latch is counted down in finally, so waiters wake even when call throws; in that
             // case result is left unset.
             try {
-                futureLock.result = lock.call()
+                blocking.result = callable.call()
             } finally {
-                (futureLock.latch as CountDownLatch?)?.countDown()
+                (blocking.latch as CountDownLatch?)?.countDown()
             }
             null
         }
-        TASK_TYPE_FUTURECALLABLE -> {
-            val dbManager = o as ComponentContainer
-            val key = value as List<*>?
-            (dbManager.target as ItemStore).save(dbManager.name as String?, key)
+        ITEM_STORE_SAVE -> {
+            val container = target as ComponentContainer
+            val items = value as List<*>?
+            (container.target as ItemStore).save(container.name as String?, items)
             null
         }
-        TASK_TYPE_TIMESTAMP -> {
-            val configClient = o as ConfigClient
+        FETCH_INTERVALS -> {
+            val configClient = target as ConfigClient
             val timestamp = value as y_2?
             val metadata = configClient.metadata
             // Both intervals are written under metadata.lock in one commit, so readers see them
@@ -60,14 +61,14 @@ class TaskCallable(val o: Any?, val taskType: Int, val value: Any?): Callable<An
             null
         }
         else -> {
-            val topicsSubscriber = o as ConfigCache
-            val internalMessage = value as ConfigContainer
-            val fileStore = topicsSubscriber.fileStore
+            val configCache = target as ConfigCache
+            val configContainer = value as ConfigContainer
+            val fileStore = configCache.fileStore
             // Locking on fileStore stops concurrent writes from interleaving; mode 0 replaces the
             // file's contents.
             synchronized(fileStore) {
                 fileStore.context.openFileOutput(fileStore.fileName, 0).use { fileOutputStream ->
-                    val bytes = internalMessage.content.toString().toByteArray(utf8)
+                    val bytes = configContainer.content.toString().toByteArray(utf8)
                     fileOutputStream.write(bytes)
                 }
             }
@@ -76,11 +77,11 @@ class TaskCallable(val o: Any?, val taskType: Int, val value: Any?): Callable<An
     }
     }
     private companion object {
-        const val TASK_TYPE_STRING = 0
-        const val TASK_TYPE_STREAM = 1
-        const val TASK_TYPE_RUNNABLE = 2
-        const val TASK_TYPE_FUTURECALLABLE = 3
-        const val TASK_TYPE_TIMESTAMP = 4
+        const val LOTTIE_ASSET = 0
+        const val LOTTIE_STREAM = 1
+        const val BLOCKING_CALL = 2
+        const val ITEM_STORE_SAVE = 3
+        const val FETCH_INTERVALS = 4
 
         val utf8 = Charset.forName("UTF-8")
     }
