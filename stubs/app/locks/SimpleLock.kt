@@ -1,4 +1,4 @@
-// Declaration-only stand-in for a kotlin-reflect internal (SimpleLock, app.locks.SimpleLock) so merged code compiles.
+// Declaration-only stand-in for a kotlin-reflect internal (SimpleLock) so merged code compiles.
 package app.locks
 
 interface SimpleLock {

@@ -4,7 +4,7 @@ import android.content.Context
 import com.ai.enhance.service.create.CreateService
 import com.ai.enhance.utils.Keys
 import com.ai.enhance.utils.enums.PreferencesKeys
-import app.worker.r_2
+import okhttp3.MultipartBody
 import app.enhance.task.EncryptedPreferences
 import java.io.ByteArrayInputStream
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -19,7 +19,7 @@ class InitImageUploader(
 ) : (ByteArrayInputStream) -> Unit {
     override fun invoke(stream: ByteArrayInputStream) {
         // Sends the image as the "imageFile" part named initimage.png, together with the prompt.
-        val part = r_2.o("imageFile", "initimage.png", stream.readBytes().toRequestBody("image/*".toMediaTypeOrNull()))
+        val part = MultipartBody.Part.createFormData("imageFile", "initimage.png", stream.readBytes().toRequestBody("image/*".toMediaTypeOrNull()))
         val service = CreateService()
         // Throws when preferences are unavailable. The old uploader falls back to an empty id here
         // instead.

@@ -6,7 +6,7 @@ import com.ai.enhance.utils.enums.PreferencesKeys
 import com.ai.enhance.utils.enums.ProcessType
 import events.EventBusHolder
 import events.LoadingStateEvent
-import app.worker.r_2
+import okhttp3.MultipartBody
 import app.enhance.task.EncryptedPreferences
 import java.io.ByteArrayInputStream
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -22,7 +22,7 @@ class OldImageUploader(
 ) : (ByteArrayInputStream?) -> Unit {
     override fun invoke(stream: ByteArrayInputStream?) {
         if (stream != null) {
-            val part = r_2.o("file", "oldimage.jpg", stream.readBytes().toRequestBody("image/*".toMediaTypeOrNull()))
+            val part = MultipartBody.Part.createFormData("file", "oldimage.jpg", stream.readBytes().toRequestBody("image/*".toMediaTypeOrNull()))
             val service = CreateService()
             // Falls back to an empty device id when preferences are unavailable or the key is
             // absent.

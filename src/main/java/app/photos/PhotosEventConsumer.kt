@@ -1,5 +1,6 @@
 package app.photos
 
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Build
 import app.ui.base.ItemClickEvent
@@ -22,13 +23,13 @@ class PhotosEventConsumer(
      * ClassCastException.
      */
     override fun accept(value: Any): Unit = when (kind) {
-        0 -> permissionPermanently(value as Unit)
-        1 -> onPermissionCallback(value as GalleryPermissionEvent)
+        0 -> requestStoragePermission(value as Unit)
+        1 -> onGalleryPermissionResult(value as GalleryPermissionEvent)
         2 -> onCameraPermissionResult(value as CameraPermissionEvent)
         else -> open(value as ItemClickEvent)
     }
 
-    private fun permissionPermanently(event: Unit) {
+    private fun requestStoragePermission(event: Unit) {
         when {
             // From API 33, image access needs READ_MEDIA_IMAGES; older versions ask for
             // WRITE_EXTERNAL_STORAGE. A check result of 0 means granted, and then nothing is
@@ -37,12 +38,12 @@ class PhotosEventConsumer(
                 if (ContextCompat.checkSelfPermission(
                         fragment.activity as MainActivity,
                         "android.permission.READ_MEDIA_IMAGES"
-                    ) != 0
+                    ) != PackageManager.PERMISSION_GRANTED
                 ) {
                     ActivityCompat.requestPermissions(
                         fragment.activity as MainActivity,
                         arrayOf("android.permission.READ_MEDIA_IMAGES"),
-                        400,
+                        MainActivity.MEDIA_REQUEST,
                     )
                 }
             }
@@ -51,19 +52,19 @@ class PhotosEventConsumer(
                 if (ContextCompat.checkSelfPermission(
                         fragment.activity as MainActivity,
                         "android.permission.WRITE_EXTERNAL_STORAGE"
-                    ) != 0
+                    ) != PackageManager.PERMISSION_GRANTED
                 ) {
                     ActivityCompat.requestPermissions(
                         fragment.activity as MainActivity,
                         arrayOf("android.permission.WRITE_EXTERNAL_STORAGE"),
-                        100,
+                        MainActivity.STORAGE_REQUEST,
                     )
                 }
             }
         }
     }
 
-    private fun onPermissionCallback(event: GalleryPermissionEvent) {
+    private fun onGalleryPermissionResult(event: GalleryPermissionEvent) {
         // Only ACCESS loads photos. OPEN_SETTING opens the app settings, and any other type is
         // ignored.
         if (event.type != PermissionType.ACCESS) {
@@ -88,19 +89,19 @@ class PhotosEventConsumer(
 
     private fun open(event: ItemClickEvent) {
         // An item that is not a Uri throws. A null path counts as a photo and opens the dialog.
-        val cameraValue = (event.item as Uri).path
-        if (cameraValue != null && cameraValue.startsWith("camera", false)) {
+        val path = (event.item as Uri).path
+        if (path != null && path.startsWith("camera", false)) {
             // The camera opens directly only when CAMERA is already granted; otherwise the
             // permission is requested first.
             if (ContextCompat.checkSelfPermission(
                     fragment.activity as MainActivity,
                     "android.permission.CAMERA"
-                ) != 0
+                ) != PackageManager.PERMISSION_GRANTED
             ) {
                 ActivityCompat.requestPermissions(
                     fragment.activity as MainActivity,
                     arrayOf("android.permission.CAMERA"),
-                    200,
+                    MainActivity.CAMERA_REQUEST,
                 )
             } else {
                 fragment.imagePicker.openCamera()

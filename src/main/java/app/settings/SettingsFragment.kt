@@ -17,8 +17,8 @@ import java.util.concurrent.TimeUnit
 import com.jakewharton.rxbinding4.view.clicks
 import io.reactivex.rxjava3.kotlin.addTo
 
-class SettingsFragment : BaseBottomSheetFragment<AlertCallback, SettingsBinding>(
-    viewModelClass = AlertCallback::class.java,
+class SettingsFragment : BaseBottomSheetFragment<SettingsViewModel, SettingsBinding>(
+    viewModelClass = SettingsViewModel::class.java,
     bindingFactory = SettingsBinding::inflate
     ) {
 
@@ -34,7 +34,7 @@ class SettingsFragment : BaseBottomSheetFragment<AlertCallback, SettingsBinding>
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
-        dialog.setOnShowListener(ExportTypeSwitchMap(dialog, 0))
+        dialog.setOnShowListener(listeners.DialogShowListener(dialog, 0))
         return dialog
     }
 
@@ -104,6 +104,6 @@ class SettingsFragment : BaseBottomSheetFragment<AlertCallback, SettingsBinding>
             this.setHasFixedSize(true)
         }
         binding.vvSettingsProVideo.loadVideo(R.raw.settings_pro)
-        binding.vvSettingsProVideo.setOnPreparedListener(PlayVisitor(0))
+        binding.vvSettingsProVideo.setOnPreparedListener(listeners.PreparedListener(0))
     }
 }

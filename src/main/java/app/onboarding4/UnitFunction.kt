@@ -1,8 +1,0 @@
-package app.onboarding4
-
-/**
- * Shared no-op, passed where a () -> Unit action must do nothing.
- */
-object UnitFunction : () -> Unit {
-    override fun invoke() {}
-}
