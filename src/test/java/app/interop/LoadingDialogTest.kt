@@ -14,7 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
-/** The loading dialog the base fragments make: TypedDelegate(context), kind 8, layout 2131558522. */
+/** The loading dialog the base fragments make: TypedDelegate(context), kind 8, layout R.layout.dialog_loading. */
 @RunWith(RobolectricTestRunner::class)
 class LoadingDialogTest {
 

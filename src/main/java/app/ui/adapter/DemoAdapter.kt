@@ -12,6 +12,7 @@ import app.ui.base.BaseViewHolder
 import app.ui.binding.CardRowBinding
 import app.ui.binding.ItemCardBinding
 import app.ui.binding.ItemFeatureBinding
+import com.ai.enhance.R
 
 /**
  * The constructor's viewType fixes the layout for every row. The viewType passed to
@@ -24,18 +25,18 @@ class DemoAdapter(context : Context, items : ArrayList<*>,
         // Any value other than 0 or 1 uses the card layout.
         return when(this.viewType) {
             0 -> {
-                val view = LayoutInflater.from(parent.context).inflate(2131558517, parent, false)
+                val view = LayoutInflater.from(parent.context).inflate(R.layout.item_process, parent, false)
                 // id reported if a required child view is missing
-                var missingId = 2131362333
+                var missingId = R.id.ivProcessItemIcon
                 // The lookups run in order, and missingId moves on before each next one, so the
                 // exception names the first id that came back null.
-                val image = com.bumptech.glide.d_2.c(2131362333, view) as AppCompatImageView?
+                val image = com.bumptech.glide.d_2.c(R.id.ivProcessItemIcon, view) as AppCompatImageView?
                 if (image != null) {
-                    missingId = 2131362334
-                    val secondImage = com.bumptech.glide.d_2.c(2131362334, view) as AppCompatImageView?
+                    missingId = R.id.ivProcessItemState
+                    val secondImage = com.bumptech.glide.d_2.c(R.id.ivProcessItemState, view) as AppCompatImageView?
                     if (secondImage != null) {
-                        missingId = 2131362775
-                        val text = com.bumptech.glide.d_2.c(2131362775, view) as TextView?
+                        missingId = R.id.tvProcessItemTitle
+                        val text = com.bumptech.glide.d_2.c(R.id.tvProcessItemTitle, view) as TextView?
                         if (text != null) {
                             val binding = ItemFeatureBinding(view as ConstraintLayout, image, secondImage, text, 0)
                             return MultiTypeViewHolder(this, binding)
@@ -53,12 +54,12 @@ class DemoAdapter(context : Context, items : ArrayList<*>,
             }
             else -> {
                 // The id checks follow the same ordering rule as mode 0.
-                val view = LayoutInflater.from(parent.context).inflate(2131558518, parent, false)
-                var missingId = 2131362110
-                val card = com.bumptech.glide.d_2.c(2131362110, view) as CardView?
+                val view = LayoutInflater.from(parent.context).inflate(R.layout.item_history_thumb, parent, false)
+                var missingId = R.id.cvHistoryThumb
+                val card = com.bumptech.glide.d_2.c(R.id.cvHistoryThumb, view) as CardView?
                 if (card != null) {
-                    missingId = 2131362338
-                    val image = com.bumptech.glide.d_2.c(2131362338, view) as AppCompatImageView?
+                    missingId = R.id.ivHistoryThumb
+                    val image = com.bumptech.glide.d_2.c(R.id.ivHistoryThumb, view) as AppCompatImageView?
                     if (image != null) {
                         val binding = ItemCardBinding(view as ConstraintLayout, card, image, 1)
                         return MultiTypeViewHolder(this, binding)

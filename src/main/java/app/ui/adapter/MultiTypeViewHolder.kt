@@ -284,11 +284,11 @@ class MultiTypeViewHolder : BaseViewHolder {
                 binding as ItemCardBinding
                 (binding.content as TextView).text = "C${position + 1}"
                 if (data?.selected == true) {
-                    binding.container.setBackgroundResource(2131230998)
-                    (binding.content as TextView).setTextColor(context.getColor(2131100491))
+                    binding.container.setBackgroundResource(R.drawable.bg_version_item_selected)
+                    (binding.content as TextView).setTextColor(context.getColor(R.color.version_text_selected))
                 } else {
-                    binding.container.setBackgroundResource(2131230997)
-                    (binding.content as TextView).setTextColor(context.getColor(2131099822))
+                    binding.container.setBackgroundResource(R.drawable.bg_version_item)
+                    (binding.content as TextView).setTextColor(context.getColor(R.color.version_text_normal))
                 }
                 binding.root.setOnClick(
                     ItemClickHandler(data, listener as SelectionAdapter, this, position, 1)

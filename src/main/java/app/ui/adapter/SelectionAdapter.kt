@@ -12,6 +12,7 @@ import app.ui.binding.CardRowBinding
 import app.ui.binding.ItemCardBinding
 import app.ui.binding.ItemFeatureBinding
 import app.ui.binding.ResultCardBinding
+import com.ai.enhance.R
 import com.ai.enhance.models.adapterModel.SelectionItem
 import com.ai.enhance.models.adapterModel.SubscriptionItem
 import com.qonversion.android.sdk.dto.products.QProduct
@@ -26,15 +27,15 @@ class SelectionAdapter(context : Context, items : ArrayList<*>,
          // Any value above 2 uses ResultCardBinding.
          return when (this.viewType) {
             0 -> {
-                val view = LayoutInflater.from(parent.context).inflate(2131558516, parent, false)
+                val view = LayoutInflater.from(parent.context).inflate(R.layout.item_version, parent, false)
                 // id reported if a required child view is missing
-                var missingId = 2131362040
+                var missingId = R.id.clVersionItem
                 // Each check only runs if the previous one passed, and missingId is updated first,
                 // so the message names the first missing child.
-                val layout = com.bumptech.glide.d_2.c(2131362040, view) as ConstraintLayout?
+                val layout = com.bumptech.glide.d_2.c(R.id.clVersionItem, view) as ConstraintLayout?
                 if (layout != null) {
-                    missingId = 2131362776
-                    val text = com.bumptech.glide.d_2.c(2131362776, view) as TextView?
+                    missingId = R.id.tvVersionItem
+                    val text = com.bumptech.glide.d_2.c(R.id.tvVersionItem, view) as TextView?
                     if (text != null) {
                         val binding = ItemCardBinding(view as ConstraintLayout, layout, text, 0)
                         return MultiTypeViewHolder(this, binding)
@@ -44,17 +45,17 @@ class SelectionAdapter(context : Context, items : ArrayList<*>,
                 throw NullPointerException("Missing required view with ID: " + resourceName)
             }
              1 -> {
-                 val view = LayoutInflater.from(parent.context).inflate(2131558520, parent, false)
+                 val view = LayoutInflater.from(parent.context).inflate(R.layout.item_language, parent, false)
                  // For example, if the image lookup returns null, missingId already holds that
                  // image's id, and the message reports its resource name.
-                 var missingId = 2131362048
-                 val layout = com.bumptech.glide.d_2.c(2131362048, view) as ConstraintLayout?
+                 var missingId = R.id.clLanguageItem
+                 val layout = com.bumptech.glide.d_2.c(R.id.clLanguageItem, view) as ConstraintLayout?
                  if (layout != null) {
-                     missingId = 2131362341
-                     val image = com.bumptech.glide.d_2.c(2131362341, view) as AppCompatImageView?
+                     missingId = R.id.ivLanguageItemCheck
+                     val image = com.bumptech.glide.d_2.c(R.id.ivLanguageItemCheck, view) as AppCompatImageView?
                      if (image != null) {
-                         missingId = 2131362785
-                         val text = com.bumptech.glide.d_2.c(2131362785, view) as TextView?
+                         missingId = R.id.tvLanguageItemTitle
+                         val text = com.bumptech.glide.d_2.c(R.id.tvLanguageItemTitle, view) as TextView?
                          if (text != null) {
                              val binding = CardRowBinding(view as ConstraintLayout, layout, image, text)
                              return MultiTypeViewHolder(this, binding)
@@ -66,17 +67,17 @@ class SelectionAdapter(context : Context, items : ArrayList<*>,
                  throw NullPointerException("Missing required view with ID: " + resourceName)
              }
              2 -> {
-                 val view = LayoutInflater.from(parent.context).inflate(2131558526, parent, false)
+                 val view = LayoutInflater.from(parent.context).inflate(R.layout.item_feature, parent, false)
                  // Same ordering as the branches above: a null image reports its own id, not the
                  // text's.
-                 var missingId = 2131362358
-                 val image = com.bumptech.glide.d_2.c(2131362358, view) as AppCompatImageView?
+                 var missingId = R.id.ivFeatureItemCheck
+                 val image = com.bumptech.glide.d_2.c(R.id.ivFeatureItemCheck, view) as AppCompatImageView?
                  if (image != null) {
-                     missingId = 2131362359
-                     val secondImage = com.bumptech.glide.d_2.c(2131362359, view) as AppCompatImageView?
+                     missingId = R.id.ivFeatureItemIcon
+                     val secondImage = com.bumptech.glide.d_2.c(R.id.ivFeatureItemIcon, view) as AppCompatImageView?
                      if (secondImage != null) {
-                         missingId = 2131362808
-                         val text = com.bumptech.glide.d_2.c(2131362808, view) as TextView?
+                         missingId = R.id.tvFeatureItemTitle
+                         val text = com.bumptech.glide.d_2.c(R.id.tvFeatureItemTitle, view) as TextView?
                          if (text != null) {
                              val binding = ItemFeatureBinding(view as ConstraintLayout, image, secondImage, text, 1)
                              return MultiTypeViewHolder(this, binding)

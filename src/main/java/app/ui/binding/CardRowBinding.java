@@ -11,6 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
 
+import com.ai.enhance.R;
+
 /**
  * Binding for a card row; getRoot always returns turbo.
  */
@@ -73,14 +75,14 @@ public final class CardRowBinding implements ViewBinding {
      * each lookup to name the first missing view.
      */
     public static CardRowBinding inflate(LayoutInflater inflater, ViewGroup parent) {
-        View view = inflater.inflate(0x7f0d0079, parent, false);
-        int id = 0x7f0a0106;
+        View view = inflater.inflate(R.layout.item_photos, parent, false);
+        int id = R.id.clPhotosItemCamera;
         ConstraintLayout labeled = (ConstraintLayout) com.bumptech.glide.d_2.c(id, view);
         if (labeled != null) {
-            id = 0x7f0a0140;
+            id = R.id.cvPhotosItem;
             CardView parallax = (CardView) com.bumptech.glide.d_2.c(id, view);
             if (parallax != null) {
-                id = 0x7f0a0229;
+                id = R.id.ivPhotosItem;
                 AppCompatImageView roast = (AppCompatImageView) com.bumptech.glide.d_2.c(id, view);
                 if (roast != null) {
                     // The inflated view is the root and is cast to ConstraintLayout, so any other

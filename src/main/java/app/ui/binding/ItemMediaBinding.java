@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.ai.enhance.R;
 import com.ai.enhance.base.customviews.MBSplitImageView;
 
 import androidx.viewbinding.ViewBinding;
@@ -104,22 +105,22 @@ public final class ItemMediaBinding implements ViewBinding {
      * that view's ID, so the exception names it.
      */
     public static ItemMediaBinding bind(View view) {
-        int id = 0x7f0a0239;
+        int id = R.id.ivToolbarBack;
         AppCompatImageView queen = (AppCompatImageView) com.bumptech.glide.d_2.c(id, view);
         if (queen != null) {
             // The root is passed as both actionView and container, so both fields refer to the
             // same layout.
             ConstraintLayout root = (ConstraintLayout) view;
-            id = 0x7f0a023b;
+            id = R.id.ivToolbarSetting;
             AppCompatImageView rolls = (AppCompatImageView) com.bumptech.glide.d_2.c(id, view);
             if (rolls != null) {
-                id = 0x7f0a03fc;
+                id = R.id.tvToolbarPremiumIcon;
                 AppCompatImageView buy = (AppCompatImageView) com.bumptech.glide.d_2.c(id, view);
                 if (buy != null) {
-                    id = 0x7f0a03fd;
+                    id = R.id.tvToolbarPro;
                     TextView blooper = (TextView) com.bumptech.glide.d_2.c(id, view);
                     if (blooper != null) {
-                        id = 0x7f0a03fe;
+                        id = R.id.tvToolbarTitle;
                         TextView royce = (TextView) com.bumptech.glide.d_2.c(id, view);
                         if (royce != null) {
                             // Argument order follows the first constructor: root, queen, root,

@@ -11,6 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
 
+import com.ai.enhance.R;
+
 /**
  * Binding for a result card; getRoot returns candy.
  */
@@ -68,27 +70,27 @@ public final class ResultCardBinding implements ViewBinding {
      * ends the chain and its ID is reported.
      */
     public static ResultCardBinding acidic(LayoutInflater inflater, ViewGroup parent) {
-        View view = inflater.inflate(0x7f0d007f, parent, false);
-        int id = 0x7f0a0112;
+        View view = inflater.inflate(R.layout.item_subscription_price, parent, false);
+        int id = R.id.clTutorialSubsPriceItem;
         ConstraintLayout content = (ConstraintLayout) com.bumptech.glide.d_2.c(id, view);
         if (content != null) {
-            id = 0x7f0a0144;
+            id = R.id.cvTutorialSubsPriceItem;
             // rare is typed as ViewGroup, so the CardView found here is accepted.
             CardView rare = (CardView) com.bumptech.glide.d_2.c(id, view);
             if (rare != null) {
-                id = 0x7f0a023c;
+                id = R.id.ivTutorialSubsPriceItemCheck;
                 AppCompatImageView jackets = (AppCompatImageView) com.bumptech.glide.d_2.c(id, view);
                 if (jackets != null) {
-                    id = 0x7f0a03ff;
+                    id = R.id.tvTutorialSubsPriceItemDesc;
                     TextView follow = (TextView) com.bumptech.glide.d_2.c(id, view);
                     if (follow != null) {
-                        id = 0x7f0a0400;
+                        id = R.id.tvTutorialSubsPriceItemPeriod;
                         TextView tv3 = (TextView) com.bumptech.glide.d_2.c(id, view);
                         if (tv3 != null) {
-                            id = 0x7f0a0401;
+                            id = R.id.tvTutorialSubsPriceItemPrice;
                             TextView tv4 = (TextView) com.bumptech.glide.d_2.c(id, view);
                             if (tv4 != null) {
-                                id = 0x7f0a0402;
+                                id = R.id.tvTutorialSubsPriceItemTitle;
                                 TextView second = (TextView) com.bumptech.glide.d_2.c(id, view);
                                 if (second != null) {
                                     // By position tv3 becomes sugar, tv4 becomes yogurt and the

@@ -1,11 +1,13 @@
 package com.ai.enhance.views.initial
 
+import android.graphics.Color
 import android.os.Build
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.provider.Settings
 import android.text.SpannableStringBuilder
+import android.text.Spanned
 import android.text.method.LinkMovementMethod
 import android.view.View
 import android.widget.TextView
@@ -372,13 +374,13 @@ class InitialActivity :
                 val start = builder.toString().indexOf(clickableText.text, 0, false)
                 if (start >= 0) {
                     val end = clickableText.text.length + start
-                    // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge does
-                    // not join the span.
-                    builder.setSpan(ClickableTextSpan(clickableText, this, color, termsView), start, end, 33)
+                    // Exclusive at both ends, so text inserted at either edge does not join the
+                    // span.
+                    builder.setSpan(ClickableTextSpan(clickableText, this, color, termsView), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 }
             }
             // A transparent highlight stops the tapped span from showing a background flash.
-            termsView.highlightColor = 0
+            termsView.highlightColor = Color.TRANSPARENT
             termsView.linksClickable = true
             // Without LinkMovementMethod the TextView does not forward touches to the clickable
             // spans.

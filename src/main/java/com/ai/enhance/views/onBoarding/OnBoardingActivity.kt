@@ -6,6 +6,7 @@ import app.ui.binding.PagerBinding
 import app.iap.OfferingsCallback
 import app.onboarding.OnBoardingStepConsumer
 import app.onboarding.PaywallSelectionViewModel
+import com.ai.enhance.R
 import reactive.EventStream
 import events.EventBusHolder
 import events.OnBoardingStepEvent
@@ -44,7 +45,7 @@ class OnBoardingActivity : BaseActivity<PaywallSelectionViewModel, PagerBinding>
         val context = viewModel.context
         // With no context, no pages are built and the pager is given an empty list.
         if (context != null) {
-            val tutorials = context.resources.obtainTypedArray(2130903080)
+            val tutorials = context.resources.obtainTypedArray(R.array.tutorial_items)
             for (i in 0 until tutorials.length()) {
                 val item = context.resources.obtainTypedArray(tutorials.getResourceId(i, 0))
                 // Optional nested array of (value, label) pairs for the selected variant

@@ -4,6 +4,7 @@ import app.ui.adapter.DemoAdapter
 import app.ui.adapter.ResultPagerAdapter
 import app.ui.adapter.SelectionAdapter
 import app.interop.TypedDelegate
+import com.ai.enhance.R
 import com.ai.enhance.utils.enums.IAPEvent
 import com.google.android.gms.internal.ads.hk
 import adapter.SelectionListener
@@ -208,7 +209,7 @@ class CreatingAndExportFragment :
             // With no attached activity, the view update is skipped but the completion event is
             // still posted, without its message.
             fragment.activity?.runOnUiThread(FragmentViewRunnable(fragment, 2131362531, 1))
-            val completionEvent = CompletionEvent(fragment.context?.getString(2132017343))
+            val completionEvent = CompletionEvent(fragment.context?.getString(R.string.creating_completed))
             EventBusHolder.events.post(completionEvent)
         }
     }
@@ -334,7 +335,7 @@ class CreatingAndExportFragment :
             binding.rvCreatingAndExportImagesProcess.show()
         }
         binding.tsCreatingAndExportResultProgress.setFactory(StatusTextFactory(this))
-        binding.tsCreatingAndExportResultProgress.setText(getString(2132017463))
+        binding.tsCreatingAndExportResultProgress.setText(getString(R.string.creating_status_uploading))
 
         // The text task runs on the timer's own thread, first at once and then every 300 ms.
         timer = Timer().apply {
@@ -355,7 +356,7 @@ class CreatingAndExportFragment :
 
     fun startTextCycle() {
         if (animate) {
-            binding.tsCreatingAndExportResultProgress.setText(getString(2132017239))
+            binding.tsCreatingAndExportResultProgress.setText(getString(R.string.creating_status_processing))
             // A new timer is assigned here. Any timer already held in the field is replaced, not
             // cancelled.
             timer = Timer().apply {

@@ -9,6 +9,7 @@ import app.ads.RewardedAds
 import app.ui.base.BaseBindingFragment
 import app.ui.binding.ChangeBackgroundCallback
 import app.ui.tabs.TabConfigurator
+import com.ai.enhance.R
 import events.EventBusHolder
 import app.events.CompletionEvent
 import app.events.SelectionListener
@@ -25,7 +26,7 @@ class PagesFragment : BaseBindingFragment<PagesViewModel, ChangeBackgroundCallba
     PagesViewModel::class.java, PagesBindingFactory
 ) {
 
-    val tabIcons = arrayOf(2131231220, 2131231219)
+    val tabIcons = arrayOf(R.drawable.ic_tab_home, R.drawable.ic_tab_history)
     override fun initViews() {
     }
 

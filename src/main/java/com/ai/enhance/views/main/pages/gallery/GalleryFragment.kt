@@ -10,6 +10,7 @@ import app.ui.binding.GalleryFragmentBinding
 import app.encoding.ViewClickObservable
 import android.os.Bundle
 import androidx.appcompat.widget.AppCompatImageView
+import com.ai.enhance.R
 import com.ai.enhance.utils.enums.EventScreen
 import com.ai.enhance.utils.enums.ProcessType
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -77,23 +78,23 @@ class GalleryFragment :
         // Toolbar title follows the process type from the navigation arguments
         binding.toolbar.tvToolbarTitle.text = when (processType) {
             ProcessType.ENHANCE -> {
-                getString(2132017355)
+                getString(R.string.process_title_enhance)
             }
 
             ProcessType.COLORIZE -> {
-                getString(2132017293)
+                getString(R.string.process_title_colorize)
             }
 
             ProcessType.REMOVE_OBJECT -> {
-                getString(2132017638)
+                getString(R.string.process_title_remove_object)
             }
 
             ProcessType.REMOVE_BACKGROUND -> {
-                getString(2132017637)
+                getString(R.string.process_title_remove_background)
             }
 
             ProcessType.CHANGE_BACKGROUND -> {
-                getString(2132017282)
+                getString(R.string.process_title_change_background)
             }
 
             else -> {
