@@ -27,14 +27,14 @@ abstract class BaseBindingFragment<VM : BaseViewModel, B : ViewBinding> construc
 
     lateinit var binding: B
     lateinit var viewModel: VM
-    private var isReady: Boolean = false
+    private var isDialogShowing: Boolean = false
     private var exitRequested: Boolean = false
     private var dialogWrapper: TypedDelegate? = null
     val disposables = CompositeDisposable()
 
     /** Whether the loading dialog is showing, under the name the history screen reads. */
     val isShowing: Boolean
-        get() = isReady
+        get() = isDialogShowing
 
     /** The loading dialog's holder, under the name the history screen reads. */
     val alertDialogUtils: TypedDelegate?
@@ -42,7 +42,7 @@ abstract class BaseBindingFragment<VM : BaseViewModel, B : ViewBinding> construc
 
     /** Whether the loading dialog is showing, under the name the draw screen uses. */
     val isProcessing: Boolean
-        get() = isReady
+        get() = isDialogShowing
 
     /** The loading dialog's holder, under the name the draw screen uses. */
     val alertDelegate: TypedDelegate?
@@ -113,14 +113,14 @@ abstract class BaseBindingFragment<VM : BaseViewModel, B : ViewBinding> construc
         }
 
         (dialogWrapper?.target as? Dialog)?.setOnShowListener {
-            isReady = true
+            isDialogShowing = true
             // Mirrors dialog visibility into loadingSubject: true on show, false on cancel.
-            viewModel.loadingSubject.onNext(isReady)
+            viewModel.loadingSubject.onNext(isDialogShowing)
         }
 
         (dialogWrapper?.target as? Dialog)?.setOnCancelListener {
-            isReady = false
-            viewModel.loadingSubject.onNext(isReady)
+            isDialogShowing = false
+            viewModel.loadingSubject.onNext(isDialogShowing)
         }
 
         // Subscribed before initViews, so events emitted during setup still reach the UI.

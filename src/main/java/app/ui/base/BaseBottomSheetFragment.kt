@@ -55,13 +55,13 @@ abstract class BaseBottomSheetFragment<VM : BaseViewModel, B : ViewBinding>(
 
         (dialogWrapper?.target as? Dialog)?.setOnShowListener {
             isShowing = true
-            // The shown listener emits true (0 == 0) and the cancel listener emits false (0 == 1).
-            viewModel.loadingSubject.onNext(0 == 0)
+            // The shown listener emits true and the cancel listener emits false.
+            viewModel.loadingSubject.onNext(true)
         }
 
         (dialogWrapper?.target as? Dialog)?.setOnCancelListener {
             isShowing = false
-            viewModel.loadingSubject.onNext(0 == 1)
+            viewModel.loadingSubject.onNext(false)
         }
 
         e_2.b(viewModel.toastSubject.subscribe {

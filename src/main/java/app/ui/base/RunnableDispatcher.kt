@@ -20,40 +20,40 @@ import org.json.JSONObject
 
 import auth.TokenSecurity
 
-class e_2(
-    @JvmField val b: Any?,
-    @JvmField val c: Any?,
-    @JvmField val d: Any?,
-    @JvmField val e: Any?,
-    @JvmField val f: Any?,
-    @JvmField val a: Int
+class RunnableDispatcher(
+    @JvmField val first: Any?,
+    @JvmField val second: Any?,
+    @JvmField val third: Any?,
+    @JvmField val fourth: Any?,
+    @JvmField val fifth: Any?,
+    @JvmField val kind: Int
 ) : Runnable {
 
     override fun run() {
-        // a selects which stored call runs. Each branch casts b to f to its own types.
-        when (a) {
+        // kind selects which stored call runs. Each branch casts first to fifth to its own types.
+        when (kind) {
             0 -> a_2.h(
-                b as a_2?,
-                c as FrameLayout?,
-                d as View?,
-                e as ViewTreeObserver?,
-                f as ViewTreeObserver.OnGlobalLayoutListener?
+                first as a_2?,
+                second as FrameLayout?,
+                third as View?,
+                fourth as ViewTreeObserver?,
+                fifth as ViewTreeObserver.OnGlobalLayoutListener?
             )
             1 -> MediationServiceImpl.b(
-                b as MediationServiceImpl?,
-                c as com.applovin.impl.mediation.b.c_2?,
-                d as g_2?,
-                e as Activity?,
-                f as com.applovin.impl.mediation.ads.a_2.a_3?
+                first as MediationServiceImpl?,
+                second as com.applovin.impl.mediation.b.c_2?,
+                third as g_2?,
+                fourth as Activity?,
+                fifth as com.applovin.impl.mediation.ads.a_2.a_3?
             )
             else -> {
                 // The last branch expects a URL, a result holder, a key id, and a lock with a
                 // condition made from that lock.
-                val url = b as URL
-                val result = c as Ref.ObjectRef<String?>
-                val kid = d as String
-                val lock = e as ReentrantLock
-                val cond = f as Condition
+                val url = first as URL
+                val result = second as Ref.ObjectRef<String?>
+                val kid = third as String
+                val lock = fourth as ReentrantLock
+                val cond = fifth as Condition
 
                 val conn = url.openConnection() as HttpURLConnection
                 try {

@@ -15,16 +15,15 @@ import com.google.android.material.datepicker.l_2
 
 import platform.ContentDialog
 
-class b_2(
-    @JvmField val b: Any?,
-    @JvmField val a: Int
+class ClickDispatcher(
+    @JvmField val target: Any?,
+    @JvmField val kind: Int
 ) : View.OnClickListener {
 
     override fun onClick(view: View) {
-        val target = b
-        // a picks the action, and b must be the type that branch casts to, or a ClassCastException
-        // is thrown.
-        when (a) {
+        // kind picks the action, and target must be the type that branch casts to, or a
+        // ClassCastException is thrown.
+        when (kind) {
             0 -> a_2.g(target as a_2?, view)
             1 -> com.applovin.impl.a.a.b.a.c_2.a(target as com.applovin.impl.a.a.b.a.c_2?, view)
             2 -> MaxNativeAdView.b(target as MaxNativeAd?, view)
