@@ -12,6 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import app.ui.UiHelpers;
 
+import com.ai.enhance.R;
+
 /**
  * Binding for a card row; getRoot always returns turbo.
  */
@@ -74,14 +76,14 @@ public final class CardRowBinding implements ViewBinding {
      * each lookup to name the first missing view.
      */
     public static CardRowBinding inflate(LayoutInflater inflater, ViewGroup parent) {
-        View view = inflater.inflate(0x7f0d0079, parent, false);
-        int id = 0x7f0a0106;
+        View view = inflater.inflate(R.layout.item_photos, parent, false);
+        int id = R.id.clPhotosItemCamera;
         ConstraintLayout labeled = (ConstraintLayout) UiHelpers.findView(id, view);
         if (labeled != null) {
-            id = 0x7f0a0140;
+            id = R.id.cvPhotosItem;
             CardView parallax = (CardView) UiHelpers.findView(id, view);
             if (parallax != null) {
-                id = 0x7f0a0229;
+                id = R.id.ivPhotosItem;
                 AppCompatImageView roast = (AppCompatImageView) UiHelpers.findView(id, view);
                 if (roast != null) {
                     // The inflated view is the root and is cast to ConstraintLayout, so any other
