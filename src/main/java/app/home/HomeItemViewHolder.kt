@@ -1,6 +1,6 @@
 package app.home
 
-import timers.CountDownTimer
+import app.ui.timer.RepeatingTimer
 import observers.ConsumerObserver
 import app.ui.base.BaseViewHolder
 import app.ui.base.ItemClickEvent
@@ -19,7 +19,7 @@ class HomeItemViewHolder(val adapterRef: HomeItemAdapter,
 
     var loopIndex = 0
 
-    var loopTimer: CountDownTimer? = null
+    var loopTimer: RepeatingTimer? = null
 
     override fun bind(position: Int, isSelected: Boolean, item: Any?, context: Context) {
         // A rebound holder stops the loop of the item it showed before.
@@ -38,7 +38,7 @@ class HomeItemViewHolder(val adapterRef: HomeItemAdapter,
                 }
                 // Every 850 ms the next loop image is shown; the modulo wraps the index, e.g. with
                 // 3 images the order runs 0, 1, 2, 0.
-                loopTimer = CountDownTimer({
+                loopTimer = RepeatingTimer({
                     homeItem?.loopImages?.let { images ->
                         binding.thumbnail.setImageResource(images[loopIndex++ % images.size])
                     }

@@ -20,7 +20,7 @@ import com.jakewharton.rxbinding4.view.clicks
 import listeners.DialogShowListener
 import listeners.PreparedListener
 import app.enhance.task.LocalStorage
-import timer.CountDownTimer
+import app.ui.timer.RepeatingTimer
 import app.encoding.ViewUtils
 import views.setVideoRaw
 import java.util.concurrent.TimeUnit
@@ -34,7 +34,7 @@ class IapDialogFragment : BaseBottomSheetFragment<IapViewModel, FragmentSubscrip
 
     var productsAdapter: SelectionAdapter? = null
     var featuresAdapter: SelectionAdapter? = null
-    var countdownTimer: CountDownTimer? = null
+    var countdownTimer: RepeatingTimer? = null
 
     /**
      * Stays null when the "type" argument is missing or unreadable. onResume then logs the screen
@@ -176,7 +176,7 @@ class IapDialogFragment : BaseBottomSheetFragment<IapViewModel, FragmentSubscrip
 
         // Kept in a field that every close path cancels. It is not started: started, it would
         // dismiss the sheet 100 ms after it opens.
-        countdownTimer = CountDownTimer({
+        countdownTimer = RepeatingTimer({
             dismiss()
         }, 100L)
     }

@@ -6,7 +6,7 @@ import com.ai.enhance.utils.enums.IAPEvent
 import com.ai.enhance.utils.enums.PreferencesKeys
 import app.navigation.ScreenFactory
 import events.EventBusHolder
-import events.ProcessEvent
+import app.events.ProcessRequestEvent
 import app.enhance.task.LocalStorage
 
 class PremiumCheckCallback(
@@ -32,6 +32,6 @@ class PremiumCheckCallback(
         // At most one of the two is non-null. A value of any other type posts both as null.
         val safeValue = value as? Uri
         val base64Value = value as? String
-        EventBusHolder.post(ProcessEvent(fragment.processType, unlocked, base64Value, safeValue))
+        EventBusHolder.post(ProcessRequestEvent(fragment.processType, unlocked, base64Value, safeValue))
     }
 }

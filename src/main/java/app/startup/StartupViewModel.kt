@@ -1,6 +1,5 @@
 package app.startup
 
-import DismissCallback
 import android.content.Context
 import android.telephony.TelephonyManager
 import app.analytics.AnalyticsTracker
@@ -85,7 +84,7 @@ class StartupViewModel  : BaseViewModel() {
                 title = title,
                 message = message,
                 type = AlertType.SINGLE,
-                actionFirst = DismissCallback(this, 12),
+                actionFirst = OpenStoreCallback(this, 12),
             )
             alertSubject.onNext(model)
         } else {

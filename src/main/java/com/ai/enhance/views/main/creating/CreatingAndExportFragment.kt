@@ -53,7 +53,6 @@ import java.util.ArrayList
 import java.util.Timer
 import java.util.concurrent.TimeUnit
 import listutils.arrayToList
-import observers.CallbackObserver
 import observers.ConsumerObserver
 import operators.FromCallableSource
 import operators.ScheduledSource
@@ -316,7 +315,7 @@ class CreatingAndExportFragment :
                 .subscribeOn(Schedulers.io())
             // Rows are queried on the io scheduler and delivered on the main thread.
             val mainSource = ScheduledSource(source, 0, AndroidSchedulers.mainThread())
-            val observer = CallbackObserver(HistoryResultConsumer(presenter, 2), HistoryLoadErrorConsumer)
+            val observer = ConsumerObserver(HistoryResultConsumer(presenter, 2), HistoryLoadErrorConsumer)
             mainSource.subscribe(observer)
             observer.addTo(presenter.disposables)
         }

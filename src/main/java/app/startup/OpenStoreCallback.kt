@@ -1,10 +1,11 @@
+package app.startup
+
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import app.startup.StartupViewModel
 
 /** The forced-update alert's button: opens the app's store page and closes the app. */
-class DismissCallback(private val viewModel: StartupViewModel, private val kind: Int) : () -> Unit {
+class OpenStoreCallback(private val viewModel: StartupViewModel, private val kind: Int) : () -> Unit {
 
     override fun invoke() {
         val context = viewModel.context ?: return

@@ -1,4 +1,0 @@
-package events
-
-/** The process request under the name the photos tab posts it with. */
-typealias ProcessEvent = app.events.ProcessRequestEvent
