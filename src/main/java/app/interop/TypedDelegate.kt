@@ -134,9 +134,9 @@ class TypedDelegate(@JvmField var target: Any?, @JvmField var kind: Int) :
         dialog.setContentView(rootView)
     }
 
-    constructor(deviceStorage: ByteBuffer) : this(deviceStorage, 11) {
+    constructor(buffer: ByteBuffer) : this(buffer, 11) {
         // Big-endian order makes getUInt16 treat the first byte as the high byte.
-        deviceStorage.order(ByteOrder.BIG_ENDIAN)
+        buffer.order(ByteOrder.BIG_ENDIAN)
     }
 
     @Throws(IOException::class)

@@ -21,7 +21,7 @@ class LanguageClickHandler(private val fragment: LanguageFragment, private val k
             0 -> fragment.dialog?.cancel()
             else -> {
                 // Only this path casts t, so the back click may pass any value.
-                val selectionItem = t as ItemClickEvent
+                val clickEvent = t as ItemClickEvent
                 val viewModel = fragment.viewModel
                 val model = AlertModel(
                     title = fragment.getString(R.string.logout),
@@ -29,7 +29,7 @@ class LanguageClickHandler(private val fragment: LanguageFragment, private val k
                     btnTextFirst = fragment.getString(R.string.lbl_logout),
                     type = AlertType.CONFIRM,
                     actionFirst = {
-                        if ((selectionItem.item as SelectionItem<LanguageModel>).item?.code != EncryptedPreferences.get(
+                        if ((clickEvent.item as SelectionItem<LanguageModel>).item?.code != EncryptedPreferences.get(
                                 PreferencesKeys.CurrentLanguage.key,
                                 ""
                             )
@@ -37,7 +37,7 @@ class LanguageClickHandler(private val fragment: LanguageFragment, private val k
                             // Nothing is stored and nothing restarts if the chosen code already
                             // equals the stored one. A null code is stored as en.
                             EncryptedPreferences.put(
-                                (selectionItem.item as SelectionItem<LanguageModel>).item?.code ?: "en",
+                                (clickEvent.item as SelectionItem<LanguageModel>).item?.code ?: "en",
                                 PreferencesKeys.CurrentLanguage.key
                             )
                             fragment.activity?.let {

@@ -3,7 +3,6 @@ package app.onboarding
 import android.content.Intent
 import app.enhance.task.EncryptedPreferences
 import events.OnBoardingStepEvent as StepEvent
-import app.ui.binding.PagerBinding as ActivityOnBoardingBinding
 import com.ai.enhance.utils.enums.PreferencesKeys
 import com.ai.enhance.views.main.MainActivity
 import com.ai.enhance.views.onBoarding.OnBoardingActivity
@@ -30,6 +29,6 @@ class OnBoardingStepConsumer(val activity: OnBoardingActivity) : Va.b_2<StepEven
                 return
             }
         }
-        (activity.binding as ActivityOnBoardingBinding).pager.setCurrentItem(step, true)
+        activity.binding.pager.setCurrentItem(step, true)
     }
 }

@@ -3,7 +3,6 @@ package app.pipeline
 import com.ai.enhance.R
 import functions.DefaultActions
 import android.os.Bundle
-import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import app.enhance.task.GridSpacingDecoration
@@ -47,7 +46,7 @@ class HistoryFragment : BaseBindingFragment<HistoryViewModel, FragmentHistoryBin
         binding.btnStartUsing.bind(viewModel.startUsingButton, disposables)
 
         // Toolbar clicks are throttled to ignore repeated taps.
-        val settingClicks = (binding.toolbar.ivToolbarSetting as AppCompatImageView).clicks()
+        val settingClicks = binding.toolbar.ivToolbarSetting.clicks()
             .throttleFirst(800L, TimeUnit.MILLISECONDS)
         // Each observer goes through the same error handler and is passed with disposables.
         val settingObserver = ConsumerObserver(HistoryEventHandler(this, 0), DefaultActions.missingErrorHandler)

@@ -2,7 +2,6 @@ package app.onboarding.pro
 
 import app.common.ClickUtils
 import app.util.VideoUtils
-import app.onboarding.PaywallSelectionViewModel
 import app.listener.ItemListenerHolder
 import app.ui.base.BaseBindingFragment
 import app.ui.binding.FragmentOnBoardingProFirstBinding
@@ -124,7 +123,7 @@ class OnBoardingProFirstFragment : BaseBindingFragment<OnBoardingProFirstViewMod
             ItemListenerHolder(
                 pagesContext,
                 (activity as OnBoardingActivity).run {
-                    (activityViewModel as PaywallSelectionViewModel).subscriptionItems.toMutableList()
+                    activityViewModel.subscriptionItems.toMutableList()
                 })
         } else {
             null

@@ -8,7 +8,6 @@ import android.os.Looper
 import app.common.AnalyticsLogger as EventLogger
 import app.encoding.ViewUtils
 import app.enhance.task.EncryptedPreferences
-import app.onboarding.PaywallSelectionViewModel
 import app.ui.base.BaseBindingFragment
 import app.ui.binding.FragmentOnBoardingProSecondBinding
 import app.util.ListUtils
@@ -34,11 +33,11 @@ class OnBoardingProSecondFragment : BaseBindingFragment<AltPaywallViewModel, Fra
     }
 
     /**
-     * The host must be OnBoardingActivity whose viewModel is a PaywallSelectionViewModel;
-     * otherwise the casts throw ClassCastException.
+     * The host must be OnBoardingActivity (its viewModel is a PaywallSelectionViewModel);
+     * otherwise the cast throws ClassCastException.
      */
     override fun initViews() {
-        viewModel.subscriptionItem = ((activity as OnBoardingActivity).viewModel as PaywallSelectionViewModel).selectedItem
+        viewModel.subscriptionItem = (activity as OnBoardingActivity).viewModel.selectedItem
     }
 
     override fun initObservers() {

@@ -13,8 +13,8 @@ import com.ai.enhance.base.customviews.MBSplitImageView
  */
 object OnBoardingSliderInflater : (LayoutInflater) -> OnBoardingSliderBinding {
 
-    override fun invoke(p1: LayoutInflater): OnBoardingSliderBinding {
-        val view = p1.inflate(R.layout.on_boarding_slider, null, false)
+    override fun invoke(inflater: LayoutInflater): OnBoardingSliderBinding {
+        val view = inflater.inflate(R.layout.on_boarding_slider, null, false)
 
         // ID of the view looked up last, reported when it is missing
         var missingId = R.id.nextButton
