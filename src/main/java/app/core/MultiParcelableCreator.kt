@@ -2,6 +2,7 @@ package app.core
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.appcompat.widget.Toolbar
 import androidx.customview.view.AbsSavedState
 import androidx.recyclerview.widget.Z_2
 import app.snapshot.MutationPolicy
@@ -19,7 +20,7 @@ class MultiParcelableCreator(
 ) : Parcelable.ClassLoaderCreator<Any?> {
     override fun createFromParcel(source: Parcel): Any? {
         return when (creatorType) {
-            0 -> ToolbarSavedState(source, null)
+            0 -> Toolbar.SavedState(source, null)
             1 -> readMutableState(source, null)
             2 -> WidgetSavedState(source, null)
             3 -> {
@@ -53,7 +54,7 @@ class MultiParcelableCreator(
     override fun newArray(size: Int): Array<Any?> {
         // Element type must match what createFromParcel builds for the same creatorType.
         return when (creatorType) {
-            0 -> arrayOfNulls<ToolbarSavedState>(size)
+            0 -> arrayOfNulls<Toolbar.SavedState>(size)
             1 -> arrayOfNulls<ParcelableMutableState>(size)
             2 -> arrayOfNulls<WidgetSavedState>(size)
             3 -> arrayOfNulls<AbsSavedState>(size)
@@ -74,7 +75,7 @@ class MultiParcelableCreator(
      */
     override fun createFromParcel(parcel: Parcel, loader: ClassLoader?): Any? {
         return when (creatorType) {
-            0 -> ToolbarSavedState(parcel, loader)
+            0 -> Toolbar.SavedState(parcel, loader)
             1 -> readMutableState(parcel, loader)
             2 -> WidgetSavedState(parcel, loader)
             3 -> {
