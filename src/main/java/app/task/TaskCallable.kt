@@ -4,6 +4,7 @@ import androidx.emoji2.text.y_2
 import app.core.ComponentContainer
 import blocking.BlockingResult
 import com.airbnb.lottie.LottieAnimationView
+import com.airbnb.lottie.LottieCompositionFactory
 import config.ConfigClient
 import java.io.InputStream
 import java.nio.charset.Charset
@@ -25,10 +26,10 @@ class TaskCallable(val o: Any?, val taskType: Int, val value: Any?): Callable<An
             val id = value as String?
             if (lottieAnimationView.m) {
                 val context = lottieAnimationView.context
-                AnimationLoader.loadAsset(context, id, "asset_$id")
-            } else AnimationLoader.loadAsset(lottieAnimationView.context, id, null)
+                LottieCompositionFactory.fromAssetSync(context, id, "asset_$id")
+            } else LottieCompositionFactory.fromAssetSync(lottieAnimationView.context, id, null)
         }
-        TASK_TYPE_STREAM -> AnimationLoader.loadStream(o as InputStream, value as String?)
+        TASK_TYPE_STREAM -> LottieCompositionFactory.fromJsonInputStreamSync(o as InputStream, value as String?)
         TASK_TYPE_RUNNABLE -> {
             val futureLock = o as BlockingResult
             val lock = value as Callable<*>
