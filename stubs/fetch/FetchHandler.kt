@@ -1,6 +1,6 @@
 // Stand-in for Firebase Remote Config's ConfigFetchHandler, obfuscated here as fetch.FetchHandler.
 // Members the app calls: metadata, customHeaders, configCache (the fetched config), executor and
-// DEFAULT_MINIMUM_FETCH_INTERVAL; fetch() is called by the fetch step com.applovin.exoplayer2.a.h_2.
+// DEFAULT_MINIMUM_FETCH_INTERVAL; fetch() is called by the fetch step fetch.FetchContinuation.
 // There is no network: a fetch answers with DEFAULTS, the app's shipped remote config values.
 package fetch
 

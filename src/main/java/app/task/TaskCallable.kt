@@ -1,6 +1,6 @@
 package app.task
 
-import androidx.emoji2.text.y_2
+import remoteconfig.RemoteConfigSettings
 import app.core.ComponentContainer
 import blocking.BlockingResult
 import com.airbnb.lottie.LottieAnimationView
@@ -50,7 +50,7 @@ class TaskCallable(val o: Any?, val taskType: Int, val value: Any?): Callable<An
         }
         TASK_TYPE_TIMESTAMP -> {
             val configClient = o as ConfigClient
-            val timestamp = value as y_2?
+            val timestamp = value as RemoteConfigSettings?
             val metadata = configClient.metadata
             // Both intervals are written under metadata.lock in one commit, so readers see them
             // together; timestamp must be non-null.

@@ -6,7 +6,7 @@ import app.services.ServiceInitializer
 import androidx.room.Room
 import com.ai.enhance.database.AppDatabase
 import com.applovin.sdk.AppLovinSdk
-import components.AlertCallback
+import components.FirebaseApp
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
@@ -20,7 +20,7 @@ class App : Application() {
     override fun onCreate() {
         super.onCreate()
         instance = this
-        AlertCallback.initializeApp(this)
+        FirebaseApp.initializeApp(this)
         val baseUrl = System.getProperty("enhance.server.url") ?: getString(R.string.server_url)
         apiRetrofit = Retrofit.Builder()
             .baseUrl(baseUrl)

@@ -9,7 +9,7 @@ import android.text.SpannableStringBuilder
 import android.text.method.LinkMovementMethod
 import android.view.View
 import android.widget.TextView
-import androidx.emoji2.text.y_2
+import remoteconfig.RemoteConfigSettings
 import base.CreatingConstants
 import callbacks.SaveDeviceCallback
 import app.task.TaskCallable
@@ -22,7 +22,7 @@ import com.google.android.gms.tasks.Tasks
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.scottyab.rootbeer.RootBeerNative
 import compat.ColorCompat
-import components.AlertCallback
+import components.FirebaseApp
 import databinding.InitialActivityBinding
 import executors.DirectExecutor
 import fetch.FetchHandler
@@ -42,7 +42,7 @@ import observers.ConsumerObserver
 import com.onesignal.OneSignal
 import remoteconfig.ActivateContinuation
 import remoteconfig.ConfigSettingsScope
-import remoteconfig.IapViewModel
+import remoteconfig.RemoteConfigComponent
 import rootcheck.RootConstants
 import security.RootChecker
 import spans.ClickableTextSpan
@@ -226,7 +226,7 @@ class InitialActivity :
 
         fun preloadInitialData() {
             val startupViewModel = viewModel()
-            val remoteConfig = AlertCallback.getInstance().get(IapViewModel::class.java).getDefault()
+            val remoteConfig = FirebaseApp.getInstance().get(RemoteConfigComponent::class.java).getDefault()
 
             val settingsInit = FetchSettingsInit.INSTANCE
             val settingsScope = ConfigSettingsScope()
@@ -235,7 +235,7 @@ class InitialActivity :
             settingsScope.minimumFetchInterval = FetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL
             val defaultFetchInterval = settingsScope.minimumFetchInterval
             settingsInit.invoke(settingsScope)
-            val configSettings = y_2()
+            val configSettings = RemoteConfigSettings()
             configSettings.a = 60L
             // Takes the interval as left by settingsInit, not the captured default.
             configSettings.b = settingsScope.minimumFetchInterval
@@ -250,7 +250,7 @@ class InitialActivity :
             val headers = HashMap(fetchHandler.customHeaders)
             headers["X-Firebase-RC-Fetch-Type"] = "BASE/1"
             val cachedTask = fetchHandler.configCache.get()
-            val fetchCall = com.applovin.exoplayer2.a.h_2(fetchHandler, fetchInterval, headers)
+            val fetchCall = fetch.FetchContinuation(fetchHandler, fetchInterval, headers)
             // Each onSuccessTask step runs only if the previous task succeeded, so a failure in
             // the cache read, the fetch or the activation reaches the ErrorListener instead of
             // onFetched.

@@ -1,14 +1,13 @@
 // Stand-in for the fetch step of Firebase Remote Config's fetch (a Continuation over the cached
-// config task), obfuscated here under an AppLovin package name as com.applovin.exoplayer2.a.h_2.
-// Not part of AppLovin. It runs fetch.FetchHandler.fetch with the interval and headers it was given.
-package com.applovin.exoplayer2.a
+// config task), fetch.FetchContinuation. It runs FetchHandler.fetch with the interval and headers it
+// was given.
+package fetch
 
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
-import fetch.FetchHandler
 import settings.ConfigContainer
 
-class h_2(
+class FetchContinuation(
     private val fetchHandler: FetchHandler,
     private val minimumFetchIntervalSeconds: Long,
     private val headers: Map<String, String>,

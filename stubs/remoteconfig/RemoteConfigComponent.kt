@@ -1,7 +1,6 @@
-// Stand-in for Firebase Remote Config's RemoteConfigComponent, obfuscated here as
-// remoteconfig.IapViewModel (not the app's app.startup.IapViewModel). getDefault() builds the one
-// config.ConfigClient of the app: its background executor, metadata preferences, the fetched and
-// the activated config files, and the fetch handler.
+// Stand-in for Firebase Remote Config's RemoteConfigComponent (remoteconfig.RemoteConfigComponent).
+// getDefault() builds the one config.ConfigClient of the app: its background executor, metadata
+// preferences, the fetched and the activated config files, and the fetch handler.
 package remoteconfig
 
 import android.content.Context
@@ -12,7 +11,7 @@ import java.util.concurrent.Executors
 import settings.ConfigCache
 import settings.ConfigFile
 
-class IapViewModel(private val context: Context) {
+class RemoteConfigComponent(private val context: Context) {
 
     private var default: ConfigClient? = null
 

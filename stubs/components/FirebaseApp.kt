@@ -1,12 +1,12 @@
-// Stand-in for Firebase's FirebaseApp (com.google.firebase.FirebaseApp), obfuscated here as
-// components.AlertCallback. Only what the app calls: getInstance() and get(Class) for the remote
+// Stand-in for Firebase's FirebaseApp (com.google.firebase.FirebaseApp), here as
+// components.FirebaseApp. Only what the app calls: getInstance() and get(Class) for the remote
 // config component, plus initializeApp(context), which the Application calls once.
 package components
 
 import android.content.Context
-import remoteconfig.IapViewModel
+import remoteconfig.RemoteConfigComponent
 
-class AlertCallback private constructor(val applicationContext: Context) {
+class FirebaseApp private constructor(val applicationContext: Context) {
 
     private val components = HashMap<Class<*>, Any>()
 
@@ -15,7 +15,7 @@ class AlertCallback private constructor(val applicationContext: Context) {
     fun <T> get(type: Class<T>): T {
         val component = components.getOrPut(type) {
             when (type) {
-                IapViewModel::class.java -> IapViewModel(applicationContext)
+                RemoteConfigComponent::class.java -> RemoteConfigComponent(applicationContext)
                 else -> throw IllegalArgumentException("No component of type ${type.name} in this app")
             }
         }
@@ -23,18 +23,18 @@ class AlertCallback private constructor(val applicationContext: Context) {
     }
 
     companion object {
-        private var instance: AlertCallback? = null
+        private var instance: FirebaseApp? = null
 
         @JvmStatic
         @Synchronized
-        fun initializeApp(context: Context): AlertCallback =
-            instance ?: AlertCallback(context.applicationContext ?: context).also { instance = it }
+        fun initializeApp(context: Context): FirebaseApp =
+            instance ?: FirebaseApp(context.applicationContext ?: context).also { instance = it }
 
         @JvmStatic
         @Synchronized
-        fun getInstance(): AlertCallback = instance
+        fun getInstance(): FirebaseApp = instance
             ?: throw IllegalStateException(
-                "Default app is not initialized: call AlertCallback.initializeApp(context) in Application.onCreate"
+                "Default app is not initialized: call FirebaseApp.initializeApp(context) in Application.onCreate"
             )
     }
 }
