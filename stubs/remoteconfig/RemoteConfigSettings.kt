@@ -1,11 +1,11 @@
 // Stand-in for Firebase Remote Config's FirebaseRemoteConfigSettings (remoteconfig.RemoteConfigSettings):
-// a = fetch timeout in seconds, b = minimum fetch interval in seconds.
+// the fetch timeout and the minimum fetch interval, in seconds.
 package remoteconfig
 
 class RemoteConfigSettings {
     @JvmField
-    var a: Long = 60L
+    var fetchTimeoutInSeconds: Long = 60L
 
     @JvmField
-    var b: Long = 0L
+    var minimumFetchIntervalInSeconds: Long = 0L
 }

@@ -55,8 +55,8 @@ class TaskCallable(val o: Any?, val taskType: Int, val value: Any?): Callable<An
             // Both intervals are written under metadata.lock in one commit, so readers see them
             // together; timestamp must be non-null.
             synchronized(metadata.lock) {
-                metadata.preferences.edit().putLong("fetch_timeout_in_seconds", timestamp!!.a)
-                    .putLong("minimum_fetch_interval_in_seconds", timestamp.b).commit()
+                metadata.preferences.edit().putLong("fetch_timeout_in_seconds", timestamp!!.fetchTimeoutInSeconds)
+                    .putLong("minimum_fetch_interval_in_seconds", timestamp.minimumFetchIntervalInSeconds).commit()
             }
             null
         }

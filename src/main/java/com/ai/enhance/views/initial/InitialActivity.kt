@@ -236,9 +236,9 @@ class InitialActivity :
             val defaultFetchInterval = settingsScope.minimumFetchInterval
             settingsInit.invoke(settingsScope)
             val configSettings = RemoteConfigSettings()
-            configSettings.a = 60L
+            configSettings.fetchTimeoutInSeconds = 60L
             // Takes the interval as left by settingsInit, not the captured default.
-            configSettings.b = settingsScope.minimumFetchInterval
+            configSettings.minimumFetchIntervalInSeconds = settingsScope.minimumFetchInterval
 
             val executor = remoteConfig.executor
             Tasks.call(executor, TaskCallable(remoteConfig, 4, configSettings))
