@@ -24,7 +24,7 @@ import java.util.concurrent.TimeUnit
 import navigation.DrawArgs
 import observers.ConsumerObserver
 import app.enhance.task.EncryptedPreferences
-import stroke.StrokeStyle
+import drawing.LineType
 import app.ui.args.ChangeBackgroundImageTarget
 
 /**
@@ -231,7 +231,7 @@ class DrawFragment :
 
         drawView.setEraserSize(context?.let { ViewUtils.dpToPx(it, 15f) } ?: 15f)
 
-        drawView.setLineType(StrokeStyle.SOLID)
+        drawView.setLineType(LineType.SOLID)
 
         drawView.setDrawViewPressCallback(EraseCompleteCallback(this@DrawFragment))
 
