@@ -2,13 +2,13 @@ package app.store
 
 import app.database.DatabaseProvider
 import app.database.WritableDatabase
-import app.listeners.SelectionListener
+import app.listeners.ApplicationService
 
 import com.onesignal.core.internal.application.impl.n_2
 import com.onesignal.session.internal.outcomes.impl.H_2
 
 class OsDatabaseHolder(
-    private val _application: SelectionListener,
+    private val _application: ApplicationService,
 ) : DatabaseProvider {
 
     private val lock = Any()
