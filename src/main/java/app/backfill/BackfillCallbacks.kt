@@ -36,7 +36,7 @@ class BackfillCallbacks(private val source: Any, private val kind: Int) : ValueT
     override fun get(): Any {
         val owner = source as CreatingConstants
         val provider = owner.provider
-        val listener = provider.get() as SelectionListener
+        val listener = provider.get() as IndexManager
         val processed = HashSet<String>()
         var remaining = owner.limit
         val initial = remaining
@@ -46,7 +46,7 @@ class BackfillCallbacks(private val source: Any, private val kind: Int) : ValueT
             val collectionId = listener.nextCollection() ?: break
             if (!processed.contains(collectionId)) {
                 Logger.log(1, "IndexBackfiller", "Processing collection: %s", collectionId)
-                val currentListener = provider.get() as SelectionListener
+                val currentListener = provider.get() as IndexManager
                 val resolver = owner.holderProvider.get() as DocumentResolver
                 val previousPosition = currentListener.getOffset(collectionId)
                 val sessionData = resolver.store.getDocumentsAfter(collectionId, previousPosition, remaining)
@@ -71,7 +71,7 @@ class BackfillCallbacks(private val source: Any, private val kind: Int) : ValueT
                     maxOpenSessionRowId = Math.max(maxOpenSessionRowId, openSession.batchId)
                 }
                 resolver.mergeChanges(openSessionData, sessionData.keys)
-                val maxRowId = TrialEligibilityCallback.create(maxOpenSessionRowId, resolver.buildResult(sessionData, openSessionData, emptySet()))
+                val maxRowId = LocalDocumentsResult.create(maxOpenSessionRowId, resolver.buildResult(sessionData, openSessionData, emptySet()))
                 val signals = maxRowId.documents
                 currentListener.updateDocuments(signals)
                 var nextOffset = previousPosition

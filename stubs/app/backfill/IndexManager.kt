@@ -1,9 +1,9 @@
-// Declaration-only stand-in for Firestore's IndexManager (app.backfill.SelectionListener) so merged code compiles.
+// Declaration-only stand-in for Firestore's IndexManager (app.backfill.IndexManager) so merged code compiles.
 package app.backfill
 
 import app.model.ReadOffset
 
-interface SelectionListener {
+interface IndexManager {
     fun nextCollection(): String?
 
     fun getOffset(collectionGroup: String): ReadOffset

@@ -1,7 +1,7 @@
-// Declaration-only stand-in for Firestore's LocalDocumentsResult (app.backfill.TrialEligibilityCallback; unrelated to app.startup's) so merged code compiles.
+// Declaration-only stand-in for Firestore's LocalDocumentsResult (app.backfill.LocalDocumentsResult) so merged code compiles.
 package app.backfill
 
-interface TrialEligibilityCallback {
+interface LocalDocumentsResult {
     val batchId: Int
     val documents: DocumentMap
 
@@ -11,7 +11,7 @@ interface TrialEligibilityCallback {
 
     companion object {
         @JvmStatic
-        fun create(batchId: Int, documents: Any?): TrialEligibilityCallback =
+        fun create(batchId: Int, documents: Any?): LocalDocumentsResult =
             throw UnsupportedOperationException("declaration-only stand-in")
     }
 }
