@@ -10,7 +10,7 @@ class CrashController {
     val files: CrashFileStore get() = throw UnsupportedOperationException()
     val reportingCoordinator: CrashReportStore get() = throw UnsupportedOperationException()
     val unsentReportsHandled: TaskCompletionSource<Any?> get() = throw UnsupportedOperationException()
-    val collectionArbiter: ArrayConverter get() = throw UnsupportedOperationException()
+    val collectionArbiter: DataCollectionArbiter get() = throw UnsupportedOperationException()
     val worker: CrashTaskRunner get() = throw UnsupportedOperationException()
 
     companion object {

@@ -1,7 +1,7 @@
 package app.tasks
 
 import actions.TaskAction
-import adconfig.MessageType
+import adconfig.FlagStore
 import adutil.AdDefaults
 import adutil.AdLog
 import adutil.AdSettings
@@ -19,7 +19,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.util.Log
 import android.webkit.WebSettings
-import checks.CreatingAndExportPresenter
+import checks.Preconditions
 import clicksignals.ClickSignalProvider
 import com.ai.enhance.models.dbEntity.History
 import com.ai.enhance.models.dbEntity.Images
@@ -30,7 +30,7 @@ import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.gms.tasks.Tasks
 import continuations.TaskContinuation
-import crash.ArrayConverter
+import crash.DataCollectionArbiter
 import crash.CrashController
 import crash.CrashTaskRunner
 import crashfiles.CrashFileStore
@@ -116,7 +116,7 @@ class CallableDispatcher : Callable<Any?> {
                     }
                     val booleanValue = enabled
                     val records = target as CrashRecords
-                    val arbiter: ArrayConverter = (records.controller as CrashController).collectionArbiter
+                    val arbiter: DataCollectionArbiter = (records.controller as CrashController).collectionArbiter
                     if (!booleanValue) {
                         throw IllegalStateException("An invalid data collection token was used.")
                     }
@@ -318,7 +318,7 @@ class CallableDispatcher : Callable<Any?> {
                 val flag: F8_2 = J8_2.C0
                 // Text zoom is fixed at 100 percent only when the flag reads true. Otherwise the
                 // WebView default stays in place.
-                if (MessageType.shared.flags.read(flag) as Boolean) {
+                if (FlagStore.shared.flags.read(flag) as Boolean) {
                     settings.setTextZoom(100)
                 }
                 // Content URLs are blocked in the WebView regardless of the flag.
@@ -346,7 +346,7 @@ class CallableDispatcher : Callable<Any?> {
                 val request = argument as AppInstanceRequest
                 val appId = request.appId
                 // Rejects an empty app id before any consent lookup.
-                CreatingAndExportPresenter.checkNotEmpty(appId)
+                Preconditions.checkNotEmpty(appId)
                 val consent: ConsentSettings = manager.consentFor(appId)
                 val storageType = ConsentType.ANALYTICS_STORAGE
                 var instanceId: String? = null

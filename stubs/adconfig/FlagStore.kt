@@ -3,13 +3,13 @@ package adconfig
 
 import com.google.android.gms.internal.ads.F8_2
 
-class MessageType {
-    val flags: MessageType get() = this
+class FlagStore {
+    val flags: FlagStore get() = this
 
     fun read(flag: F8_2): Any? = throw UnsupportedOperationException()
 
     companion object {
         @JvmStatic
-        val shared: MessageType = MessageType()
+        val shared: FlagStore = FlagStore()
     }
 }

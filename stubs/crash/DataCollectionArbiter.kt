@@ -1,6 +1,6 @@
 // Declaration-only stand-in for a merged library internal (Crashlytics' data-collection arbiter) named by CallableDispatcher kind 10; no app job reaches it.
 package crash
 
-class ArrayConverter {
+class DataCollectionArbiter {
     val dataCollectionTask: Any? = null
 }
