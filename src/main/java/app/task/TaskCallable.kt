@@ -1,9 +1,10 @@
 package app.task
 
-import androidx.emoji2.text.y_2
+import remoteconfig.RemoteConfigSettings
 import app.core.ComponentContainer
 import blocking.BlockingResult
 import com.airbnb.lottie.LottieAnimationView
+import com.airbnb.lottie.LottieCompositionFactory
 import config.ConfigClient
 import java.io.InputStream
 import java.nio.charset.Charset
@@ -26,10 +27,10 @@ class TaskCallable(val target: Any?, val taskType: Int, val value: Any?): Callab
             val id = value as String?
             if (lottieAnimationView.m) {
                 val context = lottieAnimationView.context
-                AnimationLoader.loadAsset(context, id, "asset_$id")
-            } else AnimationLoader.loadAsset(lottieAnimationView.context, id, null)
+                LottieCompositionFactory.fromAssetSync(context, id, "asset_$id")
+            } else LottieCompositionFactory.fromAssetSync(lottieAnimationView.context, id, null)
         }
-        LOTTIE_STREAM -> AnimationLoader.loadStream(target as InputStream, value as String?)
+        LOTTIE_STREAM -> LottieCompositionFactory.fromJsonInputStreamSync(target as InputStream, value as String?)
         BLOCKING_CALL -> {
             val blocking = target as BlockingResult
             val callable = value as Callable<*>
@@ -50,13 +51,13 @@ class TaskCallable(val target: Any?, val taskType: Int, val value: Any?): Callab
         }
         FETCH_INTERVALS -> {
             val configClient = target as ConfigClient
-            val timestamp = value as y_2?
+            val timestamp = value as RemoteConfigSettings?
             val metadata = configClient.metadata
             // Both intervals are written under metadata.lock in one commit, so readers see them
             // together; timestamp must be non-null.
             synchronized(metadata.lock) {
-                metadata.preferences.edit().putLong("fetch_timeout_in_seconds", timestamp!!.a)
-                    .putLong("minimum_fetch_interval_in_seconds", timestamp.b).commit()
+                metadata.preferences.edit().putLong("fetch_timeout_in_seconds", timestamp!!.fetchTimeoutInSeconds)
+                    .putLong("minimum_fetch_interval_in_seconds", timestamp.minimumFetchIntervalInSeconds).commit()
             }
             null
         }
