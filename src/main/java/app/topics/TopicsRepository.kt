@@ -9,7 +9,7 @@ import futures.toFuture
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
-import topics.OsDatabase
+import topics.TopicsManagerExt4
 import topics.RecordingTopicsManager
 import topics.TopicsFetcher
 import topics.TopicsRequest
@@ -40,8 +40,8 @@ class TopicsRepository(mTopicsManager: TopicsFetcher) {
             val service: TopicsFetcher? = when {
                 version >= 5 -> RecordingTopicsManager(context.getSystemService(TopicsManager::class.java))
 
-                // Only exactly version 4 uses OsDatabase; versions 1 to 3 fall through to null.
-                Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && ExtensionVersion.version() == 4 -> OsDatabase(
+                // Only exactly version 4 uses TopicsManagerExt4; versions 1 to 3 fall through to null.
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && ExtensionVersion.version() == 4 -> TopicsManagerExt4(
                     context.getSystemService(
                         TopicsManager::class.java,
                     ),
