@@ -68,7 +68,7 @@ import signatures.Qualifiers
 import tasks.TaskFuture
 import utils.ContextUtils
 import utils.NameUtils
-import app.encoding.RxErrorHandler
+import app.encoding.PointExtensions
 import app.encoding.RxUtils
 import utils.SignatureUtils
 import app.encoding.ViewUtils
@@ -214,10 +214,10 @@ class CallbackFunction(
                     val topRightCorner = corners[1] as CornerPoint
                     val bottomLeftCorner = corners[2] as CornerPoint
                     val bottomRightCorner = corners[3] as CornerPoint
-                    val topLeftPointF = RxErrorHandler.toPointF(topLeftCorner)
-                    val topRightPointF = RxErrorHandler.toPointF(topRightCorner)
-                    val bottomRightPointF = RxErrorHandler.toPointF(bottomRightCorner)
-                    val bottomLeftPointF = RxErrorHandler.toPointF(bottomLeftCorner)
+                    val topLeftPointF = PointExtensions.toPointF(topLeftCorner)
+                    val topRightPointF = PointExtensions.toPointF(topRightCorner)
+                    val bottomRightPointF = PointExtensions.toPointF(bottomRightCorner)
+                    val bottomLeftPointF = PointExtensions.toPointF(bottomLeftCorner)
                     // The corners are passed clockwise from top left. In the list, bottom left
                     // comes third and bottom right fourth.
                     DocumentCorners(

@@ -1,10 +1,10 @@
-// Declaration-only stand-in for the document scanner's Point.toPointF helper (app.encoding.RxErrorHandler) so merged code compiles.
+// Declaration-only stand-in for the document scanner's Point.toPointF helper (app.encoding.PointExtensions) so merged code compiles.
 package app.encoding
 
 import android.graphics.PointF
 import geometry.CornerPoint
 
-object RxErrorHandler {
+object PointExtensions {
     @JvmStatic
     fun toPointF(point: CornerPoint): PointF = throw UnsupportedOperationException("declaration-only stand-in")
 }
