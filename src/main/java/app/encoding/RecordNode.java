@@ -1,6 +1,6 @@
 package app.encoding;
 
-import encoding.ArrayConverter;
+import encoding.ProtobufDataEncoderContext;
 import encoding.EncodeException;
 import encoding.ValueEncoder;
 import java.io.ByteArrayOutputStream;
@@ -35,7 +35,7 @@ public class RecordNode {
         try {
             final Map map = (Map) label;
             final Map map2 = (Map) payload;
-            final ArrayConverter converter = new ArrayConverter(byteArrayOutputStream, map, map2, (ValueEncoder) next);
+            final ProtobufDataEncoderContext converter = new ProtobufDataEncoderContext(byteArrayOutputStream, map, map2, (ValueEncoder) next);
             ValueEncoder encoder = (ValueEncoder) map.get(ReportPayload.class);
             if (encoder == null) {
                 throw new EncodeException("No encoder for " + String.valueOf(ReportPayload.class));
