@@ -12,5 +12,5 @@ import app.ui.binding.ResultCardBinding
 class ItemListenerHolder(context: Context, items: MutableList<*>) : BaseSingleTypeAdapter(context, ArrayList(items)) {
 
     override fun createItemViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder =
-        MultiTypeViewHolder(this, ResultCardBinding.acidic(LayoutInflater.from(parent.context), parent))
+        MultiTypeViewHolder(this, ResultCardBinding.inflate(LayoutInflater.from(parent.context), parent))
 }

@@ -1,9 +1,9 @@
 package app.navigation.actions
 
 import android.view.LayoutInflater
-import app.ui.binding.ChangeBackgroundCallback
+import app.ui.binding.FragmentPagesBinding
 
 /** Inflates the main tabs' layout (fragment_pages) for PagesFragment. */
-object PagesBindingFactory : (LayoutInflater) -> ChangeBackgroundCallback {
-    override fun invoke(inflater: LayoutInflater): ChangeBackgroundCallback = ChangeBackgroundCallback.inflate(inflater)
+object PagesBindingFactory : (LayoutInflater) -> FragmentPagesBinding {
+    override fun invoke(inflater: LayoutInflater): FragmentPagesBinding = FragmentPagesBinding.inflate(inflater)
 }

@@ -88,7 +88,7 @@ class SelectionAdapter(context : Context, items : ArrayList<*>,
                  throw NullPointerException("Missing required view with ID: " + resourceName)
              }
              else -> {
-                 val binding = ResultCardBinding.acidic(LayoutInflater.from(parent.context), parent)
+                 val binding = ResultCardBinding.inflate(LayoutInflater.from(parent.context), parent)
                  MultiTypeViewHolder(this,binding)
              }
         }

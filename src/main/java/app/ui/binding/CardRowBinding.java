@@ -14,13 +14,10 @@ import androidx.viewbinding.ViewBinding;
 import com.ai.enhance.R;
 
 /**
- * Binding for a card row; getRoot always returns turbo.
+ * Binding for a card row; getRoot always returns rootView.
  */
 public final class CardRowBinding implements ViewBinding {
-    public final ConstraintLayout labeled;
-    public final View parallax;
-    public final View roast;
-    public final ConstraintLayout turbo;
+    public final ConstraintLayout rootView;
     /**
      * Records which construction path was used: inflate passes 1 and the four-argument constructor
      * sets 0.
@@ -32,42 +29,36 @@ public final class CardRowBinding implements ViewBinding {
     public final View ivImage;
 
     public CardRowBinding(
-            ConstraintLayout turbo,
-            ConstraintLayout labeled,
-            View parallax,
-            View roast,
+            ConstraintLayout rootView,
+            ConstraintLayout clContainer,
+            View content,
+            View ivImage,
             int variant
     ) {
         this.variant = variant;
-        this.turbo = turbo;
-        this.labeled = labeled;
-        this.parallax = parallax;
-        this.roast = roast;
-        this.clContainer = labeled;
-        this.content = parallax;
-        this.ivImage = roast;
+        this.rootView = rootView;
+        this.clContainer = clContainer;
+        this.content = content;
+        this.ivImage = ivImage;
     }
 
     public CardRowBinding(
-            ConstraintLayout turbo,
-            ConstraintLayout labeled,
-            AppCompatImageView roast,
-            TextView parallax
+            ConstraintLayout rootView,
+            ConstraintLayout clContainer,
+            AppCompatImageView ivImage,
+            TextView content
     ) {
         this.variant = 0;
-        this.turbo = turbo;
-        this.labeled = labeled;
-        this.roast = roast;
-        this.parallax = parallax;
-        this.clContainer = labeled;
-        this.content = parallax;
-        this.ivImage = roast;
+        this.rootView = rootView;
+        this.clContainer = clContainer;
+        this.ivImage = ivImage;
+        this.content = content;
     }
 
     @Override
     public ConstraintLayout getRoot() {
         int variant = this.variant;
-        return this.turbo;
+        return this.rootView;
     }
 
     /**
@@ -77,17 +68,17 @@ public final class CardRowBinding implements ViewBinding {
     public static CardRowBinding inflate(LayoutInflater inflater, ViewGroup parent) {
         View view = inflater.inflate(R.layout.item_photos, parent, false);
         int id = R.id.clPhotosItemCamera;
-        ConstraintLayout labeled = (ConstraintLayout) com.bumptech.glide.d_2.c(id, view);
-        if (labeled != null) {
+        ConstraintLayout container = (ConstraintLayout) com.bumptech.glide.d_2.c(id, view);
+        if (container != null) {
             id = R.id.cvPhotosItem;
-            CardView parallax = (CardView) com.bumptech.glide.d_2.c(id, view);
-            if (parallax != null) {
+            CardView card = (CardView) com.bumptech.glide.d_2.c(id, view);
+            if (card != null) {
                 id = R.id.ivPhotosItem;
-                AppCompatImageView roast = (AppCompatImageView) com.bumptech.glide.d_2.c(id, view);
-                if (roast != null) {
+                AppCompatImageView image = (AppCompatImageView) com.bumptech.glide.d_2.c(id, view);
+                if (image != null) {
                     // The inflated view is the root and is cast to ConstraintLayout, so any other
                     // root type throws ClassCastException.
-                    return new CardRowBinding((ConstraintLayout) view, labeled, parallax, roast, 1);
+                    return new CardRowBinding((ConstraintLayout) view, container, card, image, 1);
                 }
             }
         }

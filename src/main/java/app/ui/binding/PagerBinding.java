@@ -13,12 +13,12 @@ import app.onboarding.ActivityOnBoardingInflater;
  * Pairs a root ConstraintLayout with a ViewPager2; getRoot returns the layout.
  */
 public final class PagerBinding implements ViewBinding {
-    public final ConstraintLayout parcel;
-    public final ViewPager2 termux;
+    public final ConstraintLayout rootView;
+    public final ViewPager2 viewPager;
 
-    public PagerBinding(ConstraintLayout mod, ViewPager2 viewPager2) {
-        this.parcel = mod;
-        this.termux = viewPager2;
+    public PagerBinding(ConstraintLayout rootView, ViewPager2 viewPager) {
+        this.rootView = rootView;
+        this.viewPager = viewPager;
     }
 
     /** The onboarding screen's layout (activity_on_boarding), with its pager. */
@@ -28,11 +28,11 @@ public final class PagerBinding implements ViewBinding {
 
     /** The pager, by its view id's name. */
     public ViewPager2 getPager() {
-        return this.termux;
+        return this.viewPager;
     }
 
     @Override
     public View getRoot() {
-        return this.parcel;
+        return this.rootView;
     }
 }

@@ -11,19 +11,17 @@ import androidx.viewbinding.ViewBinding;
  * Pairs a root ConstraintLayout with a RecyclerView; getRoot returns the layout.
  */
 public final class RecyclerBinding implements ViewBinding {
-    public final RecyclerView launcher;
-    public final ConstraintLayout pager;
     /** The list, as the demo tab reads it. */
     public final RecyclerView list;
+    public final ConstraintLayout rootView;
 
-    public RecyclerBinding(ConstraintLayout pager, RecyclerView launcher) {
-        this.pager = pager;
-        this.launcher = launcher;
-        this.list = launcher;
+    public RecyclerBinding(ConstraintLayout rootView, RecyclerView list) {
+        this.rootView = rootView;
+        this.list = list;
     }
 
     @Override
     public View getRoot() {
-        return this.pager;
+        return this.rootView;
     }
 }

@@ -14,17 +14,12 @@ import androidx.viewbinding.ViewBinding;
 import com.ai.enhance.R;
 
 /**
- * Binding for a result card; getRoot returns candy.
+ * Binding for a subscription price card; getRoot returns rootView.
  */
 public final class ResultCardBinding implements ViewBinding {
-    public final ConstraintLayout candy;
+    public final ConstraintLayout rootView;
     public final ConstraintLayout content;
-    public final TextView follow;
-    public final AppCompatImageView jackets;
-    public final ViewGroup rare;
-    public final View rice;
-    public final TextView sugar;
-    public final TextView yogurt;
+    public final ViewGroup cvTutorialSubsPriceItem;
     /** The price row's views, as the subscription list reads them. */
     public final ConstraintLayout tutorialSubsPriceItemBackground;
     public final AppCompatImageView ivTutorialSubsPriceItemCheck;
@@ -34,69 +29,64 @@ public final class ResultCardBinding implements ViewBinding {
     public final View tvTutorialSubsPriceItemTitle;
 
     public ResultCardBinding(
-            ConstraintLayout container,
+            ConstraintLayout rootView,
             ConstraintLayout content,
-            ViewGroup rare,
-            AppCompatImageView jackets,
-            TextView follow,
-            TextView sugar,
-            TextView yogurt,
-            View rice,
+            ViewGroup cvTutorialSubsPriceItem,
+            AppCompatImageView ivTutorialSubsPriceItemCheck,
+            TextView tvTutorialSubsPriceItemDesc,
+            TextView tvTutorialSubsPriceItemPeriod,
+            TextView tvTutorialSubsPriceItemPrice,
+            View tvTutorialSubsPriceItemTitle,
             int variant
     ) {
-        this.candy = container;
+        this.rootView = rootView;
         this.content = content;
-        this.rare = rare;
-        this.jackets = jackets;
-        this.follow = follow;
-        this.sugar = sugar;
-        this.yogurt = yogurt;
-        this.rice = rice;
+        this.cvTutorialSubsPriceItem = cvTutorialSubsPriceItem;
+        this.ivTutorialSubsPriceItemCheck = ivTutorialSubsPriceItemCheck;
+        this.tvTutorialSubsPriceItemDesc = tvTutorialSubsPriceItemDesc;
+        this.tvTutorialSubsPriceItemPeriod = tvTutorialSubsPriceItemPeriod;
+        this.tvTutorialSubsPriceItemPrice = tvTutorialSubsPriceItemPrice;
+        this.tvTutorialSubsPriceItemTitle = tvTutorialSubsPriceItemTitle;
         this.tutorialSubsPriceItemBackground = content;
-        this.ivTutorialSubsPriceItemCheck = jackets;
-        this.tvTutorialSubsPriceItemDesc = follow;
-        this.tvTutorialSubsPriceItemPeriod = sugar;
-        this.tvTutorialSubsPriceItemPrice = yogurt;
-        this.tvTutorialSubsPriceItemTitle = rice;
     }
 
     @Override
     public ConstraintLayout getRoot() {
-        return this.candy;
+        return this.rootView;
     }
 
     /**
      * Inflates the card unattached, then resolves seven required children in order; the first null
      * ends the chain and its ID is reported.
      */
-    public static ResultCardBinding acidic(LayoutInflater inflater, ViewGroup parent) {
+    public static ResultCardBinding inflate(LayoutInflater inflater, ViewGroup parent) {
         View view = inflater.inflate(R.layout.item_subscription_price, parent, false);
         int id = R.id.clTutorialSubsPriceItem;
         ConstraintLayout content = (ConstraintLayout) com.bumptech.glide.d_2.c(id, view);
         if (content != null) {
             id = R.id.cvTutorialSubsPriceItem;
-            // rare is typed as ViewGroup, so the CardView found here is accepted.
-            CardView rare = (CardView) com.bumptech.glide.d_2.c(id, view);
-            if (rare != null) {
+            // The card field is typed as ViewGroup, so the CardView found here is accepted.
+            CardView card = (CardView) com.bumptech.glide.d_2.c(id, view);
+            if (card != null) {
                 id = R.id.ivTutorialSubsPriceItemCheck;
-                AppCompatImageView jackets = (AppCompatImageView) com.bumptech.glide.d_2.c(id, view);
-                if (jackets != null) {
+                AppCompatImageView check = (AppCompatImageView) com.bumptech.glide.d_2.c(id, view);
+                if (check != null) {
                     id = R.id.tvTutorialSubsPriceItemDesc;
-                    TextView follow = (TextView) com.bumptech.glide.d_2.c(id, view);
-                    if (follow != null) {
+                    TextView desc = (TextView) com.bumptech.glide.d_2.c(id, view);
+                    if (desc != null) {
                         id = R.id.tvTutorialSubsPriceItemPeriod;
-                        TextView tv3 = (TextView) com.bumptech.glide.d_2.c(id, view);
-                        if (tv3 != null) {
+                        TextView period = (TextView) com.bumptech.glide.d_2.c(id, view);
+                        if (period != null) {
                             id = R.id.tvTutorialSubsPriceItemPrice;
-                            TextView tv4 = (TextView) com.bumptech.glide.d_2.c(id, view);
-                            if (tv4 != null) {
+                            TextView price = (TextView) com.bumptech.glide.d_2.c(id, view);
+                            if (price != null) {
                                 id = R.id.tvTutorialSubsPriceItemTitle;
-                                TextView second = (TextView) com.bumptech.glide.d_2.c(id, view);
-                                if (second != null) {
-                                    // By position tv3 becomes sugar, tv4 becomes yogurt and the
-                                    // last text view becomes rice.
-                                    return new ResultCardBinding((ConstraintLayout) view, content, rare, jackets,
-                                            follow, tv3, tv4, second, 1);
+                                TextView title = (TextView) com.bumptech.glide.d_2.c(id, view);
+                                if (title != null) {
+                                    // By position the views fill the description, period, price
+                                    // and title fields.
+                                    return new ResultCardBinding((ConstraintLayout) view, content, card, check,
+                                            desc, period, price, title, 1);
                                 }
                             }
                         }

@@ -7,7 +7,7 @@ import app.navigation.actions.PagesPagerAdapter
 import app.navigation.actions.PagesViewModel
 import app.ads.RewardedAds
 import app.ui.base.BaseBindingFragment
-import app.ui.binding.ChangeBackgroundCallback
+import app.ui.binding.FragmentPagesBinding
 import app.ui.tabs.TabConfigurator
 import com.ai.enhance.R
 import events.EventBusHolder
@@ -22,7 +22,7 @@ import com.google.android.material.tabs.TabLayoutMediator
  * Hosts the main pager and its tabs; every subscription below is handed to disposables with its
  * consumer.
  */
-class PagesFragment : BaseBindingFragment<PagesViewModel, ChangeBackgroundCallback>(
+class PagesFragment : BaseBindingFragment<PagesViewModel, FragmentPagesBinding>(
     PagesViewModel::class.java, PagesBindingFactory
 ) {
 

@@ -13,9 +13,9 @@ import com.google.android.material.tabs.TabLayout;
 
 /**
  * Binding of fragment_pages (the main tabs): the pager with the home and history pages and the
- * tab row under it. R8 gave it this name.
+ * tab row under it.
  */
-public final class ChangeBackgroundCallback implements ViewBinding {
+public final class FragmentPagesBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
     @NonNull
@@ -23,7 +23,7 @@ public final class ChangeBackgroundCallback implements ViewBinding {
     @NonNull
     public final ViewPager2 viewPager;
 
-    public ChangeBackgroundCallback(@NonNull ConstraintLayout root, @NonNull TabLayout tabLayout,
+    public FragmentPagesBinding(@NonNull ConstraintLayout root, @NonNull TabLayout tabLayout,
             @NonNull ViewPager2 viewPager) {
         this.root = root;
         this.tabLayout = tabLayout;
@@ -37,7 +37,7 @@ public final class ChangeBackgroundCallback implements ViewBinding {
     }
 
     @NonNull
-    public static ChangeBackgroundCallback inflate(@NonNull LayoutInflater inflater) {
+    public static FragmentPagesBinding inflate(@NonNull LayoutInflater inflater) {
         View root = inflater.inflate(R.layout.fragment_pages, null, false);
         TabLayout tabLayout = root.findViewById(R.id.tabLayout);
         ViewPager2 viewPager = root.findViewById(R.id.viewPager);
@@ -45,6 +45,6 @@ public final class ChangeBackgroundCallback implements ViewBinding {
             int id = tabLayout == null ? R.id.tabLayout : R.id.viewPager;
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
         }
-        return new ChangeBackgroundCallback((ConstraintLayout) root, tabLayout, viewPager);
+        return new FragmentPagesBinding((ConstraintLayout) root, tabLayout, viewPager);
     }
 }
