@@ -31,18 +31,18 @@ class ImageLoadListener : RequestListener<Drawable> {
         return true
     }
 
-    fun applyDrawable(origin: Drawable): Boolean {
+    fun applyDrawable(drawable: Drawable): Boolean {
         // kind picks the slot: kind 0 passes the new drawable first and any other kind passes it
         // second. The other slot is taken from origin, which may still be null.
         when (this.kind) {
             0 -> {
-                this.source.element = origin
-                this.view.onImagesReady(origin, this.origin.element)
+                this.source.element = drawable
+                this.view.onImagesReady(drawable, this.origin.element)
                 return true
             }
             else -> {
-                this.source.element = origin
-                this.view.onImagesReady(this.origin.element, origin)
+                this.source.element = drawable
+                this.view.onImagesReady(this.origin.element, drawable)
                 return true
             }
         }

@@ -59,22 +59,22 @@ class SplitImageConsumer : Consumer<Any?> {
                     val guidelineX: Float = view.upperGuideline?.x ?: 0f
                     guidelineStartX.element = guidelineX
                     if (!view.smallSplitAreaActive) {
-                        view.spliyImageBinderGnl.downEvents.accept(Unit)
+                        view.boundBinder.downEvents.accept(Unit)
                     } else if (touchStartX.element >= guidelineX - view.dpToPx(15.0f) && touchStartX.element <= guidelineStartX.element + view.dpToPx(15.0f)) {
                         // In small split mode only touches within 15dp of the divider are handled
-                        view.spliyImageBinderGnl.downEvents.accept(Unit)
+                        view.boundBinder.downEvents.accept(Unit)
                     }
                 }
                 else if (event.action == MotionEvent.ACTION_UP) {
                     if (!view.smallSplitAreaActive) {
-                        view.spliyImageBinderGnl.upEvents.accept(Unit)
+                        view.boundBinder.upEvents.accept(Unit)
                     } else {
                         // Up and move are judged by where the gesture started, not by the current
                         // pointer. A drag that began on the divider keeps working after the finger
                         // leaves the 15dp band.
                         if (touchStartX.element >= guidelineStartX.element - view.dpToPx(15.0f)) {
                             if (touchStartX.element <= guidelineStartX.element + view.dpToPx(15.0f)) {
-                                view.spliyImageBinderGnl.upEvents.accept(Unit)
+                                view.boundBinder.upEvents.accept(Unit)
                             }
                         }
                     }
@@ -103,7 +103,7 @@ class SplitImageConsumer : Consumer<Any?> {
                         }
                         // Any handled move hides the reveal layout and switches off the reveal and
                         // animation flags.
-                        view.spliyImageBinderGnl.moveEvents.accept(Unit)
+                        view.boundBinder.moveEvents.accept(Unit)
                         view.revealLayout?.hide()
                         view.revealOnComplete = false
                         view.animationEnabled = false
@@ -125,7 +125,7 @@ class SplitImageConsumer : Consumer<Any?> {
                                         upperGuideline?.layoutParams = guideline
                                     }
                                 }
-                                view.spliyImageBinderGnl.moveEvents.accept(Unit)
+                                view.boundBinder.moveEvents.accept(Unit)
                                 view.revealLayout?.hide()
                                 view.revealOnComplete = false
                                 view.animationEnabled = false
@@ -142,16 +142,16 @@ class SplitImageConsumer : Consumer<Any?> {
                         // target is filled here and read back as allExportData below, so grouping
                         // must run before the mapping. Ids with no loaded image leave a null in
                         // their slot, which keeps each group's size and order.
-                        val mappedTo0: MutableList<List<Images?>> = target as MutableList<List<Images?>>
+                        val groupedImages: MutableList<List<Images?>> = target as MutableList<List<Images?>>
                         // Group the loaded images the same way as the stored path groups
-                        for (item0: ArrayList<String> in originalPaths) {
+                        for (idGroup: ArrayList<String> in originalPaths) {
                             run {
                                 val images: ArrayList<Images?> = ArrayList<Images?>()
-                                for (s: String in item0) {
-                                    images.add(allImages.firstOrNull { it.imageUniqueId == s })
+                                for (imageId: String in idGroup) {
+                                    images.add(allImages.firstOrNull { it.imageUniqueId == imageId })
                                 }
 
-                                mappedTo0.add(images)
+                                groupedImages.add(images)
                             }
                         }
 
@@ -160,7 +160,7 @@ class SplitImageConsumer : Consumer<Any?> {
                     val exportResults = (this.origin as ExportProcessLoader).exportResults
                     val allExportData: List<List<Images?>> = this.target as List<List<Images?>>
                     val exportType: ProcessType? = this.owner as ProcessType?
-                    val mappedTo1: List<ExportResultModel> = allExportData.map {
+                    val exportModels: List<ExportResultModel> = allExportData.map {
                         // Only the first image of each group is used. An empty group or a missing
                         // image gives null paths and a 512 by 512 size, and a null type falls back
                         // to ENHANCE.
@@ -172,7 +172,7 @@ class SplitImageConsumer : Consumer<Any?> {
                                 it.firstOrNull()?.height ?: 512,
                                 exportType ?: ProcessType.ENHANCE)
                     }
-                    exportResults.accept(mappedTo1)
+                    exportResults.accept(exportModels)
                 }
             }
         }

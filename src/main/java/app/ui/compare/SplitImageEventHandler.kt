@@ -55,10 +55,10 @@ class SplitImageEventHandler : Consumer<Any?>, OnCompleteListener<Any?> {
                     val view = this.target as MBSplitImageView
                     when (event.action) {
                         MotionEvent.ACTION_DOWN -> {
-                            view.spliyImageBinderGnl.downEvents.accept(Unit)
+                            view.boundBinder.downEvents.accept(Unit)
                         }
                         MotionEvent.ACTION_UP -> {
-                            view.spliyImageBinderGnl.upEvents.accept(Unit)
+                            view.boundBinder.upEvents.accept(Unit)
                         }
                         MotionEvent.ACTION_MOVE -> {
                             val location: IntArray = IntArray(2)
@@ -107,7 +107,7 @@ class SplitImageEventHandler : Consumer<Any?>, OnCompleteListener<Any?> {
                                 }
                             }
 
-                            view.spliyImageBinderGnl.moveEvents.accept(Unit)
+                            view.boundBinder.moveEvents.accept(Unit)
                             view.revealLayout?.hide()
                             view.revealOnComplete = false
                             view.animationEnabled = false
@@ -140,14 +140,14 @@ class SplitImageEventHandler : Consumer<Any?>, OnCompleteListener<Any?> {
                     // A null type defaults to ENHANCE, and a name outside ProcessType makes
                     // valueOf throw.
                     val exportType: ProcessType = ProcessType.valueOf(history.type ?: "ENHANCE")
-                    val originalPaths0: ArrayList<String> = ArrayList<String>()
-                    val allExportData0: ArrayList<List<Images?>> = ArrayList<List<Images?>>()
+                    val imageIds: ArrayList<String> = ArrayList<String>()
+                    val groupedImages: ArrayList<List<Images?>> = ArrayList<List<Images?>>()
                     // All ids are flattened for a single query, and SplitImageConsumer puts the
                     // results back into the original groups.
                     if (images != null) {
-                        for (item in images) {
-                            for (item0: String in item) {
-                                originalPaths0.add(item0)
+                        for (group in images) {
+                            for (imageId: String in group) {
+                                imageIds.add(imageId)
                             }
                         }
 
@@ -157,10 +157,10 @@ class SplitImageEventHandler : Consumer<Any?>, OnCompleteListener<Any?> {
                     if (imagesDao != null) {
                         // The query runs on the io scheduler, and results arrive on the main
                         // thread, where SplitImageConsumer publishes them.
-                        val disposable = imagesDao.queryImagesByIds(originalPaths0)
+                        val disposable = imagesDao.queryImagesByIds(imageIds)
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
-                                .subscribe(SplitImageConsumer(images, loader, allExportData0, exportType), NoOpErrorConsumer)
+                                .subscribe(SplitImageConsumer(images, loader, groupedImages, exportType), NoOpErrorConsumer)
                         com.bumptech.glide.e_2.b(disposable, loader.disposables)
                     }
                 }

@@ -55,8 +55,8 @@ class MBSplitImageView(context: Context, attributeSet: AttributeSet?) :
 
     private var splitImageBinder: HomeItemBinder? = null
 
-    /** The bound state, under the name the touch handlers feed; set by bind before any touch. */
-    val spliyImageBinderGnl: HomeItemBinder
+    /** The bound state that the touch handlers feed; set by bind before any touch. */
+    val boundBinder: HomeItemBinder
         get() = splitImageBinder!!
 
     /** Mirrors the divider's position (guidePercent 0.25 becomes 0.75). */
@@ -219,9 +219,9 @@ class MBSplitImageView(context: Context, attributeSet: AttributeSet?) :
 
         // These refs are shared across all touch events of one subscription, so drag state carries
         // over between events.
-        val rightStart = Ref.FloatRef()
-        val referenceTime = Ref.FloatRef()
-        val beforeX = Ref.FloatRef()
+        val touchStartX = Ref.FloatRef()
+        val dragOffset = Ref.FloatRef()
+        val guidelineStartX = Ref.FloatRef()
 
         // Subscriptions are tied to the bag, and disposing it stops touch handling. Each call to
         // bind adds another pair of subscriptions.
@@ -229,10 +229,10 @@ class MBSplitImageView(context: Context, attributeSet: AttributeSet?) :
             it.touches()
                 .subscribe(
                     SplitImageConsumer(
-                        rightStart,
-                        beforeX,
+                        touchStartX,
+                        guidelineStartX,
                         this,
-                        referenceTime
+                        dragOffset
                     )
                 )
                 .addTo(bag)
