@@ -1,6 +1,6 @@
 package app.ui.args
 
-import J0.NavDirections
+import androidx.navigation.NavDirections
 import android.net.Uri
 import android.os.Bundle
 import android.os.Parcelable

@@ -1,6 +1,6 @@
 package app.ui.args
 
-import Va.b_2
+import io.reactivex.rxjava3.functions.Consumer
 import app.encoding.hide
 import app.encoding.show
 import com.ai.enhance.models.common.AdAfterCreate
@@ -14,7 +14,7 @@ import com.ai.enhance.views.main.changeBackground.ChangeBackgroundFragment
 class ChangeBackgroundEventHandler(
     val fragment: ChangeBackgroundFragment,
     val eventType: Int
-) : b_2<Any> {
+) : Consumer<Any> {
 
     /**
      * Type 0 swaps the inspiration popup for the prompt popup. Every other type that reaches here

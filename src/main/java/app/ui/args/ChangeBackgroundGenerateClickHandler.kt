@@ -1,6 +1,6 @@
 package app.ui.args
 
-import Va.b_2
+import io.reactivex.rxjava3.functions.Consumer
 import android.content.Context
 import app.ads.RewardedAds
 import app.enhance.task.EncryptedPreferences
@@ -21,7 +21,7 @@ import kotlin.reflect.KClass
  * Handles a tap on generate: it rejects restricted prompts, then starts processing either directly
  * or through a rewarded ad.
  */
-class ChangeBackgroundGenerateClickHandler(val fragment: ChangeBackgroundFragment) : b_2<Any> {
+class ChangeBackgroundGenerateClickHandler(val fragment: ChangeBackgroundFragment) : Consumer<Any> {
     override fun accept(value: Any) {
         // Taps on a disabled button do nothing.
         if (!fragment.binding.generateButton.getButtonIsDisable()) {

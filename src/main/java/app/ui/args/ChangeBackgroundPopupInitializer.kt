@@ -1,6 +1,6 @@
 package app.ui.args
 
-import Va.b_2
+import io.reactivex.rxjava3.functions.Consumer
 import app.enhance.task.EncryptedPreferences
 import app.encoding.dpToPx
 import app.encoding.show
@@ -13,7 +13,7 @@ import kotlin.reflect.KClass
  * Shows the inspiration popup only while the stored flag is still true, then fills the prompt with
  * a random suggestion.
  */
-class ChangeBackgroundPopupInitializer(val fragment: ChangeBackgroundFragment) : b_2<Any> {
+class ChangeBackgroundPopupInitializer(val fragment: ChangeBackgroundFragment) : Consumer<Any> {
     override fun accept(value: Any) {
         val storage = EncryptedPreferences
         val keys: PreferencesKeys = PreferencesKeys.CBPopupActive

@@ -5,12 +5,11 @@ import callbacks.OpenHelperDelegate
 import dao.DaoStatement
 import app.tasks.DataAccessHolder
 import app.tasks.HistoryDao
-import V0.b_2
-import V0.k_2
-import V0.y_2
+import androidx.room.DatabaseConfiguration
+import androidx.room.InvalidationTracker
+import androidx.room.RoomOpenHelper
 import android.content.Context
-import b1.c_2
-import b1.e_2
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
 import java.util.Collections
@@ -24,18 +23,18 @@ public class AppDatabase_Impl() : AppDatabase() {
   @JvmField
   public var _imageDao: DataAccessHolder? = null
 
-  public override fun createInvalidationTracker(): k_2 {
+  public override fun createInvalidationTracker(): InvalidationTracker {
     val _shadowTablesMap: MutableMap<String, String> = HashMap(0)
     val _viewTables: MutableMap<String, MutableSet<String>> = HashMap(0)
     // The table names "history" and "images" go in with empty shadow-table and view maps.
-    return k_2(this, _shadowTablesMap, _viewTables, "history", "images")
+    return InvalidationTracker(this, _shadowTablesMap, _viewTables, "history", "images")
   }
 
-  public override fun createOpenHelper(config: b_2): e_2 {
-    val _openCallback: y_2 = y_2(config, OpenHelperDelegate(this, 1, 1), "65db11ae8066938ec7a3758b117ff682", "4562c0045ade095d17310475c10ee355")
+  public override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper {
+    val _openCallback: RoomOpenHelper = RoomOpenHelper(config, OpenHelperDelegate(this, 1, 1), "65db11ae8066938ec7a3758b117ff682", "4562c0045ade095d17310475c10ee355")
     val context: Context = config.context
     // The open helper is created through the factory held by the configuration.
-    val _sqliteConfig: c_2 = c_2(context, config.name, _openCallback, false)
+    val _sqliteConfig: SupportSQLiteOpenHelper.Configuration = SupportSQLiteOpenHelper.Configuration(context, config.name, _openCallback, false)
     return config.sqliteOpenHelperFactory.create(_sqliteConfig)
   }
 

@@ -1,8 +1,5 @@
 package com.ai.enhance.service.create
 
-import Sa.d_2
-import Xc.F_2
-import Xc.M_2
 import com.ai.enhance.models.request.create.CreateOurRequest
 import com.ai.enhance.models.request.create.CreateRequest
 import com.ai.enhance.models.response.create.CreateMultiOurResponse
@@ -10,12 +7,15 @@ import com.ai.enhance.models.response.create.CreateResponse
 import com.ai.enhance.models.response.create.CreateSingleOurResponse
 import com.ai.enhance.models.response.create.GetImageResponse
 import com.ai.enhance.models.response.create.UploadImageResponse
-import td.a_2
-import td.f_2
-import td.l_2
-import td.o_2
-import td.q_2
-import td.s_2
+import io.reactivex.rxjava3.core.Observable
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Multipart
+import retrofit2.http.POST
+import retrofit2.http.Part
+import retrofit2.http.Path
 
 /**
  * Two endpoint families. The "image/..." calls take a CreateRequest and each has a matching
@@ -23,72 +23,72 @@ import td.s_2
  */
 internal interface CreateApi {
 
-    @o_2("image/enhance")
-    fun enhanceImage(@a_2 body: CreateRequest): d_2<CreateResponse>
+    @POST("image/enhance")
+    fun enhanceImage(@Body body: CreateRequest): Observable<CreateResponse>
 
-    @o_2("image/colorize")
-    fun colorizeImage(@a_2 body: CreateRequest): d_2<CreateResponse>
+    @POST("image/colorize")
+    fun colorizeImage(@Body body: CreateRequest): Observable<CreateResponse>
 
-    @o_2("image/removeObject")
-    fun removeObjectImage(@a_2 body: CreateRequest): d_2<CreateResponse>
+    @POST("image/removeObject")
+    fun removeObjectImage(@Body body: CreateRequest): Observable<CreateResponse>
 
-    @o_2("image/removeBackground")
-    fun removeBackgroundImage(@a_2 body: CreateRequest): d_2<CreateResponse>
+    @POST("image/removeBackground")
+    fun removeBackgroundImage(@Body body: CreateRequest): Observable<CreateResponse>
 
     /**
      * The "{id}" placeholder and the string given to the parameter annotation must stay identical,
      * or the id will not land in the path.
      */
-    @f_2("image/enhance/{id}")
-    fun getEnhanceResult(@s_2("id") id: String): d_2<GetImageResponse>
+    @GET("image/enhance/{id}")
+    fun getEnhanceResult(@Path("id") id: String): Observable<GetImageResponse>
 
-    @f_2("image/colorize/{id}")
-    fun getColorizeResult(@s_2("id") id: String): d_2<GetImageResponse>
+    @GET("image/colorize/{id}")
+    fun getColorizeResult(@Path("id") id: String): Observable<GetImageResponse>
 
-    @f_2("image/removeObject/{id}")
-    fun getRemoveObjectResult(@s_2("id") id: String): d_2<GetImageResponse>
+    @GET("image/removeObject/{id}")
+    fun getRemoveObjectResult(@Path("id") id: String): Observable<GetImageResponse>
 
-    @f_2("image/removeBackground/{id}")
-    fun getRemoveBackgroundResult(@s_2("id") id: String): d_2<GetImageResponse>
+    @GET("image/removeBackground/{id}")
+    fun getRemoveBackgroundResult(@Path("id") id: String): Observable<GetImageResponse>
 
     /**
      * The strings "deviceId" and "deviceToken" are the field names the server receives, so
      * renaming them changes the request.
      */
-    @l_2
-    @o_2("objectRemove")
+    @Multipart
+    @POST("objectRemove")
     fun removeObjectWithMask(
-        @q_2 imageFile: F_2,
-        @q_2 maskFile: F_2,
-        @q_2("deviceId") deviceId: M_2,
-        @q_2("deviceToken") deviceToken: M_2
-    ): d_2<CreateSingleOurResponse>
+        @Part imageFile: MultipartBody.Part,
+        @Part maskFile: MultipartBody.Part,
+        @Part("deviceId") deviceId: RequestBody,
+        @Part("deviceToken") deviceToken: RequestBody
+    ): Observable<CreateSingleOurResponse>
 
-    @o_2("backgroundRemove")
-    fun removeBackground(@a_2 body: CreateOurRequest): d_2<CreateSingleOurResponse>
+    @POST("backgroundRemove")
+    fun removeBackground(@Body body: CreateOurRequest): Observable<CreateSingleOurResponse>
 
     /**
      * Only colorize returns a multi response; the other bare-path calls return single responses.
      */
-    @o_2("colorize")
-    fun colorize(@a_2 body: CreateOurRequest): d_2<CreateMultiOurResponse>
+    @POST("colorize")
+    fun colorize(@Body body: CreateOurRequest): Observable<CreateMultiOurResponse>
 
-    @l_2
-    @o_2("backgroundGenerate")
+    @Multipart
+    @POST("backgroundGenerate")
     fun generateBackground(
-        @q_2 imageFile: F_2,
-        @q_2("prompt") prompt: M_2,
-        @q_2("deviceId") deviceId: M_2,
-        @q_2("deviceToken") deviceToken: M_2
-    ): d_2<CreateSingleOurResponse>
+        @Part imageFile: MultipartBody.Part,
+        @Part("prompt") prompt: RequestBody,
+        @Part("deviceId") deviceId: RequestBody,
+        @Part("deviceToken") deviceToken: RequestBody
+    ): Observable<CreateSingleOurResponse>
 
-    @o_2("enhance")
-    fun enhance(@a_2 body: CreateOurRequest): d_2<CreateSingleOurResponse>
+    @POST("enhance")
+    fun enhance(@Body body: CreateOurRequest): Observable<CreateSingleOurResponse>
 
     /**
      * Unlike the other form calls, this one carries no deviceToken.
      */
-    @l_2
-    @o_2("uploadPhoto")
-    fun uploadPhoto(@q_2 file: F_2, @q_2("deviceId") deviceId: M_2): d_2<UploadImageResponse>
+    @Multipart
+    @POST("uploadPhoto")
+    fun uploadPhoto(@Part file: MultipartBody.Part, @Part("deviceId") deviceId: RequestBody): Observable<UploadImageResponse>
 }

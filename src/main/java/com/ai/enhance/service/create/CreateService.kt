@@ -1,7 +1,6 @@
 package com.ai.enhance.service.create
 
 import Fa.d0_2
-import Xc.F_2
 import app.encoding.RxSubscriber
 import app.imagecreate.ColorizeCallback
 import app.imagecreate.CreateResponseCallback
@@ -15,6 +14,7 @@ import com.ai.enhance.models.request.create.CreateOurRequest
 import com.ai.enhance.models.request.create.CreateRequest
 import com.ai.enhance.utils.enums.ProcessType
 import com.google.android.gms.internal.ads.j8_2
+import okhttp3.MultipartBody
 
 internal class CreateService : RxSubscriber() {
 
@@ -79,13 +79,13 @@ internal class CreateService : RxSubscriber() {
     }
 
     fun generateBackground(
-        imageFile: F_2,
+        imageFile: MultipartBody.Part,
         prompt: String,
         deviceId: String,
         deviceToken: String,
         callback: CreateSingleCallback
     ) {
-        // The interface accepts M_2 rather than String for form fields. Each string is converted
+        // The interface accepts RequestBody rather than String for form fields. Each string is converted
         // with the same "text/plain" media type before the call.
         val promptBody = j8_2.q(d0_2.q("text/plain"), prompt)
         val deviceIdBody = j8_2.q(d0_2.q("text/plain"), deviceId)
@@ -97,8 +97,8 @@ internal class CreateService : RxSubscriber() {
     }
 
     fun removeObject(
-        imageFile: F_2,
-        maskFile: F_2,
+        imageFile: MultipartBody.Part,
+        maskFile: MultipartBody.Part,
         deviceId: String,
         deviceToken: String,
         callback: SingleEnhanceCallback
@@ -149,7 +149,7 @@ internal class CreateService : RxSubscriber() {
         }
     }
 
-    fun uploadPhoto(file: F_2, deviceId: String, callback: ImageUploadCallback) {
+    fun uploadPhoto(file: MultipartBody.Part, deviceId: String, callback: ImageUploadCallback) {
         // Only deviceId goes with the file; this call takes no token.
         val deviceIdBody = j8_2.q(d0_2.q("text/plain"), deviceId)
 

@@ -1,8 +1,8 @@
 package com.ai.enhance.service.gallery
 
-import Sa.d_2
 import com.ai.enhance.models.response.gallery.PhotoDemoListResponse
-import td.f_2
+import io.reactivex.rxjava3.core.Observable
+import retrofit2.http.GET
 
 /**
  * Each process type has its own list endpoint. None take arguments, so the result depends only on
@@ -10,18 +10,18 @@ import td.f_2
  */
 internal interface GalleryApi {
 
-    @f_2("getEnhanceImages")
-    fun getEnhanceImages(): d_2<PhotoDemoListResponse>
+    @GET("getEnhanceImages")
+    fun getEnhanceImages(): Observable<PhotoDemoListResponse>
 
-    @f_2("getColorizeImages")
-    fun getColorizeImages(): d_2<PhotoDemoListResponse>
+    @GET("getColorizeImages")
+    fun getColorizeImages(): Observable<PhotoDemoListResponse>
 
-    @f_2("getRemoveObjectImages")
-    fun getRemoveObjectImages(): d_2<PhotoDemoListResponse>
+    @GET("getRemoveObjectImages")
+    fun getRemoveObjectImages(): Observable<PhotoDemoListResponse>
 
-    @f_2("getRemoveBackgroundImages")
-    fun getRemoveBackgroundImages(): d_2<PhotoDemoListResponse>
+    @GET("getRemoveBackgroundImages")
+    fun getRemoveBackgroundImages(): Observable<PhotoDemoListResponse>
 
-    @f_2("getChangeBackgroundImages")
-    fun getChangeBackgroundImages(): d_2<PhotoDemoListResponse>
+    @GET("getChangeBackgroundImages")
+    fun getChangeBackgroundImages(): Observable<PhotoDemoListResponse>
 }
