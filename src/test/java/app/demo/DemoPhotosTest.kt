@@ -75,7 +75,7 @@ class DemoPhotosTest {
         return gallery.childFragmentManager.fragments.filterIsInstance<DemoFragment>().single()
     }
 
-    /** The job: the demo photos of the type are listed, one opens in compare mode and starts on the demo path. */
+    /** The demo photos of the type are listed, one opens in compare mode and starts on the demo path. */
     @Test
     fun listsServerDemosAndStartsOneOnTheDemoPath() {
         val list: RecyclerView = demoTab(ProcessType.REMOVE_BACKGROUND).binding.list

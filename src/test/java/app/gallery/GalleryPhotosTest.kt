@@ -116,7 +116,7 @@ class GalleryPhotosTest {
         idle()
     }
 
-    /** The job: a new user picks a photo from the grid and one from the picker, sees each, and starts it. */
+    /** A new user picks a photo from the grid and one from the picker, sees each, and starts it. */
     @Test
     fun newUserPicksFromGridAndPickerAndStartsTheProcess() {
         open(ProcessType.ENHANCE, granted = false)

@@ -57,7 +57,6 @@ public final class CardRowBinding implements ViewBinding {
 
     @Override
     public ConstraintLayout getRoot() {
-        int variant = this.variant;
         return this.rootView;
     }
 

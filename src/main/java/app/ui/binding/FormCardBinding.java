@@ -14,12 +14,10 @@ import com.ai.enhance.base.customviews.MBFormButtonView;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Only the root and the two divider views are kept as fields; getRoot returns showLeadingEdge.
+ * The preview dialog's binding; getRoot returns rootView.
  */
 public final class FormCardBinding implements ViewBinding {
-    public final View footerDivider;
-    public final View headerDivider;
-    public final ConstraintLayout showLeadingEdge;
+    public final ConstraintLayout rootView;
     /** The preview dialog's views, as PreviewDialog reads them. */
     public final MBFormButtonView btPreviewStart;
     public final ConstraintLayout btPreviewWatchAd;
@@ -33,40 +31,37 @@ public final class FormCardBinding implements ViewBinding {
     public final View vPreviewOutsideTop;
 
     /**
-     * Callers pass all eleven views in this order, but only showLeadingEdge and the two dividers
-     * are stored.
+     * Callers pass all eleven views in this order.
      */
     public FormCardBinding(
-            ConstraintLayout showLeadingEdge,
-            MBFormButtonView button,
-            ConstraintLayout container,
-            CardView count,
-            AppCompatImageView image,
-            AppCompatImageView icon,
-            TextView textView,
-            TextView titleText,
-            TextView subtitleText,
-            View headerDivider,
-            View footerDivider
+            ConstraintLayout rootView,
+            MBFormButtonView btPreviewStart,
+            ConstraintLayout btPreviewWatchAd,
+            CardView cvPreviewButtonUpText,
+            AppCompatImageView ivPreviewClose,
+            AppCompatImageView preview,
+            TextView tvPreviewWatchAdFree,
+            TextView tvPreviewWatchAdMessage,
+            TextView tvPreviewWatchAdTitle,
+            View vPreviewOutsideDown,
+            View vPreviewOutsideTop
     ) {
-        this.showLeadingEdge = showLeadingEdge;
-        this.headerDivider = headerDivider;
-        this.footerDivider = footerDivider;
-        this.btPreviewStart = button;
-        this.btPreviewWatchAd = container;
-        this.cvPreviewButtonUpText = count;
-        this.ivPreviewClose = image;
-        this.preview = icon;
-        this.tvPreviewWatchAdFree = textView;
-        this.tvPreviewWatchAdMessage = titleText;
-        this.tvPreviewWatchAdTitle = subtitleText;
-        this.vPreviewOutsideDown = headerDivider;
-        this.vPreviewOutsideTop = footerDivider;
+        this.rootView = rootView;
+        this.btPreviewStart = btPreviewStart;
+        this.btPreviewWatchAd = btPreviewWatchAd;
+        this.cvPreviewButtonUpText = cvPreviewButtonUpText;
+        this.ivPreviewClose = ivPreviewClose;
+        this.preview = preview;
+        this.tvPreviewWatchAdFree = tvPreviewWatchAdFree;
+        this.tvPreviewWatchAdMessage = tvPreviewWatchAdMessage;
+        this.tvPreviewWatchAdTitle = tvPreviewWatchAdTitle;
+        this.vPreviewOutsideDown = vPreviewOutsideDown;
+        this.vPreviewOutsideTop = vPreviewOutsideTop;
     }
 
     @Override
     public View getRoot() {
-        return this.showLeadingEdge;
+        return this.rootView;
     }
 
     /** Inflates the preview dialog's layout, unattached; a missing view throws naming its id. */

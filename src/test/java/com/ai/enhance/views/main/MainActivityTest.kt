@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** MainActivity's part in the other screens' jobs: process requests and permission answers. */
+/** MainActivity's part in the other screens' work: process requests and permission answers. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
 
