@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Lambda
  * Item, adapter and view holder are cast according to mode, so they must match the types that
  * branch names. A mismatch throws ClassCastException at click time, not when the handler is built.
  */
-class ItemClickHandler (val item : Any?, val holder : BaseRecyclerAdapter,
+class ItemClickHandler (val item : Any?, val adapter : BaseRecyclerAdapter,
                         val viewHolder : BaseViewHolder, val position : Int,
                         val mode: Int) : Lambda<Unit>(1), Function1<View, Unit>  {
 
@@ -47,47 +47,47 @@ class ItemClickHandler (val item : Any?, val holder : BaseRecyclerAdapter,
         when(mode) {
             // A null item posts nothing. A null itemSubject also drops the click silently.
             0 -> (item as ExportProcess?)?.let { item ->
-                (holder as DemoAdapter).itemSubject?.post(ItemClickEvent((viewHolder as MultiTypeViewHolder).itemView, item, position))
+                (adapter as DemoAdapter).itemSubject?.post(ItemClickEvent((viewHolder as MultiTypeViewHolder).itemView, item, position))
             }
             1 -> (item as SelectionItem<*>?)?.let { item ->
-                (holder as SelectionAdapter).itemSubject?.post(ItemClickEvent((viewHolder as MultiTypeViewHolder).itemView, item, position))
+                (adapter as SelectionAdapter).itemSubject?.post(ItemClickEvent((viewHolder as MultiTypeViewHolder).itemView, item, position))
             }
             2 -> (item as DemoItem?)?.let { item ->
-                (holder as DemoItemAdapter).itemSubject?.post(ItemClickEvent((viewHolder as MultiTypeViewHolder).itemView, item, position))
+                (adapter as DemoItemAdapter).itemSubject?.post(ItemClickEvent((viewHolder as MultiTypeViewHolder).itemView, item, position))
             }
             // Modes 0, 3 and 4 all post to DemoAdapter with different item types, so its
             // subscribers see mixed item classes.
             3 -> (item as Uri?)?.let { item ->
-                (holder as DemoAdapter).itemSubject?.post(ItemClickEvent((viewHolder as MultiTypeViewHolder).itemView,
+                (adapter as DemoAdapter).itemSubject?.post(ItemClickEvent((viewHolder as MultiTypeViewHolder).itemView,
                     item, position))
             }
             4 -> (item as HistoryItem?)?.let { item ->
-                (holder as DemoAdapter).itemSubject?.post(ItemClickEvent((viewHolder as MultiTypeViewHolder).itemView,
+                (adapter as DemoAdapter).itemSubject?.post(ItemClickEvent((viewHolder as MultiTypeViewHolder).itemView,
                     item, position))
             }
             // Modes 5 and 6 behave the same. So do 1, 7 and 8, and 9 and every higher mode.
             5 -> (item as SettingsItem?)?.let { item ->
-                (holder as SettingsListener).itemSubject?.post(ItemClickEvent((viewHolder as MultiTypeViewHolder).itemView,
+                (adapter as SettingsListener).itemSubject?.post(ItemClickEvent((viewHolder as MultiTypeViewHolder).itemView,
                     item, position))
             }
             6 -> (item as SettingsItem?)?.let { item ->
-                (holder as SettingsListener).itemSubject?.post(ItemClickEvent((viewHolder as MultiTypeViewHolder).itemView,
+                (adapter as SettingsListener).itemSubject?.post(ItemClickEvent((viewHolder as MultiTypeViewHolder).itemView,
                     item, position))
             }
             7 -> (item as SelectionItem<*>?)?.let { item ->
-                (holder as SelectionAdapter).itemSubject?.post(ItemClickEvent((viewHolder as MultiTypeViewHolder).itemView,
+                (adapter as SelectionAdapter).itemSubject?.post(ItemClickEvent((viewHolder as MultiTypeViewHolder).itemView,
                     item, position))
             }
             8 -> (item as SelectionItem<*>?)?.let { item ->
-                (holder as SelectionAdapter).itemSubject?.post(ItemClickEvent((viewHolder as MultiTypeViewHolder).itemView,
+                (adapter as SelectionAdapter).itemSubject?.post(ItemClickEvent((viewHolder as MultiTypeViewHolder).itemView,
                     item, position))
             }
             9 -> (item as SelectionItem<*>?)?.let { item ->
-                (holder as ItemListenerHolder).itemSubject?.post(ItemClickEvent((viewHolder as MultiTypeViewHolder).itemView,
+                (adapter as ItemListenerHolder).itemSubject?.post(ItemClickEvent((viewHolder as MultiTypeViewHolder).itemView,
                     item, position))
             }
             else -> (item as SelectionItem<*>?)?.let { item ->
-                (holder as ItemListenerHolder).itemSubject?.post(ItemClickEvent((viewHolder as MultiTypeViewHolder).itemView,
+                (adapter as ItemListenerHolder).itemSubject?.post(ItemClickEvent((viewHolder as MultiTypeViewHolder).itemView,
                     item, position))
             }
         }

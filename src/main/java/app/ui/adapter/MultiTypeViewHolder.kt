@@ -219,7 +219,7 @@ class MultiTypeViewHolder : BaseViewHolder {
                         .dontAnimate()
                         .into(binding.ivImage as AppCompatImageView)
                 }
-                (binding as CardRowBinding).root.setOnClick(
+                binding.root.setOnClick(
                     ItemClickHandler(data, listener as MultiTypeAdapter, this, position, viewType)
                 )
             }
@@ -471,25 +471,25 @@ class MultiTypeViewHolder : BaseViewHolder {
                 // This is checked before position 0. With two items, position 0 equals size - 2
                 // and gets bg_three. With one item, size - 2 is -1, so position 0 gets bg_five.
                 if (position == (listener as SettingsListener).items.size - 2) {
-                    (binding as ItemSettingBinding).clSettingsItemContainer.setBackgroundResource(R.drawable.bg_three)
+                    binding.clSettingsItemContainer.setBackgroundResource(R.drawable.bg_three)
                 } else if (position == 0) {
-                    (binding as ItemSettingBinding).clSettingsItemContainer.setBackgroundResource(R.drawable.bg_five)
+                    binding.clSettingsItemContainer.setBackgroundResource(R.drawable.bg_five)
                 }
-                (binding as ItemSettingBinding).tvSettingsItemTitle.text = data?.text
+                binding.tvSettingsItemTitle.text = data?.text
                 // The next-page arrow shows only when the flag is true. Null data or a null flag
                 // hides it.
                 if (data?.isNextPageActive == true) {
-                    (binding as ItemSettingBinding).settingsItemNext.visibility = View.VISIBLE
+                    binding.settingsItemNext.visibility = View.VISIBLE
                 } else {
-                    (binding as ItemSettingBinding).settingsItemNext.visibility = View.GONE
+                    binding.settingsItemNext.visibility = View.GONE
                 }
                 // The version label is visible only on the VERSION row and hidden on every other
                 // row.
                 if (data?.type == SettingType.VERSION) {
-                    (binding as ItemSettingBinding).tvSettingsItemVersion.visibility = View.VISIBLE
-                    (binding as ItemSettingBinding).tvSettingsItemVersion.text = "v1.0.17"
+                    binding.tvSettingsItemVersion.visibility = View.VISIBLE
+                    binding.tvSettingsItemVersion.text = "v1.0.17"
                 } else {
-                    (binding as ItemSettingBinding).tvSettingsItemVersion.visibility = View.GONE
+                    binding.tvSettingsItemVersion.visibility = View.GONE
                 }
                 binding.root.setOnClick(
                     ItemClickHandler(data, listener as SettingsListener, this, position, viewType)

@@ -20,31 +20,31 @@ import com.ai.enhance.utils.enums.OnBoardingType
 import com.ai.enhance.utils.enums.ProcessType
 
 /**
- * ViewPager2 pages whose count and fragments depend only on the mode in otype.
+ * ViewPager2 pages whose count and fragments depend only on mode.
  */
 class ResultPagerAdapter : FragmentStateAdapter {
     // 0: export results, 1: tutorial pages, otherwise: the two pages of a process type
-    val otype : Int
+    val mode : Int
     // a list for modes 0 and 1, the ProcessType otherwise
     val payload : Any?
 
     constructor(fragment : Fragment, type : ProcessType?) : super(fragment.childFragmentManager, fragment.lifecycle) {
         // A fragment-hosted pager always shows the two process pages, and type may be null.
-        otype = 2
+        mode = 2
         payload = type
     }
 
     /**
-     * otype should be 0 or 1 here. Any other value treats the list as a ProcessType in
+     * mode should be 0 or 1 here. Any other value treats the list as a ProcessType in
      * createFragment, and that cast throws.
      */
-    constructor(activity : HostActivity, list : List<*>, otype : Int) : super(activity) {
-        this.otype = otype
+    constructor(activity : HostActivity, list : List<*>, mode : Int) : super(activity) {
+        this.mode = mode
         payload = list
     }
 
     override fun getItemCount(): Int {
-        return when (otype) {
+        return when (mode) {
             0 -> (payload as List<*>).size
             // Two positions after the list hold the pro pages. For example, a 6-item list gives 8
             // pages.
@@ -54,7 +54,7 @@ class ResultPagerAdapter : FragmentStateAdapter {
     }
 
     override fun createFragment(pos: Int): Fragment {
-        return when(otype) {
+        return when(mode) {
             0 -> {
                 val list = payload as List<*>
                 // Every entry must be an ExportResultModel. REMOVE_OBJECT results get
