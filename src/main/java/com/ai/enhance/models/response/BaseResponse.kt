@@ -1,12 +1,12 @@
 package com.ai.enhance.models.response
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Open so that response classes inherit status, message and retry, each defaulting to null.
  */
 open class BaseResponse(
-    @JsonField("status") var status: String? = null,
-    @JsonField("message") var message: ResponseMessage? = null,
-    @JsonField("retry") var retry: Boolean? = null
+    @SerializedName("status") var status: String? = null,
+    @SerializedName("message") var message: ResponseMessage? = null,
+    @SerializedName("retry") var retry: Boolean? = null
 )

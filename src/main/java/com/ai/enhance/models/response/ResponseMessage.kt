@@ -1,10 +1,10 @@
 package com.ai.enhance.models.response
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * BaseResponse.message is this object, so its text sits in a nested "message" field.
  */
 data class ResponseMessage(
-    @JsonField("message") var message: String? = null
+    @SerializedName("message") var message: String? = null
 )

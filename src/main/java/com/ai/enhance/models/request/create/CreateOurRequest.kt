@@ -1,19 +1,19 @@
 package com.ai.enhance.models.request.create
 
-import serialization.FieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so an empty instance can be built first.
  */
 data class CreateOurRequest(
 
-    @FieldName("url")
+    @SerializedName("url")
     var url: String? = null,
 
-    @FieldName("deviceToken")
+    @SerializedName("deviceToken")
     var deviceToken: String? = null,
 
-    @FieldName("deviceId")
+    @SerializedName("deviceId")
     var deviceId: String? = null,
 
     )

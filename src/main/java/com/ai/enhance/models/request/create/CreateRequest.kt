@@ -1,16 +1,16 @@
 package com.ai.enhance.models.request.create
 
-import serialization.FieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Like CreateOurRequest without deviceId; both fields default to null.
  */
 data class CreateRequest(
 
-    @FieldName("url")
+    @SerializedName("url")
     var url: String? = null,
 
-    @FieldName("deviceToken")
+    @SerializedName("deviceToken")
     var deviceToken: String? = null,
 
     )

@@ -1,19 +1,19 @@
 package com.ai.enhance.models.request.create
 
-import serialization.FieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same fields as CreateOurRequest, but deviceId is the second positional argument.
  */
 data class CreateRequestNew(
 
-    @FieldName("url")
+    @SerializedName("url")
     var url: String? = null,
 
-    @FieldName("deviceId")
+    @SerializedName("deviceId")
     var deviceId: String? = null,
 
-    @FieldName("deviceToken")
+    @SerializedName("deviceToken")
     var deviceToken: String? = null,
 
     )

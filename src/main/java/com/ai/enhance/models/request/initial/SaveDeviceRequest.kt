@@ -1,13 +1,13 @@
 package com.ai.enhance.models.request.initial
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable with a default, so a no-argument constructor exists.
  */
 data class SaveDeviceRequest(
-    @JsonField("deviceId") var deviceId: String? = null,
-    @JsonField("countryCode") var countryCode: String? = null,
-    @JsonField("fcmToken") var fcmToken: String? = null,
-    @JsonField("lang") var lang: String? = null
+    @SerializedName("deviceId") var deviceId: String? = null,
+    @SerializedName("countryCode") var countryCode: String? = null,
+    @SerializedName("fcmToken") var fcmToken: String? = null,
+    @SerializedName("lang") var lang: String? = null
 )

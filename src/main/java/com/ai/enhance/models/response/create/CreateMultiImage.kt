@@ -1,10 +1,10 @@
 package com.ai.enhance.models.response.create
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * One entry in CreateMultiOurData.imageList; url defaults to null when not set.
  */
 data class CreateMultiImage(
-    @JsonField("url") var url: String? = null
+    @SerializedName("url") var url: String? = null
 )

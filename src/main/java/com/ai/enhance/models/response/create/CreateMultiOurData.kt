@@ -1,10 +1,10 @@
 package com.ai.enhance.models.response.create
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * imageList is nullable, so null and an empty list are distinct states.
  */
 data class CreateMultiOurData(
-    @JsonField("imageList") var imageList: List<CreateMultiImage>? = null
+    @SerializedName("imageList") var imageList: List<CreateMultiImage>? = null
 )

@@ -1,13 +1,13 @@
 package com.ai.enhance.models.response.create
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 import com.ai.enhance.models.response.BaseResponse
 
 /**
  * Equality and toString use only id, error and urls, ignoring inherited status, message, retry.
  */
 data class CreateResponse(
-    @JsonField("id") var id: String? = null,
-    @JsonField("error") var error: String? = null,
-    @JsonField("urls") var urls: GetImageUrls? = null,
+    @SerializedName("id") var id: String? = null,
+    @SerializedName("error") var error: String? = null,
+    @SerializedName("urls") var urls: GetImageUrls? = null,
 ) : BaseResponse()

@@ -1,10 +1,10 @@
 package com.ai.enhance.models.response.create
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds a single url, unlike CreateMultiOurData, which holds a list of CreateMultiImage.
  */
 data class CreateSingleOurData(
-    @JsonField("url") var url: String? = null
+    @SerializedName("url") var url: String? = null
 )
