@@ -6,7 +6,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.demo.DemoFragment
 import app.export.result.ExportResultFragment
 import app.export.result.ExportResultFragment2
-import app.host.HostActivity
+import androidx.fragment.app.FragmentActivity
 import app.navigation.DefaultFragmentFactory
 import app.onboarding.video.VideoFragment
 import app.onboarding2.AlphaExampleFragment
@@ -38,7 +38,7 @@ class ResultPagerAdapter : FragmentStateAdapter {
      * mode should be 0 or 1 here. Any other value treats the list as a ProcessType in
      * createFragment, and that cast throws.
      */
-    constructor(activity : HostActivity, list : List<*>, mode : Int) : super(activity) {
+    constructor(activity : FragmentActivity, list : List<*>, mode : Int) : super(activity) {
         this.mode = mode
         payload = list
     }

@@ -23,7 +23,7 @@ import com.ai.enhance.utils.enums.PreferencesKeys
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.scottyab.rootbeer.RootBeerNative
-import compat.ColorCompat
+import androidx.core.content.ContextCompat
 import components.AlertCallback
 import databinding.InitialActivityBinding
 import executors.DirectExecutor
@@ -68,7 +68,7 @@ class InitialActivity :
 
     override fun initDevice() {
         window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
-        window.statusBarColor = ColorCompat.getColor(this, android.R.color.transparent)
+        window.statusBarColor = ContextCompat.getColor(this, android.R.color.transparent)
 
         // The !! throws if ANDROID_ID comes back null, so the id is never stored or sent as null.
         val deviceId = Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID)!!

@@ -36,7 +36,7 @@ import app.creating.listeners.ImageLoadConsumer as RemoveObjectLoadConsumer
 import app.creating.listeners.StatusTextFactory
 import app.tasks.HistoryQueryCallable
 import app.ui.binding.FragmentCreatingAndExportBinding
-import disposables.DisposableBag
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import app.encoding.ImageProcessArgsFactory
 import com.jakewharton.rxbinding4.view.clicks
 import app.encoding.hide
@@ -91,7 +91,7 @@ class CreatingAndExportFragment :
     var resultPagerAdapter: ResultPagerAdapter? = null
     var isExporting = false
     var isStarted : Boolean = false
-    val subscriptions = DisposableBag(0)
+    val subscriptions = CompositeDisposable()
     var selectionListener : SelectionListener? = null
     var adapter : DemoAdapter? = null
     var skipSave = false
