@@ -30,8 +30,8 @@ class PremiumCheckCallback(
 
     private fun publish(unlocked: Boolean) {
         // At most one of the two is non-null. A value of any other type posts both as null.
-        val uri = value as? Uri
-        val path = value as? String
-        EventBusHolder.post(ProcessRequestEvent(fragment.processType, unlocked, path, uri))
+        val safeValue = value as? Uri
+        val base64Value = value as? String
+        EventBusHolder.post(ProcessRequestEvent(fragment.processType, unlocked, base64Value, safeValue))
     }
 }

@@ -40,10 +40,10 @@ class StartupViewModel  : BaseViewModel() {
             EncryptedPreferences.put(true, PreferencesKeys.MigratedQonversion.key)
             Qonversion.sharedInstance.syncPurchases()
             Qonversion.sharedInstance.syncHistoricalData()
-            Qonversion.sharedInstance.restore(EntitlementsCallback(this,1))
+            Qonversion.sharedInstance.restore(IapViewModel(this,1))
         } else {
             // After migration, only the current entitlements are checked.
-            Qonversion.sharedInstance.checkEntitlements(EntitlementsCallback(this,2))
+            Qonversion.sharedInstance.checkEntitlements(IapViewModel(this,2))
         }
     }
 
@@ -173,7 +173,7 @@ class StartupViewModel  : BaseViewModel() {
             // Later calls check trial eligibility instead.
             if (firstTime == true) {
                 EncryptedPreferences.put(false, PreferencesKeys.FirstTime.key)
-                Qonversion.sharedInstance.restore(EntitlementsCallback(viewModel, 0))
+                Qonversion.sharedInstance.restore(IapViewModel(viewModel, 0))
             } else {
                 viewModel.checkTrialEligibility()
             }

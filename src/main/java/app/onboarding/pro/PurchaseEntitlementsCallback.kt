@@ -13,17 +13,17 @@ import com.qonversion.android.sdk.listeners.QonversionEntitlementsCallback
  * onPurchaseResult.
  */
 class PurchaseEntitlementsCallback(
-    val viewModel: OnBoardingProFirstViewModel,
+    val fragment: OnBoardingProFirstViewModel,
     val product: QProduct
 ) :
     QonversionEntitlementsCallback {
     override fun onError(error: QonversionError) {
         // Cancellation is detected only by this substring in additionalMessage.
         if (error.additionalMessage.contains("USER_CANCELED")) {
-            viewModel.onPurchaseResult.onNext("user_cancel")
+            fragment.onPurchaseResult.onNext("user_cancel")
         } else {
-            viewModel.onPurchaseResult.onNext(
-                viewModel.context?.getString(R.string.text_broken_intent) + "\n\n" +
+            fragment.onPurchaseResult.onNext(
+                fragment.context?.getString(R.string.text_broken_intent) + "\n\n" +
                         error.additionalMessage + "\n" + error.description
             )
         }
@@ -33,14 +33,14 @@ class PurchaseEntitlementsCallback(
         // Only an active "enhance_pro" entitlement counts. Premium is stored and FreeTryActive is
         // cleared before "success" is emitted.
         if (entitlements["enhance_pro"]?.isActive == true) {
-            viewModel.selectedProduct = product
+            fragment.selectedProduct = product
             PreferencesUtils.put(true, PreferencesKeys.Premium.key)
             PreferencesUtils.put(false, PreferencesKeys.FreeTryActive.key)
 
-            viewModel.onPurchaseResult.onNext("success")
+            fragment.onPurchaseResult.onNext("success")
         } else {
-            viewModel.onPurchaseResult.onNext(
-                viewModel.context?.getString(R.string.text_broken_intent) + "\n\n" +
+            fragment.onPurchaseResult.onNext(
+                fragment.context?.getString(R.string.text_broken_intent) + "\n\n" +
                         "Not_Activated_Entitlements"
             )
         }

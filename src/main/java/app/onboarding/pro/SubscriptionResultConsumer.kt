@@ -1,6 +1,5 @@
 package app.onboarding.pro
 
-import com.ai.enhance.R
 import app.common.AnalyticsLogger
 import app.enhance.task.EncryptedPreferences as PreferencesUtils
 import android.content.Intent
@@ -18,8 +17,8 @@ import io.reactivex.rxjava3.functions.Consumer
  */
 class SubscriptionResultConsumer(val fragment: OnBoardingProFirstFragment) :
     Consumer<String> {
-    override fun accept(result: String) {
-        if (result == "success") {
+    override fun accept(onboardingEvent: String) {
+        if (onboardingEvent == "success") {
             AnalyticsLogger.logIapEvent(IAPEvent.Tutorial, fragment.requireContext())
 
             val skuId = fragment.viewModel.selectedProduct?.skuDetail?.sku
@@ -55,9 +54,9 @@ class SubscriptionResultConsumer(val fragment: OnBoardingProFirstFragment) :
             val activity = fragment.activity as OnBoardingActivity
             activity.startActivity(Intent(activity, MainActivity::class.java))
             activity.finishAffinity()
-        } else if (result != "user_cancel") {
+        } else if (onboardingEvent != "user_cancel") {
             // The error text comes first, followed by a fixed string resource.
-            val message = result + "\n\n" + fragment.getString(R.string.please_try_again_later)
+            val message = onboardingEvent + "\n\n" + fragment.getString(2132017632)
             val model = AlertModel(
                 message = message,
                 actionFirst = UnitFunction,

@@ -11,7 +11,7 @@ import com.qonversion.android.sdk.listeners.QonversionEntitlementsCallback
  * restore) and 2 (the entitlement check) set premium from "enhance_pro", and their failures report
  * on loginState.
  */
-class EntitlementsCallback(private val viewModel: StartupViewModel, private val kind: Int) : QonversionEntitlementsCallback {
+class IapViewModel(private val viewModel: StartupViewModel, private val kind: Int) : QonversionEntitlementsCallback {
 
     override fun onSuccess(entitlements: Map<String, QEntitlement>) {
         val isPremium = entitlements["enhance_pro"]?.isActive == true
