@@ -6,8 +6,7 @@ import android.os.Bundle
 /**
  * The draw screen's arguments, read from the bundle its incoming actions write: isEdit from
  * isAdActive, path/uri from oldImageFromFile/oldImageFromUri, options from demoImages, locked from
- * isUrl, and the photo's width and height as brushIndex and eraserIndex (the names the screen
- * forwards them under).
+ * isUrl, and the photo's width and height from width and height.
  */
 class DrawArgs(
     val isEdit: Boolean,
@@ -15,8 +14,8 @@ class DrawArgs(
     val uri: Uri?,
     val options: Array<String>?,
     val locked: Boolean,
-    val brushIndex: Int,
-    val eraserIndex: Int
+    val imageWidth: Int,
+    val imageHeight: Int
 ) {
     companion object {
         @JvmStatic

@@ -30,7 +30,7 @@ class RewardedAdListener(private val activity: Activity?) : MaxRewardedAdListene
             val event = EventType.AdUserRewarded
 
             activity?.let { activity ->
-                FirebaseAnalytics.getInstance(activity).a(null, event.value)
+                FirebaseAnalytics.getInstance(activity).logEvent(event.value, null)
             }
 
             RewardedAds.pendingAd?.let { RewardedAds.adAfterCreateFlow.emit(it) }
@@ -59,7 +59,7 @@ class RewardedAdListener(private val activity: Activity?) : MaxRewardedAdListene
             val event = EventType.AdDisplayed
 
             activity?.let { activity ->
-                FirebaseAnalytics.getInstance(activity).a(null, event.value)
+                FirebaseAnalytics.getInstance(activity).logEvent(event.value, null)
             }
         }
     }

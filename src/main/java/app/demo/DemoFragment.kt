@@ -75,7 +75,7 @@ class DemoFragment
     // Carries the screen's value and this class's simple name with the screen_view event.
     bundle.putString("screen_name", screen.value)
     bundle.putString("screen_class", screenClass)
-    analytics?.a(bundle, "screen_view")
+    analytics?.logEvent("screen_view", bundle)
   }
 
   override fun initListeners() {

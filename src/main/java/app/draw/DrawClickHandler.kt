@@ -48,12 +48,12 @@ class DrawClickHandler(
                 // Renders the view's visible strokes into the bitmap that becomes the mask.
                 targetView.draw(canvas)
 
-                // A null brush or eraser index falls back to 512.
+                // A null image width or height falls back to 512.
                 MaskSaveTask(
                         makeMaskJpegSaver(
                                 strokesBitmap,
-                                fragment.brushIndex ?: 512,
-                                fragment.eraserIndex ?: 512,
+                                fragment.imageWidth ?: 512,
+                                fragment.imageHeight ?: 512,
                                 viewModel
                         ),
                         CallbackFunction(viewModel, 15)

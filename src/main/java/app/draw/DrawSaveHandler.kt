@@ -48,8 +48,8 @@ class DrawSaveHandler(
                                     null,
                                     null,
                                     false,
-                                    fragment.brushIndex ?: 0,
-                                    fragment.eraserIndex ?: 0,
+                                    fragment.imageWidth ?: 0,
+                                    fragment.imageHeight ?: 0,
                                     maskFile.path,
                                     fragment.isLocked
                             )
@@ -59,8 +59,8 @@ class DrawSaveHandler(
                     RewardedAds.pendingAd = AdAfterCreate(
                             fragment.isEditMode, savedBitmap?.path, null,
                             ProcessType.REMOVE_OBJECT, false,
-                            null, fragment.brushIndex,
-                            fragment.eraserIndex,
+                            null, fragment.imageWidth,
+                            fragment.imageHeight,
                             maskFile.path, null
                     )
                 }
@@ -73,7 +73,7 @@ class DrawSaveHandler(
                 )
             }
         } else {
-            // Outside edit mode no ad is shown. Null brush and eraser indices become 0.
+            // Outside edit mode no ad is shown. A null image width or height becomes 0.
             fragment.navigate(
                     ScreenFactory.actionDrawToExport(
                             ProcessType.REMOVE_OBJECT,
@@ -82,8 +82,8 @@ class DrawSaveHandler(
                             null,
                             null,
                             false,
-                            fragment.brushIndex ?: 0,
-                            fragment.eraserIndex ?: 0,
+                            fragment.imageWidth ?: 0,
+                            fragment.imageHeight ?: 0,
                             maskFile.path,
                             fragment.isLocked
                     )

@@ -103,7 +103,7 @@ class HistoryFragment : BaseBindingFragment<HistoryViewModel, FragmentHistoryBin
         val bundle = Bundle()
         bundle.putString("screen_name", screen.value)
         bundle.putString("screen_class", simpleName)
-        analytics?.a(bundle, "screen_view")
+        analytics?.logEvent("screen_view", bundle)
     }
 
     override fun initListeners() {

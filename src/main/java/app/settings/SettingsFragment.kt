@@ -48,7 +48,7 @@ class SettingsFragment : BaseBottomSheetFragment<SettingsViewModel, SettingsBind
             putString("screen_name", eventScreen.value)
             putString("screen_class", screenClass)
         }
-        analytics?.a(bundle, "screen_view")
+        analytics?.logEvent("screen_view", bundle)
     }
 
     override fun initViews() {

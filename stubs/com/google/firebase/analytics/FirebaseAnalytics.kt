@@ -1,7 +1,6 @@
 // Stand-in for Firebase Analytics' com.google.firebase.analytics.FirebaseAnalytics (Firebase is
 // served only by Google's Maven repository, not reachable here). Logs each event with its
-// parameters through android.util.Log; `a(Bundle, String)` is the shrunk name of logEvent that
-// some callers use.
+// parameters through android.util.Log.
 package com.google.firebase.analytics
 
 import android.content.Context
@@ -16,9 +15,6 @@ class FirebaseAnalytics private constructor(private val context: Context) {
         val text = params?.keySet()?.sorted()?.joinToString(", ", "{", "}") { "$it=${params.get(it)}" } ?: "{}"
         Log.i(TAG, "event $name $text (${context.packageName})")
     }
-
-    /** The same as [logEvent], under its shrunk name, with the arguments the other way round. */
-    fun a(params: Bundle?, name: String) = logEvent(name, params)
 
     /** Names of event parameters. */
     object Param {

@@ -107,22 +107,22 @@ class CreatingResultConsumer(val fragment: CreatingAndExportFragment) : Consumer
             when (fragment.processType) {
                 ProcessType.ENHANCE -> {
                     fragment.context?.let {
-                        FirebaseAnalytics.getInstance(it).a(null, EventType.CreatedEnhance.value)
+                        FirebaseAnalytics.getInstance(it).logEvent(EventType.CreatedEnhance.value, null)
                     }
                 }
                 ProcessType.COLORIZE -> {
                     fragment.context?.let {
-                        FirebaseAnalytics.getInstance(it).a(null, EventType.CreatedColorize.value)
+                        FirebaseAnalytics.getInstance(it).logEvent(EventType.CreatedColorize.value, null)
                     }
                 }
                 ProcessType.REMOVE_OBJECT -> {
                     fragment.context?.let {
-                        FirebaseAnalytics.getInstance(it).a(null, EventType.CreatedRemoveObject.value)
+                        FirebaseAnalytics.getInstance(it).logEvent(EventType.CreatedRemoveObject.value, null)
                     }
                 }
                 ProcessType.REMOVE_BACKGROUND -> {
                     fragment.context?.let {
-                        FirebaseAnalytics.getInstance(it).a(null, EventType.CreatedRemoveBackground.value)
+                        FirebaseAnalytics.getInstance(it).logEvent(EventType.CreatedRemoveBackground.value, null)
                     }
                 }
                 else -> Unit
@@ -131,22 +131,22 @@ class CreatingResultConsumer(val fragment: CreatingAndExportFragment) : Consumer
             when (fragment.processType) {
                 ProcessType.ENHANCE -> {
                     fragment.context?.let {
-                        FirebaseAnalytics.getInstance(it).a(null, EventType.CreatedEnhanceDemo.value)
+                        FirebaseAnalytics.getInstance(it).logEvent(EventType.CreatedEnhanceDemo.value, null)
                     }
                 }
                 ProcessType.COLORIZE -> {
                     fragment.context?.let {
-                        FirebaseAnalytics.getInstance(it).a(null, EventType.CreatedColorizeDemo.value)
+                        FirebaseAnalytics.getInstance(it).logEvent(EventType.CreatedColorizeDemo.value, null)
                     }
                 }
                 ProcessType.REMOVE_OBJECT -> {
                     fragment.context?.let {
-                        FirebaseAnalytics.getInstance(it).a(null, EventType.CreatedRemoveObjectDemo.value)
+                        FirebaseAnalytics.getInstance(it).logEvent(EventType.CreatedRemoveObjectDemo.value, null)
                     }
                 }
                 ProcessType.REMOVE_BACKGROUND -> {
                     fragment.context?.let {
-                        FirebaseAnalytics.getInstance(it).a(null, EventType.CreatedRemoveBackgroundDemo.value)
+                        FirebaseAnalytics.getInstance(it).logEvent(EventType.CreatedRemoveBackgroundDemo.value, null)
                     }
                 }
                 else -> Unit

@@ -12,7 +12,7 @@ import android.text.method.LinkMovementMethod
 import android.view.View
 import android.widget.TextView
 import remoteconfig.RemoteConfigSettings
-import base.CreatingConstants
+import base.LaunchBaseActivity
 import callbacks.SaveDeviceCallback
 import app.task.TaskCallable
 import com.ai.enhance.R
@@ -63,7 +63,7 @@ import io.reactivex.rxjava3.kotlin.addTo
 import app.ui.UiHelpers
 
 class InitialActivity :
-    CreatingConstants<InitialActivityBinding, StartupViewModel>(StartupViewModel::class.java, InitialBindingInflater.INSTANCE) {
+    LaunchBaseActivity<InitialActivityBinding, StartupViewModel>(StartupViewModel::class.java, InitialBindingInflater.INSTANCE) {
 
     private val startButtonHandler = Handler(Looper.getMainLooper())
     private val showStartButton = DelayedNavigation(this, 0)
@@ -414,6 +414,6 @@ class InitialActivity :
         // screen_view event.
         bundle.putString("screen_name", screen.value)
         bundle.putString("screen_class", screenClass)
-        analytics?.a(bundle, "screen_view")
+        analytics?.logEvent("screen_view", bundle)
     }
 }

@@ -49,9 +49,9 @@ class DrawFragment :
 
     var bitmap: Bitmap? = null
 
-    var brushIndex: Int? = null
+    var imageWidth: Int? = null
 
-    var eraserIndex: Int? = null
+    var imageHeight: Int? = null
 
     /**
      * Cleared by hideDrawSlider together with hiding the slider views, so flag and visibility stay
@@ -115,9 +115,9 @@ class DrawFragment :
             DrawArgs.fromBundle(it)
         }
 
-        brushIndex = arguments?.let { DrawArgs.fromBundle(it).brushIndex }
+        imageWidth = arguments?.let { DrawArgs.fromBundle(it).imageWidth }
 
-        eraserIndex = arguments?.let { DrawArgs.fromBundle(it).eraserIndex }
+        imageHeight = arguments?.let { DrawArgs.fromBundle(it).imageHeight }
     }
 
     override fun initObservers() {

@@ -113,7 +113,7 @@ class GalleryFragment :
         val bundle = Bundle()
         bundle.putString("screen_name", screen.value)
         bundle.putString("screen_class", screenClass)
-        analytics?.a(bundle, "screen_view")
+        analytics?.logEvent("screen_view", bundle)
     }
 
     companion object {

@@ -8,7 +8,7 @@ import app.ui.base.BaseViewModel
  * Base of the launch screen: the onboarding screen's base ([BaseActivity]) under the names the
  * launch screen uses. Its three hooks run in order once the binding and view model are made.
  */
-abstract class CreatingConstants<B : ViewBinding, VM : BaseViewModel>(
+abstract class LaunchBaseActivity<B : ViewBinding, VM : BaseViewModel>(
     viewModelClass: Class<VM>,
     bindingFactory: (LayoutInflater) -> B
 ) : BaseActivity<VM, B>(viewModelClass, bindingFactory) {
