@@ -1,7 +1,7 @@
 package app.adformat;
 
 import builders.MessageBuilder;
-import unnamed.HashCombiner;
+import enumunboxing.HashCombiner;
 
 public final class AdFormat extends com.google.protobuf.G {
     @Override

@@ -8,7 +8,7 @@ import com.google.protobuf.m_2;
 import com.google.protobuf.p0_2;
 import com.google.protobuf.t0_2;
 
-import unnamed.HashCombiner;
+import enumunboxing.HashCombiner;
 
 public final class VersionedContent extends G {
     public static final int CONTENT_FIELD_NUMBER = 2;

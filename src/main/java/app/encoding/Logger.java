@@ -2,7 +2,7 @@ package app.encoding;
 
 import android.util.Log;
 import com.google.android.gms.internal.measurement.K0_2;
-import unnamed.HashCombiner;
+import enumunboxing.HashCombiner;
 
 public abstract class Logger {
 

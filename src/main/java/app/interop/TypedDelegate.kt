@@ -65,7 +65,7 @@ import org.json.JSONObject
 import app.events.EventInterceptor
 import app.events.EventRecorder
 
-import unnamed.HashCombiner
+import enumunboxing.HashCombiner
 
 import app.ads.AdLoadRequest
 import app.adcache.AdCache

@@ -14,7 +14,7 @@ import initializer.CreatingAndExportFragmentInitializer;
 
 import symbols.Bucket;
 
-import unnamed.EnumOrdinals;
+import enumunboxing.EnumOrdinals;
 
 /**
  * Holds optional ReaderSettings; settings is null after the no-arg constructor.

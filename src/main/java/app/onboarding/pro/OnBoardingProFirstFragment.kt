@@ -16,7 +16,6 @@ import com.ai.enhance.R
 import com.ai.enhance.models.adapterModel.FeaturesItem
 import com.ai.enhance.models.adapterModel.SelectionItem
 import com.ai.enhance.views.onBoarding.OnBoardingActivity
-import unnamed.TimerTick
 import io.reactivex.rxjava3.kotlin.addTo
 
 class OnBoardingProFirstFragment : BaseBindingFragment<OnBoardingProFirstViewModel,

@@ -1,4 +1,4 @@
-package evdalin
+package nsd
 
 import android.content.Context
 import android.net.nsd.NsdManager

@@ -1,4 +1,4 @@
-package unnamed
+package dragscroll
 
 import android.view.MotionEvent
 

@@ -1,4 +1,4 @@
-package unnamed
+package app.onboarding.pro
 
 import app.onboarding.pro.OnBoardingProFirstFragment
 

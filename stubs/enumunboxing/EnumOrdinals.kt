@@ -1,5 +1,5 @@
-// Declaration-only stand-in for an R8 enum-unboxing helper (unnamed.EnumOrdinals.values) so merged code compiles.
-package unnamed
+// Declaration-only stand-in for an R8 enum-unboxing helper (enumunboxing.EnumOrdinals.values) so merged code compiles.
+package enumunboxing
 
 object EnumOrdinals {
     @JvmStatic

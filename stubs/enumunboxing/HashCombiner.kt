@@ -1,5 +1,5 @@
-// Declaration-only stand-in for an R8 enum-unboxing helper (unnamed.HashCombiner.ordinal, also called toOrdinal) so merged library code compiles.
-package unnamed
+// Declaration-only stand-in for an R8 enum-unboxing helper (enumunboxing.HashCombiner.ordinal, also called toOrdinal) so merged library code compiles.
+package enumunboxing
 
 object HashCombiner {
     @JvmStatic

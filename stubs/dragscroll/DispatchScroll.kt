@@ -1,5 +1,5 @@
-// Declaration-only stand-in for the drag/scroll layout's scroll dispatch (unnamed.dispatchScroll) so merged code compiles.
-package unnamed
+// Declaration-only stand-in for the drag/scroll layout's scroll dispatch (dragscroll.dispatchScroll) so merged code compiles.
+package dragscroll
 
 import android.view.View
 

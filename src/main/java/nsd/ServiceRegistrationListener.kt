@@ -1,4 +1,4 @@
-package evdalin
+package nsd
 
 import android.net.nsd.NsdManager
 import android.net.nsd.NsdServiceInfo
